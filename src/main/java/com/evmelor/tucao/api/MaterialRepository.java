@@ -1,0 +1,107 @@
+package com.evmelor.tucao.api;
+
+import com.evmelor.tucao.helper.api.ApiClientFactory;
+import com.evmelor.tucao.model.account.UserInfo;
+import com.evmelor.tucao.model.api.ErrorResult;
+import com.evmelor.tucao.model.api.RequestParams;
+import com.evmelor.tucao.model.picture.CommentItem;
+import com.evmelor.tucao.model.picture.PictureItem;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import rx.bg;
+
+/**
+ * Final, unlike the other repositories, so it cannot be subclassed. Each call builds a fresh
+ * RequestParams and returns the MaterialApi call unchanged.
+ */
+public final class MaterialRepository {
+
+    private MaterialApi api;
+
+    @Inject
+    public MaterialRepository() {
+        api = ApiClientFactory.create(MaterialApi.class);
+    }
+
+    public bg<List<CommentItem>> getMake(int page, String userid) {
+        return api.getMake(new RequestParams()
+                .add("page", page)
+                .add("userid", userid)
+                .build());
+    }
+
+    /**
+     * Sends only page, with no user id, unlike getMake.
+     */
+    public bg<List<PictureItem>> getMaterialPictures(int page) {
+        return api.getMaterialPictures(new RequestParams()
+                .add("page", page)
+                .build());
+    }
+
+    public bg<UserInfo> getWechatUser(String unionid, String wechat) {
+        return api.getWechatUser(new RequestParams()
+                .add("unionid", unionid)
+                .add("device", 2)
+                .add("wechat", wechat)
+                .add("device", "2")
+                .build());
+    }
+
+    /**
+     * Same fields as PictureRepository.makeCollect, including the fixed extras of 1.
+     */
+    public bg<ErrorResult<String>> makeCollect(String userid, String upload_id) {
+        return api.makeCollect(new RequestParams()
+                .add("extras", 1)
+                .add("userid", userid)
+                .add("upload_id", upload_id)
+                .build());
+    }
+
+    /**
+     * Names the item by "img" with from_type fixed at 2, not by the upload_id used in makeCollect.
+     */
+    public bg<ErrorResult<String>> cancelCollect(String userid, String img) {
+        return api.cancelCollect(new RequestParams()
+                .add("extras", 1)
+                .add("userid", userid)
+                .add("img", img)
+                .add("from_type", 2)
+                .build());
+    }
+
+
+    public interface MaterialApi {
+
+        @e.b.e_2
+        @e.b.n(a = "get_make")
+        bg<List<CommentItem>> getMake(@e.b.d_2(a = false) Map<String, String> params);
+
+        /**
+         * The only method here with a different annotation pair on both the method and its map.
+         * getMake also differs, passing a = false.
+         */
+        @e.b.f_2(a = "material_picture")
+        bg<List<PictureItem>> getMaterialPictures(@e.b.t Map<String, String> params);
+
+        @e.b.e_2
+        @e.b.n(a = "wechat_user")
+        bg<UserInfo> getWechatUser(@e.b.d_2 Map<String, String> params);
+
+        @e.b.e_2
+        @e.b.n(a = "make_collect")
+        bg<ErrorResult<String>> makeCollect(@e.b.d_2 Map<String, String> params);
+
+        @e.b.e_2
+        @e.b.n(a = "cancel_collect")
+        bg<ErrorResult<String>> cancelCollect(@e.b.d_2 Map<String, String> params);
+
+
+    }
+
+}

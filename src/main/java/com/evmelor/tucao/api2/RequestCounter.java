@@ -1,0 +1,8 @@
+package com.evmelor.tucao.api2;
+
+public final class RequestCounter {
+    /**
+     * A single static value for the whole process. It starts at 0 on every process start.
+     */
+    public static int count = 0;
+}

@@ -1,0 +1,7 @@
+package com.evmelor.tucao.callback;
+
+public interface FlagCallback extends DetailCallback {
+
+    void onFlag(boolean result);
+
+}

@@ -1,0 +1,13 @@
+package com.evmelor.tucao.callback;
+
+import com.evmelor.tucao.model.common.PictureInfo;
+
+import java.util.List;
+
+public interface ListOrFlagCallback extends Callback {
+
+    void onResult(List<PictureInfo> images);
+
+    void onFlag(boolean flag);
+
+}

@@ -1,0 +1,576 @@
+package com.evmelor.tucao.di.component;
+
+import android.content.Context;
+
+import com.evmelor.tucao.api.CollectApiFactory;
+import com.evmelor.tucao.api.FeedbackApiFactory;
+import com.evmelor.tucao.api.FontApiFactory;
+import com.evmelor.tucao.api.HomeRepositoryFactory;
+import com.evmelor.tucao.api.MaterialApiFactory;
+import com.evmelor.tucao.api.NotifyApiFactory;
+import com.evmelor.tucao.api.PictureRepositoryFactory;
+import com.evmelor.tucao.api.UserApiFactory;
+import com.evmelor.tucao.api.UserRepositoryFactory;
+import com.evmelor.tucao.di.module.ActivityContextModule;
+import com.evmelor.tucao.di.module.ActivityModule;
+import com.evmelor.tucao.di.module.LifecycleModule;
+import com.evmelor.tucao.helper.prefs.UserPrefs;
+import com.evmelor.tucao.presenter.MessageDeletePresenter;
+import com.evmelor.tucao.presenter.MessageDeletePresenterFactory;
+import com.evmelor.tucao.presenter.MessageDeletePresenterMembersInjector;
+import com.evmelor.tucao.presenter.ListPresenter;
+import com.evmelor.tucao.presenter.ListPresenterFactory;
+import com.evmelor.tucao.presenter.FeedbackPresenter;
+import com.evmelor.tucao.presenter.FeedbackPresenter_Factory;
+import com.evmelor.tucao.presenter.NotifyListPresenter;
+import com.evmelor.tucao.presenter.NotifyListPresenter_Factory;
+import com.evmelor.tucao.presenter.MarkFontPresenter;
+import com.evmelor.tucao.presenter.MarkFontPresenter_Factory;
+import com.evmelor.tucao.presenter.FeedbackPresenter2;
+import com.evmelor.tucao.presenter.FeedbackPresenterFactory;
+import com.evmelor.tucao.presenter.CommentPresenter;
+import com.evmelor.tucao.presenter.CommentPresenterFactory;
+import com.evmelor.tucao.presenter.ReplyListPresenter;
+import com.evmelor.tucao.presenter.UserPresenter;
+import com.evmelor.tucao.presenter.ProfilePresenterFactory;
+import com.evmelor.tucao.presenter.UserInfoPresenter;
+import com.evmelor.tucao.presenter.UserInfoPresenterFactory;
+import com.evmelor.tucao.presenter.ReplyListPresenterFactory;
+import com.evmelor.tucao.ui.adapter.base.BaseRecyclerAdapter;
+import com.evmelor.tucao.ui.adapter.CardAdapterFactory;
+import com.evmelor.tucao.ui.adapter.FontDownloadAdapterFactory;
+import com.evmelor.tucao.ui.adapter.FontManagerAdapter;
+import com.evmelor.tucao.ui.adapter.FontManagerAdapterFactory;
+import com.evmelor.tucao.ui.adapter.MarkItemAdapter;
+import com.evmelor.tucao.ui.adapter.MarkItemAdapterFactory;
+import com.evmelor.tucao.ui.adapter.NotifyAdapter;
+import com.evmelor.tucao.ui.adapter.NotifyAdapterFactory;
+import com.evmelor.tucao.ui.adapter.NotifyDetailAdapter;
+import com.evmelor.tucao.ui.adapter.NotifyDetailAdapterFactory;
+import com.evmelor.tucao.ui.adapter.PlainAdapter;
+import com.evmelor.tucao.ui.adapter.PlainAdapterFactory;
+import com.evmelor.tucao.ui.adapter.PostDetailsAdapter;
+import com.evmelor.tucao.ui.adapter.FontAdapter;
+import com.evmelor.tucao.ui.adapter.FontAdapterFactory;
+import com.evmelor.tucao.ui.adapter.MyCollectionAdapter;
+import com.evmelor.tucao.ui.adapter.MyCollectionAdapterFactory;
+import com.evmelor.tucao.ui.adapter.MyFontAdapter;
+import com.evmelor.tucao.ui.adapter.VideoPresenterFactory;
+import com.evmelor.tucao.ui.activity.CommonUserListActivity;
+import com.evmelor.tucao.ui.activity.CommonUserListActivityInjector;
+import com.evmelor.tucao.ui.activity.MainActivity;
+import com.evmelor.tucao.ui.activity.NewPostActivity;
+import com.evmelor.tucao.ui.activity.NewPostActivityInjector;
+import com.evmelor.tucao.ui.activity.NotifyActivity;
+import com.evmelor.tucao.ui.activity.NotifyActivityInjector;
+import com.evmelor.tucao.ui.activity.NotifyLikeFocusActivity;
+import com.evmelor.tucao.ui.activity.PictureEditActivity;
+import com.evmelor.tucao.ui.activity.PostDetailsActivity;
+import com.evmelor.tucao.ui.activity.TopicDetailsActivity;
+import com.evmelor.tucao.ui.activity.UserInfoActivity;
+import com.evmelor.tucao.ui.activity.NotifyLikeFocusActivityInjector;
+import com.evmelor.tucao.ui.activity.account.PersonalDataActivity;
+import com.evmelor.tucao.ui.activity.account.PersonalDataActivityMembersInjector;
+import com.evmelor.tucao.ui.activity.account.PersonalizedSignatureActivity;
+import com.evmelor.tucao.ui.activity.PictureEditActivityInjector;
+import com.evmelor.tucao.ui.activity.PostDetailsActivity_MembersInjector;
+import com.evmelor.tucao.ui.activity.TopicDetailsActivityInjector;
+import com.evmelor.tucao.ui.activity.UserInfoActivityInjector;
+import com.evmelor.tucao.ui.activity.MainActivityInjector;
+import com.evmelor.tucao.ui.activity.set.MyCollectionActivity;
+import com.evmelor.tucao.ui.activity.set.MyCollectionInjector;
+import com.evmelor.tucao.ui.activity.set.MyFontActivity;
+import com.evmelor.tucao.ui.activity.set.MyFontInjector;
+import com.evmelor.tucao.ui.activity.set.MyTuCaoActivity;
+import com.evmelor.tucao.ui.activity.set.MyTuCaoInjector;
+import com.evmelor.tucao.ui.activity.set.SettingActivity;
+import com.evmelor.tucao.ui.activity.set.SettingActivityInjector;
+import com.trello.rxlifecycle.ActivityLifecycleProvider;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+
+/**
+ * Builds every provider and member injector of ActivityComponent once, in initialize(). Each
+ * inject method then only hands the activity to its prepared injector.
+ */
+public final class ActivityComponentImpl implements ActivityComponent {
+    private Provider<UserPrefs> accountManagerProvider;
+
+    private MembersInjector<MainActivity> mainActivityMembersInjector;
+
+    private Provider<Context> contextProvider;
+
+    /**
+     * Comes from builder.activityModule and is cached below, so it lives exactly as long as this
+     * component.
+     */
+    private Provider<ActivityLifecycleProvider> lifecycleProvider;
+
+    private Provider<MarkFontPresenter> postRepository;
+
+    private Provider<MarkItemAdapter> pictureEditHelper;
+
+    private Provider<FontAdapter> pictureEditDataProvider;
+
+    private MembersInjector<PictureEditActivity> pictureEditActivityMembersInjector;
+
+    private MembersInjector<SettingActivity> settingActivityMembersInjector;
+
+    private Provider<UserInfoPresenter> userInfoRepository;
+
+    private Provider<PlainAdapter> userInfoPresenter;
+
+    private MembersInjector<UserInfoActivity> userInfoActivityMembersInjector;
+
+    private Provider<ReplyListPresenter> commonUserRepository;
+
+    private Provider<BaseRecyclerAdapter> commonUserListAdapter;
+
+    private MembersInjector<CommonUserListActivity> commonUserListActivityMembersInjector;
+
+    private Provider<FeedbackPresenter> myTuCaoRepository;
+
+    private MembersInjector<MyTuCaoActivity> myTuCaoActivityMembersInjector;
+
+    private MembersInjector<MessageDeletePresenter> commentMembersInjector;
+
+    private Provider<MessageDeletePresenter> commentRepository;
+
+    private Provider<MyCollectionAdapter> myCollectionStore;
+
+    private MembersInjector<MyCollectionActivity> myCollectionActivityMembersInjector;
+
+    private Provider<FeedbackPresenter2> postDetailsRepository;
+
+    private Provider<PostDetailsAdapter> postDetailsAdapter;
+
+    private MembersInjector<PostDetailsActivity> postDetailsActivityMembersInjector;
+
+    private Provider<CommentPresenter> topicDetailsRepository;
+
+    private MembersInjector<TopicDetailsActivity> topicDetailsActivityMembersInjector;
+
+    private MembersInjector<NewPostActivity> newPostActivityMembersInjector;
+
+    private Provider<ListPresenter> myFontRepository;
+
+    private Provider<MyFontAdapter> myFontView;
+
+    private Provider<FontManagerAdapter> myFontPresenter;
+
+    private MembersInjector<MyFontActivity> myFontActivityMembersInjector;
+
+    private Provider<UserPresenter> personalDataRepository;
+
+    private MembersInjector<PersonalDataActivity> personalDataActivityMembersInjector;
+
+    private Provider<NotifyListPresenter> notifyService;
+
+    private Provider<NotifyAdapter> notifyAdapter;
+
+    private MembersInjector<NotifyActivity> notifyActivityMembersInjector;
+
+    private Provider<NotifyDetailAdapter> notifyLikeFocusService;
+
+    private MembersInjector<NotifyLikeFocusActivity> notifyLikeFocusActivityMembersInjector;
+
+    /**
+     * Instances come only from ActivityComponentBuilder.build(), which has already rejected
+     * missing inputs. The assert is checked only when assertions are enabled.
+     */
+    private ActivityComponentImpl(ActivityComponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    /**
+     * Set both the activity module and the application component on the builder before calling
+     * build().
+     */
+    public static ActivityComponentBuilder builder() {
+        return new ActivityComponentBuilder();
+    }
+
+    /**
+     * The assignment order is a dependency order. Each factory below keeps the provider references
+     * it receives, so a field must be assigned before the first factory that takes it. Moving a
+     * line above its inputs would hand that factory null.
+     */
+    private void initialize(final ActivityComponentBuilder builder) {
+
+        // Delegates every get() to the application component, so this graph keeps no UserPrefs of
+        // its own. It must be first, because the MainActivity injector and most factories below
+        // take it.
+        this.accountManagerProvider =
+                new AccountManagerProvider(this, builder);
+        this.mainActivityMembersInjector =
+                MainActivityInjector.create(
+                        MembersInjectors.<MainActivity>noOp(), accountManagerProvider);
+        // ScopedProvider keeps the first Context it yields, so every consumer in this component
+        // shares one activity Context.
+        this.contextProvider =
+                ScopedProvider.create(
+                        ActivityContextModule.provideContext(builder.activityModule));
+
+        // Cached the same way: one ActivityLifecycleProvider per component, shared by every
+        // factory below that takes lifecycleProvider.
+        this.lifecycleProvider =
+                ScopedProvider.<ActivityLifecycleProvider>create(
+                        LifecycleModule.provideLifecycleProvider(builder.activityModule));
+
+        this.postRepository =
+                MarkFontPresenter_Factory.create(
+                        MembersInjectors.<MarkFontPresenter>noOp(),
+                        MaterialApiFactory.getInstance(),
+                        contextProvider,
+                        lifecycleProvider);
+
+        this.pictureEditHelper =
+                MarkItemAdapterFactory.create(
+                        MembersInjectors.<MarkItemAdapter>noOp(), contextProvider);
+
+        this.pictureEditDataProvider =
+                FontAdapterFactory.create(
+                        MembersInjectors.<FontAdapter>noOp(), contextProvider);
+
+        // Takes postRepository, pictureEditHelper and pictureEditDataProvider, so it must stay
+        // after all three.
+        this.pictureEditActivityMembersInjector =
+                PictureEditActivityInjector.create(
+                        MembersInjectors.<PictureEditActivity>noOp(),
+                        postRepository,
+                        pictureEditHelper,
+                        pictureEditDataProvider);
+
+        this.settingActivityMembersInjector =
+                SettingActivityInjector.create(
+                        MembersInjectors.<SettingActivity>noOp(),
+                        accountManagerProvider);
+
+        // userInfoRepository feeds both the UserInfoActivity injector and commonUserListAdapter,
+        // so it comes before both.
+        this.userInfoRepository =
+                UserInfoPresenterFactory.create(
+                        MembersInjectors.<UserInfoPresenter>noOp(),
+                        UserRepositoryFactory.getFactory(),
+                        contextProvider,
+                        lifecycleProvider,
+                        accountManagerProvider);
+
+        this.userInfoPresenter =
+                PlainAdapterFactory.create(
+                        MembersInjectors.<PlainAdapter>noOp(), contextProvider);
+
+        this.userInfoActivityMembersInjector =
+                UserInfoActivityInjector.create(
+                        MembersInjectors.<UserInfoActivity>noOp(),
+                        userInfoRepository,
+                        accountManagerProvider,
+                        userInfoPresenter);
+
+        this.commonUserRepository =
+                ReplyListPresenterFactory.create(
+                        MembersInjectors.<ReplyListPresenter>noOp(),
+                        contextProvider,
+                        UserRepositoryFactory.getFactory(),
+                        lifecycleProvider);
+
+        // Takes userInfoRepository and accountManagerProvider, so it must stay below them.
+        this.commonUserListAdapter =
+                CardAdapterFactory.create(
+                        MembersInjectors.<BaseRecyclerAdapter>noOp(),
+                        contextProvider,
+                        userInfoRepository,
+                        accountManagerProvider);
+
+        this.commonUserListActivityMembersInjector =
+                CommonUserListActivityInjector.create(
+                        MembersInjectors.<CommonUserListActivity>noOp(),
+                        accountManagerProvider,
+                        commonUserRepository,
+                        commonUserListAdapter);
+
+        this.myTuCaoRepository =
+                FeedbackPresenter_Factory.create(
+                        MembersInjectors.<FeedbackPresenter>noOp(),
+                        contextProvider,
+                        FeedbackApiFactory.getInstance());
+
+        this.myTuCaoActivityMembersInjector =
+                MyTuCaoInjector.create(
+                        MembersInjectors.<MyTuCaoActivity>noOp(), myTuCaoRepository);
+
+        // Built before commentRepository because that factory receives this injector instead of a
+        // no-op. MessageDeletePresenter instances therefore also get members filled from
+        // accountManagerProvider.
+        this.commentMembersInjector =
+                MessageDeletePresenterMembersInjector.create(
+                        MembersInjectors.<MessageDeletePresenter>noOp(),
+                        accountManagerProvider);
+
+        this.commentRepository =
+                MessageDeletePresenterFactory.create(
+                        commentMembersInjector,
+                        contextProvider,
+                        CollectApiFactory.getInstance(),
+                        lifecycleProvider);
+
+        // Takes only contextProvider. The MyCollection injector below needs both this and
+        // commentRepository.
+        this.myCollectionStore =
+                MyCollectionAdapterFactory.create(
+                        MembersInjectors.<MyCollectionAdapter>noOp(), contextProvider);
+
+        this.myCollectionActivityMembersInjector =
+                MyCollectionInjector.create(
+                        MembersInjectors.<MyCollectionActivity>noOp(), commentRepository,
+                        myCollectionStore,
+                        accountManagerProvider);
+
+        // postDetailsRepository feeds three consumers: postDetailsAdapter, the PostDetailsActivity
+        // injector and the NewPostActivity injector. It must be assigned before all of them.
+        this.postDetailsRepository =
+                FeedbackPresenterFactory.create(
+                        MembersInjectors.<FeedbackPresenter2>noOp(),
+                        accountManagerProvider,
+                        PictureRepositoryFactory.getFactory(),
+                        contextProvider,
+                        lifecycleProvider);
+        this.postDetailsAdapter =
+                VideoPresenterFactory.create(
+                        MembersInjectors.<PostDetailsAdapter>noOp(),
+                        contextProvider,
+                        postDetailsRepository, accountManagerProvider);
+        this.postDetailsActivityMembersInjector =
+                PostDetailsActivity_MembersInjector.create(
+                        MembersInjectors.<PostDetailsActivity>noOp(),
+                        postDetailsRepository,
+                        postDetailsAdapter,
+                        accountManagerProvider);
+
+        this.topicDetailsRepository =
+                CommentPresenterFactory.create(
+                        MembersInjectors.<CommentPresenter>noOp(),
+                        PictureRepositoryFactory.getFactory(),
+                        HomeRepositoryFactory.getFactory(),
+                        contextProvider,
+                        lifecycleProvider,
+                        accountManagerProvider);
+        this.topicDetailsActivityMembersInjector =
+                TopicDetailsActivityInjector.create(
+                        MembersInjectors.<TopicDetailsActivity>noOp(), topicDetailsRepository);
+
+        // Takes the same postDetailsRepository provider as PostDetailsActivity, not a separate
+        // one.
+        this.newPostActivityMembersInjector =
+                NewPostActivityInjector.create(
+                        MembersInjectors.<NewPostActivity>noOp(),
+                        postDetailsRepository,
+                        accountManagerProvider);
+
+        this.myFontRepository =
+                ListPresenterFactory.create(
+                        MembersInjectors.<ListPresenter>noOp(),
+                        contextProvider,
+                        FontApiFactory.getInstance());
+
+        this.myFontView =
+                FontDownloadAdapterFactory.create(
+                        MembersInjectors.<MyFontAdapter>noOp(), contextProvider);
+
+        this.myFontPresenter =
+                FontManagerAdapterFactory.create(
+                        MembersInjectors.<FontManagerAdapter>noOp(), contextProvider);
+
+        this.myFontActivityMembersInjector =
+                MyFontInjector.create(
+                        MembersInjectors.<MyFontActivity>noOp(), myFontRepository,
+                        myFontView,
+                        myFontPresenter);
+
+
+        this.personalDataRepository =
+                ProfilePresenterFactory.create(
+                        MembersInjectors.<UserPresenter>noOp(),
+                        contextProvider,
+                        lifecycleProvider,
+                        UserApiFactory.getInstance(),
+                        UserRepositoryFactory.getFactory(),
+                        accountManagerProvider);
+
+        this.personalDataActivityMembersInjector =
+                PersonalDataActivityMembersInjector.create(
+                        MembersInjectors.<PersonalDataActivity>noOp(),
+                        accountManagerProvider,
+                        personalDataRepository);
+
+        // notifyService feeds notifyAdapter, the NotifyActivity injector and
+        // notifyLikeFocusService, so it must come before all three.
+        this.notifyService =
+                NotifyListPresenter_Factory.create(
+                        MembersInjectors.<NotifyListPresenter>noOp(),
+                        NotifyApiFactory.getInstance(),
+                        contextProvider,
+                        lifecycleProvider,
+                        accountManagerProvider);
+
+        this.notifyAdapter =
+                NotifyAdapterFactory.create(
+                        MembersInjectors.<NotifyAdapter>noOp(),
+                        contextProvider,
+                        notifyService);
+
+        this.notifyActivityMembersInjector =
+                NotifyActivityInjector.create(
+                        MembersInjectors.<NotifyActivity>noOp(),
+                        notifyAdapter,
+                        notifyService);
+
+        // Takes notifyService, so it must stay below it.
+        this.notifyLikeFocusService =
+                NotifyDetailAdapterFactory.create(
+                        MembersInjectors.<NotifyDetailAdapter>noOp(), contextProvider,
+                        notifyService);
+
+        this.notifyLikeFocusActivityMembersInjector =
+                NotifyLikeFocusActivityInjector.create(
+                        MembersInjectors.<NotifyLikeFocusActivity>noOp(),
+                        notifyLikeFocusService);
+
+    }
+
+    /**
+     * Each inject method only delegates. The injector was fixed in initialize(), so repeated calls
+     * reuse the same providers.
+     */
+    @Override
+    public void inject(MainActivity mainActivity) {
+        mainActivityMembersInjector.injectMembers(mainActivity);
+    }
+
+    @Override
+    public void inject(PictureEditActivity pictureEditActivity) {
+        pictureEditActivityMembersInjector.injectMembers(pictureEditActivity);
+    }
+
+    @Override
+    public void inject(SettingActivity settingActivity) {
+        settingActivityMembersInjector.injectMembers(settingActivity);
+    }
+
+    @Override
+    public void inject(UserInfoActivity userInfoActivity) {
+        userInfoActivityMembersInjector.injectMembers(userInfoActivity);
+    }
+
+    @Override
+    public void inject(CommonUserListActivity commonUserListActivity) {
+        commonUserListActivityMembersInjector.injectMembers(commonUserListActivity);
+    }
+
+    @Override
+    public void inject(MyTuCaoActivity myTuCaoActivity) {
+        myTuCaoActivityMembersInjector.injectMembers(myTuCaoActivity);
+    }
+
+    @Override
+    public void inject(MyCollectionActivity myCollectionActivity) {
+        myCollectionActivityMembersInjector.injectMembers(myCollectionActivity);
+    }
+
+    @Override
+    public void inject(PostDetailsActivity postDetailsActivity) {
+        postDetailsActivityMembersInjector.injectMembers(postDetailsActivity);
+    }
+
+    @Override
+    public void inject(TopicDetailsActivity topicDetailsActivity) {
+        topicDetailsActivityMembersInjector.injectMembers(topicDetailsActivity);
+    }
+
+    @Override
+    public void inject(NewPostActivity newPostActivity) {
+        newPostActivityMembersInjector.injectMembers(newPostActivity);
+    }
+
+    @Override
+    public void inject(MyFontActivity myFontActivity) {
+        myFontActivityMembersInjector.injectMembers(myFontActivity);
+    }
+
+    @Override
+    public void inject(PersonalDataActivity personalDataActivity) {
+        personalDataActivityMembersInjector.injectMembers(personalDataActivity);
+    }
+
+    @Override
+    public void inject(NotifyActivity notifyActivity) {
+        notifyActivityMembersInjector.injectMembers(notifyActivity);
+    }
+
+    @Override
+    public void inject(NotifyLikeFocusActivity notifyLikeFocusActivity) {
+        notifyLikeFocusActivityMembersInjector.injectMembers(notifyLikeFocusActivity);
+    }
+
+    @Override
+    public void inject(PersonalizedSignatureActivity personalizedSignatureActivity) {
+        // Uses a no-op injector, so calling this leaves every field of the activity unchanged. Any
+        // field that activity expects to be injected stays unset.
+        MembersInjectors.<PersonalizedSignatureActivity>noOp().injectMembers(personalizedSignatureActivity);
+    }
+
+    /**
+     * Collects the two inputs that build() requires. applicationComponent is package-private so
+     * AccountManagerProvider can read it at get() time.
+     */
+    public static final class ActivityComponentBuilder {
+        private ActivityModule activityModule;
+
+        ApplicationComponent applicationComponent;
+
+        private ActivityComponentBuilder() {
+
+        }
+
+        /**
+         * Throws IllegalStateException if either input was never set. Neither input has a default
+         * here.
+         */
+        public ActivityComponent build() {
+            if (activityModule == null) {
+                throw new IllegalStateException("activityModule must be set");
+            }
+            if (applicationComponent == null) {
+                throw new IllegalStateException("applicationComponent must be set");
+            }
+            return new ActivityComponentImpl(this);
+        }
+
+        /**
+         * Null is rejected at once with NullPointerException. As a result, build() can only fail
+         * for a setter that was never called.
+         */
+        public ActivityComponentBuilder setActivityModule(ActivityModule activityModule) {
+            if (activityModule == null) {
+                throw new NullPointerException("activityModule");
+            }
+            this.activityModule = activityModule;
+            return this;
+        }
+
+        public ActivityComponentBuilder setApplicationComponent(ApplicationComponent applicationComponent) {
+            if (applicationComponent == null) {
+                throw new NullPointerException("applicationComponent");
+            }
+            this.applicationComponent = applicationComponent;
+            return this;
+        }
+    }
+
+
+}

@@ -1,0 +1,381 @@
+package com.evmelor.tucao.di.component;
+
+import android.content.Context;
+
+import com.evmelor.tucao.api.HomeRepositoryFactory;
+import com.evmelor.tucao.api.MaterialRepositoryFactory;
+import com.evmelor.tucao.api.PictureRepositoryFactory;
+import com.evmelor.tucao.api.UserApiFactory;
+import com.evmelor.tucao.api.UserRepositoryFactory;
+import com.evmelor.tucao.di.module.FragmentContextModule;
+import com.evmelor.tucao.di.module.FragmentLifecycleModule;
+import com.evmelor.tucao.di.module.FragmentModule;
+import com.evmelor.tucao.helper.prefs.UserPrefs;
+import com.evmelor.tucao.presenter.AccountPresenter;
+import com.evmelor.tucao.presenter.FollowPresenter;
+import com.evmelor.tucao.presenter.LoginPresenterFactory;
+import com.evmelor.tucao.presenter.PageListPresenter;
+import com.evmelor.tucao.presenter.PageListPresenterFactory;
+import com.evmelor.tucao.presenter.UserListPresenter;
+import com.evmelor.tucao.presenter.PageCacheFactory;
+import com.evmelor.tucao.presenter.UserInfoFragmentPresenter;
+import com.evmelor.tucao.presenter.UserInfoFragmentPresenterFactory;
+import com.evmelor.tucao.presenter.CommentPresenterFactory2;
+import com.evmelor.tucao.ui.adapter.ContextFactory;
+import com.evmelor.tucao.ui.adapter.TopicDetailsAdapter;
+import com.evmelor.tucao.ui.adapter.TopicDetailsAdapterFactory;
+import com.evmelor.tucao.ui.adapter.SquareFindAdapter;
+import com.evmelor.tucao.ui.adapter.SquareFindAdapterFactory;
+import com.evmelor.tucao.ui.adapter.SquareMaterialAdapter;
+import com.evmelor.tucao.ui.adapter.SquareMaterialAdapterFactory;
+import com.evmelor.tucao.ui.adapter.TopicDetailAdapter;
+import com.evmelor.tucao.ui.adapter.TopicDetailAdapterFactory;
+import com.evmelor.tucao.ui.adapter.UserInfoAdapter;
+import com.evmelor.tucao.ui.adapter.HomeAdapter;
+import com.evmelor.tucao.ui.adapter.HomeAdapterFactory;
+import com.evmelor.tucao.ui.fragment.FollowPostFragment;
+import com.evmelor.tucao.ui.fragment.FollowPostFragmentMembersInjector;
+import com.evmelor.tucao.ui.fragment.MineFragment;
+import com.evmelor.tucao.ui.fragment.MineFragmentMembersInjector;
+import com.evmelor.tucao.ui.fragment.TopicFragment;
+import com.evmelor.tucao.ui.fragment.TopicFragmentMembersInjector;
+import com.evmelor.tucao.ui.fragment.account.BindPhoneFragment;
+import com.evmelor.tucao.ui.fragment.account.BindPhoneFragmentMembersInjector;
+import com.evmelor.tucao.ui.fragment.account.LoginFragment;
+import com.evmelor.tucao.ui.fragment.account.RegisterFragment;
+import com.evmelor.tucao.ui.fragment.account.RegisterFragmentMembersInjector;
+import com.evmelor.tucao.ui.fragment.account.ResetPwdFragment;
+import com.evmelor.tucao.ui.fragment.account.LoginFragment_MembersInjector;
+import com.evmelor.tucao.ui.fragment.account.ResetPwdFragmentMembersInjector;
+import com.evmelor.tucao.ui.fragment.square.SquareFindFragment;
+import com.evmelor.tucao.ui.fragment.square.SquareFindFragmentMembersInjector;
+import com.evmelor.tucao.ui.fragment.square.SquareMaterialFragment;
+import com.evmelor.tucao.ui.fragment.square.SquareMaterialFragmentMembersInjector;
+import com.evmelor.tucao.ui.fragment.topic.TopicDetailsFragment;
+import com.evmelor.tucao.ui.fragment.topic.TopicDetailsFragmentMembersInjector;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+
+/**
+ * Fragment-level counterpart of ActivityComponentImpl. All providers and injectors are built once
+ * in initialize(), and each inject method only delegates.
+ */
+public final class FragmentComponentImpl implements FragmentComponent {
+    private Provider<Context> contextProvider;
+
+    private Provider<com.trello.rxlifecycle.FragmentLifecycleProvider> fragmentLifecycleProvider;
+
+    private Provider<UserPrefs> accountManagerProvider;
+
+    private Provider<UserListPresenter> squareDataProvider;
+
+    private Provider<SquareFindAdapter> squareAdapter;
+
+    private MembersInjector<SquareFindFragment> squareFindFragmentMembersInjector;
+
+    private Provider<SquareMaterialAdapter> squareMaterialAdapter;
+
+    private MembersInjector<SquareMaterialFragment>
+            squareMaterialFragmentMembersInjector;
+
+    private Provider<AccountPresenter> accountRepository;
+
+    private MembersInjector<LoginFragment> loginFragmentMembersInjector;
+
+    private MembersInjector<RegisterFragment> registerFragmentMembersInjector;
+
+    private Provider<PageListPresenter> topicRepository;
+
+    private Provider<HomeAdapter> mineDataProvider;
+
+    private MembersInjector<TopicFragment> topicFragmentMembersInjector;
+
+    private Provider<UserInfoAdapter> followPostAdapter;
+
+    private Provider<UserInfoFragmentPresenter> followPostRepository;
+
+    private MembersInjector<MineFragment> mineFragmentMembersInjector;
+
+    private Provider<FollowPresenter> followPostStore;
+
+    private Provider<TopicDetailsAdapter> followListAdapter;
+
+    private MembersInjector<FollowPostFragment> followPostFragmentMembersInjector;
+
+    private MembersInjector<BindPhoneFragment> bindPhoneFragmentMembersInjector;
+
+    private MembersInjector<ResetPwdFragment> resetPwdFragmentMembersInjector;
+
+    private Provider<TopicDetailAdapter> topicDetailsAdapter;
+
+    private MembersInjector<TopicDetailsFragment> topicDetailsFragmentMembersInjector;
+
+    /**
+     * Reached only through FragmentComponentBuilder.build(), which checks both inputs. The assert
+     * runs only with assertions enabled.
+     */
+    private FragmentComponentImpl(FragmentComponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static FragmentComponentBuilder builder() {
+        return new FragmentComponentBuilder();
+    }
+
+    /**
+     * The assignment order is a dependency order. Factories below keep the provider references
+     * they receive, so each field must be set before the first factory that takes it.
+     */
+    private void initialize(final FragmentComponentBuilder builder) {
+
+        // ScopedProvider keeps the first Context, so every adapter and presenter in this component
+        // shares one fragment Context.
+        this.contextProvider =
+                ScopedProvider.create(
+                        FragmentContextModule.provideContext(builder.fragmentModule));
+
+        // Cached the same way: one FragmentLifecycleProvider per component.
+        this.fragmentLifecycleProvider =
+                ScopedProvider.<com.trello.rxlifecycle.FragmentLifecycleProvider>create(
+                        FragmentLifecycleModule.provideLifecycleProvider(builder.fragmentModule));
+
+        // Must come before squareDataProvider and every later factory that takes
+        // accountManagerProvider. It is given the builder, which holds the application component.
+        this.accountManagerProvider = new FragmentAccountManagerProvider(this, builder);
+
+        // squareDataProvider feeds squareAdapter and both the SquareFind and SquareMaterial
+        // injectors, so it comes before all three.
+        this.squareDataProvider =
+            PageCacheFactory.create(
+                MembersInjectors.<UserListPresenter>noOp(),
+                MaterialRepositoryFactory.getFactory(),
+                contextProvider,
+                fragmentLifecycleProvider,
+                accountManagerProvider);
+
+        this.squareAdapter =
+            SquareFindAdapterFactory.create(
+                    MembersInjectors.<SquareFindAdapter>noOp(),
+                    contextProvider,
+                    squareDataProvider,
+                    accountManagerProvider);
+
+        this.squareFindFragmentMembersInjector =
+            SquareFindFragmentMembersInjector.create(
+                    MembersInjectors.<SquareFindFragment>noOp(), squareDataProvider,
+                    squareAdapter);
+
+        this.squareMaterialAdapter =
+            SquareMaterialAdapterFactory.create(
+                MembersInjectors.<SquareMaterialAdapter>noOp(), contextProvider);
+
+        this.squareMaterialFragmentMembersInjector =
+            SquareMaterialFragmentMembersInjector.create(
+                MembersInjectors.<SquareMaterialFragment>noOp(), squareDataProvider,
+                squareMaterialAdapter);
+
+        // accountRepository backs the login, register, bind-phone and reset-password injectors, so
+        // it must be set before each of them.
+        this.accountRepository =
+            CommentPresenterFactory2.create(
+                    MembersInjectors.<AccountPresenter>noOp(),
+                    accountManagerProvider,
+                    UserApiFactory.getInstance(),
+                    contextProvider,
+                    fragmentLifecycleProvider);
+
+        this.loginFragmentMembersInjector =
+            LoginFragment_MembersInjector.create(
+                    MembersInjectors.<LoginFragment>noOp(), accountRepository);
+
+        this.registerFragmentMembersInjector =
+            RegisterFragmentMembersInjector.create(MembersInjectors.<RegisterFragment>noOp(),
+                accountRepository);
+
+        // topicRepository and mineDataProvider are both inputs to the TopicFragment injector
+        // below.
+        this.topicRepository =
+            PageListPresenterFactory.create(
+                    MembersInjectors.<PageListPresenter>noOp(),
+                    HomeRepositoryFactory.getFactory(),
+                    contextProvider,
+                    fragmentLifecycleProvider);
+
+        this.mineDataProvider =
+            HomeAdapterFactory.create(
+                    MembersInjectors.<HomeAdapter>noOp(), contextProvider);
+
+        this.topicFragmentMembersInjector =
+            TopicFragmentMembersInjector.create(
+                    MembersInjectors.<TopicFragment>noOp(), mineDataProvider,
+                    topicRepository);
+
+        // Must exist before the MineFragment injector, which takes it together with
+        // followPostAdapter and accountManagerProvider.
+        this.followPostRepository =
+            UserInfoFragmentPresenterFactory.create(
+                    MembersInjectors.<UserInfoFragmentPresenter>noOp(),
+                    UserRepositoryFactory.getFactory(),
+                    contextProvider,
+                    fragmentLifecycleProvider,
+                    accountManagerProvider);
+
+        this.followPostAdapter =
+            ContextFactory.create(
+                    MembersInjectors.<UserInfoAdapter>noOp(), contextProvider);
+
+        this.mineFragmentMembersInjector =
+            MineFragmentMembersInjector.create(
+                MembersInjectors.<MineFragment>noOp(), followPostRepository,
+                    accountManagerProvider,
+                    followPostAdapter);
+
+        // followPostStore and followListAdapter are both inputs to the FollowPostFragment
+        // injector.
+        this.followPostStore =
+            LoginPresenterFactory.create(
+                    MembersInjectors.<FollowPresenter>noOp(),
+                    accountManagerProvider,
+                    PictureRepositoryFactory.getFactory(),
+                    contextProvider,
+                    fragmentLifecycleProvider);
+
+        this.followListAdapter =
+            TopicDetailsAdapterFactory.create(
+                    MembersInjectors.<TopicDetailsAdapter>noOp(), contextProvider);
+
+        this.followPostFragmentMembersInjector =
+            FollowPostFragmentMembersInjector.create(
+                MembersInjectors.<FollowPostFragment>noOp(), followPostStore,
+                    followListAdapter,
+                    accountManagerProvider);
+
+        // Takes the same accountRepository provider as the login and register injectors.
+        this.bindPhoneFragmentMembersInjector =
+            BindPhoneFragmentMembersInjector.create(
+                MembersInjectors.<BindPhoneFragment>noOp(), accountRepository);
+
+        this.resetPwdFragmentMembersInjector =
+            ResetPwdFragmentMembersInjector.create(
+                MembersInjectors.<ResetPwdFragment>noOp(), accountRepository);
+
+        this.topicDetailsAdapter =
+            TopicDetailAdapterFactory.create(
+                    MembersInjectors.<TopicDetailAdapter>noOp(), contextProvider);
+
+        // Receives only an adapter and UserPrefs. No presenter provider is passed to this
+        // injector.
+        this.topicDetailsFragmentMembersInjector =
+            TopicDetailsFragmentMembersInjector.create(
+                MembersInjectors.<TopicDetailsFragment>noOp(),
+                    topicDetailsAdapter,
+                    accountManagerProvider);
+
+    }
+
+    /**
+     * Each inject method only delegates, so repeated calls reuse the providers fixed in
+     * initialize().
+     */
+    @Override
+    public void inject(SquareFindFragment fragment) {
+        squareFindFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(SquareMaterialFragment fragment) {
+        squareMaterialFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(LoginFragment fragment) {
+        loginFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(RegisterFragment fragment) {
+        registerFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(TopicFragment fragment) {
+        topicFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(MineFragment fragment) {
+        mineFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(FollowPostFragment fragment) {
+        followPostFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(BindPhoneFragment fragment) {
+        bindPhoneFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(ResetPwdFragment fragment) {
+        resetPwdFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(TopicDetailsFragment fragment) {
+        topicDetailsFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    /**
+     * applicationComponent is package-private so other classes in this package can read it from
+     * the builder.
+     */
+    public static final class FragmentComponentBuilder {
+        private FragmentModule fragmentModule;
+
+        ApplicationComponent applicationComponent;
+
+        private FragmentComponentBuilder() {
+        }
+
+        /**
+         * Both the fragment module and the application component are mandatory. Neither has a
+         * default.
+         */
+        public FragmentComponent build() {
+            if (fragmentModule == null) {
+                throw new IllegalStateException("fragmentModule must be set");
+            }
+            if (applicationComponent == null) {
+                throw new IllegalStateException("applicationComponent must be set");
+            }
+            return new FragmentComponentImpl(this);
+        }
+
+        /**
+         * Null is rejected at once with NullPointerException, so build() fails only for a setter
+         * that was never called.
+         */
+        public FragmentComponentBuilder setFragmentModule(FragmentModule fragmentModule) {
+            if (fragmentModule == null) {
+                throw new NullPointerException("fragmentModule");
+            }
+            this.fragmentModule = fragmentModule;
+            return this;
+        }
+
+        public FragmentComponentBuilder setApplicationComponent(ApplicationComponent applicationComponent) {
+            if (applicationComponent == null) {
+                throw new NullPointerException("applicationComponent");
+            }
+            this.applicationComponent = applicationComponent;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.evmelor.tucao.helper.api;
+
+import c.ba;
+
+import com.alibaba.fastjson.JSON;
+
+import e.e_2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+
+public class JsonResponseBodyConverter<T> implements e_2<ba, T> {
+
+    private static final Charset UTF8 = Charset.forName("UTF-8");
+
+    @Override
+    public T b(ba value) throws IOException {
+        return fromResponseBody(value);
+    }
+
+    private Type type;
+
+    public JsonResponseBodyConverter(Type type) {
+        this.type = type;
+    }
+
+    public T fromResponseBody(ba responseBody) throws IOException {
+        String response = null;
+        T post = null;
+        BufferedReader reader = null;
+        InputStreamReader bodyReader = null;
+        try {
+            bodyReader = new InputStreamReader(responseBody.d(), UTF8);
+            reader = new BufferedReader(bodyReader);
+            StringBuilder builder = new StringBuilder();
+            String str = null;
+            while ((str = reader.readLine()) != null) {
+                builder.append(str);
+            }
+            response = builder.toString(); // 服务器返回的整体数据
+            post = (T) JSON.parseObject(response, type);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (bodyReader != null) {
+                try {
+                    bodyReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return post;
+    }
+}

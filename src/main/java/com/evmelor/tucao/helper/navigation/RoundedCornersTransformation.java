@@ -1,0 +1,56 @@
+package com.evmelor.tucao.helper.navigation;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import com.bumptech.glide.load.b.a.c_2;
+import com.bumptech.glide.load.resource.bitmap.e_2;
+
+public class RoundedCornersTransformation extends e_2 {
+
+    private static float radius = 0f;
+
+    public RoundedCornersTransformation(Context context) {
+        this(context, 4);
+    }
+
+    public RoundedCornersTransformation(Context context, int dp) {
+        super(context);
+        radius = dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    @Override
+    protected Bitmap a(c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return roundBitmap(pool, toTransform);
+    }
+
+    private static Bitmap roundBitmap(c_2 pool, Bitmap bitmap) {
+        Bitmap source = bitmap;
+        if (source == null) return null;
+
+        Bitmap result = pool.a(source.getWidth(), source.getHeight(),
+                Bitmap.Config.ARGB_8888);
+        if (result == null) {
+            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+        return result;
+    }
+
+    @Override
+    public String getId() {
+        return getClass().getName() + Math.round(radius);
+    }
+}

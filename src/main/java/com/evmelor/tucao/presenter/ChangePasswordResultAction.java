@@ -1,0 +1,38 @@
+package com.evmelor.tucao.presenter;
+
+import com.evmelor.tucao.model.api.ErrorResult;
+
+// Referenced classes of package com.evmelor.tucao.presenter:
+//            FollowPresenter
+
+final class ChangePasswordResultAction
+    implements rx.functions.Action1
+{
+
+    /**
+     * Holds a user id, not a presenter. Each ErrorResult is handed to the static
+     * FollowPresenter.postUserEvent with the id captured at creation.
+     */
+    private ChangePasswordResultAction(String userId)
+    {
+        this.userId = userId;
+    }
+
+    public static rx.functions.Action1 create(String userId)
+    {
+        return new ChangePasswordResultAction(userId);
+    }
+
+    private static rx.functions.Action1 createInternal(String userId)
+    {
+        return new ChangePasswordResultAction(userId);
+    }
+
+    @Override
+    public void call(Object obj)
+    {
+        FollowPresenter.postUserEvent(userId, (ErrorResult)obj);
+    }
+
+    private final String userId;
+}

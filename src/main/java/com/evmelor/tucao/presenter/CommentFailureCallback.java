@@ -1,0 +1,24 @@
+package com.evmelor.tucao.presenter;
+
+import rx.functions.Action1;
+
+/**
+ * Routes errors to onUserActionError rather than onRequestCodeError, so it cannot replace
+ * CommentErrorCallback.
+ */
+final class CommentFailureCallback implements Action1<Throwable> {
+  private final AccountPresenter presenter;
+
+  private CommentFailureCallback(AccountPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1<Throwable> create(AccountPresenter presenter) {
+    return new CommentFailureCallback(presenter);
+  }
+
+  @Override
+  public void call(Throwable error) {
+    presenter.onUserActionError(error);
+  }
+}

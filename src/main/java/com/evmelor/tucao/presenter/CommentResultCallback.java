@@ -1,0 +1,26 @@
+package com.evmelor.tucao.presenter;
+
+import com.evmelor.tucao.model.user2.UserInfo;
+
+import rx.functions.Action1;
+
+/**
+ * Hands each UserInfo from a request to AccountPresenter.handleUserResult; the only state it keeps
+ * is the presenter.
+ */
+final class CommentResultCallback implements Action1<UserInfo> {
+  private final AccountPresenter presenter;
+
+  private CommentResultCallback(AccountPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1<UserInfo> create(AccountPresenter presenter) {
+    return new CommentResultCallback(presenter);
+  }
+
+  @Override
+  public void call(UserInfo userInfo) {
+    presenter.handleUserResult(userInfo);
+  }
+}

@@ -1,0 +1,86 @@
+package com.evmelor.tucao.presenter;
+
+import android.content.Context;
+
+import com.evmelor.tucao.api.MaterialApi;
+import com.evmelor.tucao.callback.DualListCallback;
+import com.evmelor.tucao.di.ContextQualifier;
+import com.evmelor.tucao.helper.error.ErrorHandler;
+import com.evmelor.tucao.model.resource.FontInfo;
+import com.evmelor.tucao.model.resource.ImageInfo;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Fetches text materials and fonts for one key and hands both lists to the view in a single
+ * callback.
+ */
+public class MarkFontPresenter extends BasePresenter<DualListCallback> {
+
+    private Context context;
+    private MaterialApi fontService;
+    private com.trello.rxlifecycle.b_2 lifecycle;
+
+    @Inject
+    public MarkFontPresenter(MaterialApi fontService,
+                             @ContextQualifier(moduleTag = "Activity") Context context,
+                             com.trello.rxlifecycle.b_2 lifecycle) {
+        this.fontService = fontService;
+        this.context = context;
+        this.lifecycle = lifecycle;
+    }
+
+    public void loadMarksAndFonts(String majorKey) {
+        // loads the text materials and the fonts together and delivers both lists at once
+        rx.bg.c(fontService.getTextMaterials(majorKey), fontService.getFonts(),
+                MarkFontZipFunction.create())
+                .d(Schedulers.io())
+                .a(rx.a.b.a_2.a())
+                .a(lifecycle.a(com.trello.rxlifecycle.a_2.DESTROY))
+                .b(MarkFontSuccessAction.create(this), MarkFontErrorAction.create(this));
+    }
+
+    /**
+     * The first argument becomes the mark list and the second the font list. The raw Lists are not
+     * checked for element type here.
+     */
+    static MarkFontData combine(List marks, List fonts) {
+        return new MarkFontData(marks, fonts);
+    }
+
+    void onLoaded(MarkFontData data) {
+        // On success both lists arrive together; the view never gets one without the other.
+        getControllerView().onListsLoaded(true, data.getdMarkList(), data.getFontList());
+    }
+
+    void onLoadError(Throwable error) {
+        // On failure the view gets false with both lists null, so it must cope with nulls.
+        ErrorHandler.handleError(context, error, true);
+        getControllerView().onListsLoaded(false, null, null);
+    }
+
+    /**
+     * Holds the two lists exactly as passed to the constructor; no copy is made.
+     */
+    public static class MarkFontData {
+        private List<ImageInfo> dMarkList;
+        private List<FontInfo> fontList;
+
+        public List<ImageInfo> getdMarkList() {
+            return dMarkList;
+        }
+
+        public List<FontInfo> getFontList() {
+            return fontList;
+        }
+
+        public MarkFontData(List<ImageInfo> dMarkList, List<FontInfo> fontList){
+            this.dMarkList = dMarkList;
+            this.fontList = fontList;
+        }
+    }
+}

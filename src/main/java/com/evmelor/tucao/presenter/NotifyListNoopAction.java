@@ -1,0 +1,21 @@
+package com.evmelor.tucao.presenter;
+
+import com.evmelor.tucao.model.api.ErrorResult;
+
+final class NotifyListNoopAction implements rx.d.c_2 {
+  /**
+   * Stateless, so one shared instance serves every search call.
+   */
+  private static final NotifyListNoopAction INSTANCE = new NotifyListNoopAction();
+
+  private NotifyListNoopAction() {}
+
+  @Override
+  public void a(Object p1) {
+    NotifyListPresenter.consume((ErrorResult) p1);
+  }
+
+  public static rx.d.c_2 create() {
+    return INSTANCE;
+  }
+}

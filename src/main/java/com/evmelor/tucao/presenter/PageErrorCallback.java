@@ -1,0 +1,26 @@
+package com.evmelor.tucao.presenter;
+
+import rx.functions.Action1;
+
+final class PageErrorCallback implements Action1<Throwable> {
+  private final AccountPresenter presenter;
+
+  /**
+   * Captured at creation, so the error is tied to the page of the failed request, not a later one.
+   */
+  private final int page;
+
+  private PageErrorCallback(AccountPresenter presenter, int page) {
+    this.presenter = presenter;
+    this.page = page;
+  }
+
+  public static Action1<Throwable> create(AccountPresenter presenter, int page) {
+    return new PageErrorCallback(presenter, page);
+  }
+
+  @Override
+  public void call(Throwable error) {
+    presenter.onPageError(page, error);
+  }
+}

@@ -1,0 +1,30 @@
+package com.evmelor.tucao.presenter;
+
+import com.evmelor.tucao.model.user2.UserInfo;
+
+import rx.functions.Action1;
+
+/**
+ * Passes an emitted user2 UserInfo to the presenter's login-result handler. A value of any other
+ * type fails the cast.
+ */
+final class PageResultAction2 implements Action1 {
+    private final UserListPresenter cache;
+
+    private PageResultAction2(UserListPresenter cache) {
+        this.cache = cache;
+    }
+
+    public static Action1 create(UserListPresenter cache) {
+        return new PageResultAction2(cache);
+    }
+
+    private static Action1 newInstance(UserListPresenter cache) {
+        return new PageResultAction2(cache);
+    }
+
+    @Override
+    public void call(Object value) {
+        UserListPresenter.dispatchLoginResult(this.cache, (UserInfo)value);
+    }
+}

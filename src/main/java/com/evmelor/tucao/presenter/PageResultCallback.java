@@ -1,0 +1,28 @@
+package com.evmelor.tucao.presenter;
+
+import com.evmelor.tucao.model.user2.UserInfo;
+
+import rx.functions.Action1;
+
+final class PageResultCallback implements Action1<UserInfo> {
+  private final AccountPresenter presenter;
+
+  /**
+   * Fixed when the callback is created, so the result is reported for the page that was requested.
+   */
+  private final int page;
+
+  private PageResultCallback(AccountPresenter presenter, int page) {
+    this.presenter = presenter;
+    this.page = page;
+  }
+
+  public static Action1<UserInfo> create(AccountPresenter presenter, int page) {
+    return new PageResultCallback(presenter, page);
+  }
+
+  @Override
+  public void call(UserInfo userInfo) {
+    presenter.onPageResult(page, userInfo);
+  }
+}

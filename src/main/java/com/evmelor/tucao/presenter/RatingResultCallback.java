@@ -1,0 +1,26 @@
+package com.evmelor.tucao.presenter;
+
+import com.evmelor.tucao.model.api.ErrorResult;
+
+import rx.functions.Action1;
+
+/**
+ * Passes each ErrorResult to AccountPresenter.handleFetchResult unchanged; any checking of the
+ * result is left to the presenter.
+ */
+final class RatingResultCallback implements Action1<ErrorResult> {
+  private final AccountPresenter presenter;
+
+  private RatingResultCallback(AccountPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1<ErrorResult> create(AccountPresenter presenter) {
+    return new RatingResultCallback(presenter);
+  }
+
+  @Override
+  public void call(ErrorResult errorResult) {
+    presenter.handleFetchResult(errorResult);
+  }
+}

@@ -1,0 +1,60 @@
+package com.evmelor.tucao.ui.activity;
+
+import a.d_2;
+
+import com.evmelor.tucao.helper.prefs.UserPrefs;
+import com.evmelor.tucao.presenter.ReplyListPresenter;
+import com.evmelor.tucao.ui.adapter.FollowUserAdapter;
+import com.evmelor.tucao.ui.base.BaseRecyclerEventActivity;
+
+import javax.inject.Provider;
+
+/**
+ * Sets session, presenter and adapter on CommonUserListActivity after the base recycler activity's
+ * injection.
+ */
+public final class CommonUserListActivityInjector implements d_2<CommonUserListActivity> {
+    private final d_2<BaseRecyclerEventActivity> baseInjector;
+    private final Provider<FollowUserAdapter> adapterProvider;
+    private final Provider<UserPrefs> helperProvider;
+    private final Provider<ReplyListPresenter> pProvider;
+
+    /**
+     * The constructor's argument order differs from the field order. create passes its arguments
+     * in the constructor's order.
+     */
+    public CommonUserListActivityInjector(d_2<BaseRecyclerEventActivity> baseInjector, Provider<UserPrefs> helperProvider, Provider<ReplyListPresenter> pProvider, Provider<FollowUserAdapter> adapterProvider) {
+        super();
+        // These checks run only when assertions are enabled. Otherwise a null provider is stored
+        // and fails at injection.
+        assert (baseInjector != null);
+        this.baseInjector = baseInjector;
+        assert (helperProvider != null);
+        this.helperProvider = helperProvider;
+        assert (pProvider != null);
+        this.pProvider = pProvider;
+        assert (adapterProvider != null);
+        this.adapterProvider = adapterProvider;
+        return;
+    }
+
+    public static d_2<CommonUserListActivity> create(d_2<BaseRecyclerEventActivity> baseInjector, Provider<UserPrefs> helperProvider, Provider<ReplyListPresenter> pProvider, Provider<FollowUserAdapter> adapterProvider) {
+        return new CommonUserListActivityInjector(baseInjector, helperProvider, pProvider, adapterProvider);
+    }
+
+    @Override
+    public void a(CommonUserListActivity activity) {
+        // A null activity fails here with a clear message, before the base injector is reached.
+        if (activity == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            // Base injection comes first. Then session, presenter and adapter each come from one
+            // get() per injection.
+            this.baseInjector.a(activity);
+            activity.session = (this.helperProvider.get());
+            activity.presenter = (this.pProvider.get());
+            activity.adapter = (this.adapterProvider.get());
+        }
+        return;
+    }
+}

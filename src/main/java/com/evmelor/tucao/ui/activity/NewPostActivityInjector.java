@@ -1,0 +1,54 @@
+package com.evmelor.tucao.ui.activity;
+
+import a.d_2;
+
+import com.evmelor.tucao.helper.prefs.UserPrefs;
+import com.evmelor.tucao.presenter.FeedbackPresenter2;
+import com.evmelor.tucao.ui.base.BaseActivity;
+
+import javax.inject.Provider;
+
+/**
+ * Sets presenter and userHelper on NewPostActivity after the base activity's injection.
+ */
+public final class NewPostActivityInjector implements d_2<NewPostActivity> {
+    private final d_2<BaseActivity> baseInjector;
+    private final Provider<UserPrefs> helperProvider;
+    private final Provider<FeedbackPresenter2> settingsProvider;
+
+    /**
+     * Arguments come in the order base, presenter provider, then UserPrefs provider, and create
+     * keeps that order.
+     */
+    public NewPostActivityInjector(d_2<BaseActivity> baseInjector, Provider<FeedbackPresenter2> settingsProvider, Provider<UserPrefs> helperProvider) {
+        super();
+        // These checks run only when assertions are enabled. Otherwise a null provider is stored
+        // and fails at injection.
+        assert (baseInjector != null);
+        this.baseInjector = baseInjector;
+        assert (settingsProvider != null);
+        this.settingsProvider = settingsProvider;
+        assert (helperProvider != null);
+        this.helperProvider = helperProvider;
+        return;
+    }
+
+    public static d_2<NewPostActivity> create(d_2<BaseActivity> baseInjector, Provider<FeedbackPresenter2> settingsProvider, Provider<UserPrefs> helperProvider) {
+        return new NewPostActivityInjector(baseInjector, settingsProvider, helperProvider);
+    }
+
+    @Override
+    public void a(NewPostActivity activity) {
+        // A null activity fails here with a clear message, before the base injector is reached.
+        if (activity == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            // Base injection comes first, then presenter and userHelper, each from one get() per
+            // injection.
+            this.baseInjector.a(activity);
+            activity.presenter = (this.settingsProvider.get());
+            activity.userHelper = (this.helperProvider.get());
+        }
+        return;
+    }
+}

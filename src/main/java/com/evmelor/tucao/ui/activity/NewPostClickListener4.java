@@ -1,0 +1,23 @@
+package com.evmelor.tucao.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes the clicked view to the shared onClick, which tells the post screen's buttons apart.
+ */
+class NewPostClickListener4 extends DebouncingOnClickListener {
+    final NewPostActivity$$ViewBinder binder;
+    final NewPostActivity activity;
+
+    NewPostClickListener4(NewPostActivity$$ViewBinder binder, NewPostActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

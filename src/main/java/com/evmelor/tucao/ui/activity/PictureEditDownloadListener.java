@@ -1,0 +1,53 @@
+package com.evmelor.tucao.ui.activity;
+
+import com.evmelor.tucao.helper.navigation.ProgressDialogHelper;
+import com.evmelor.tucao.model.resource.FontInfo;
+import com.evmelor.tucao.util.ToastUtils;
+
+/**
+ * Shows font download progress. On completion it reloads the fonts and applies the downloaded one
+ * if it is still selected.
+ */
+class PictureEditDownloadListener extends com.liulishuo.filedownloader.s {
+    final PictureEditActivity activity;
+
+    PictureEditDownloadListener(PictureEditActivity pictureEditActivity) {
+        this.activity = pictureEditActivity;
+    }
+
+    @Override
+    protected void b(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+        // The Integer from c(2) is used as the font's adapter position. The percent is based on
+        // the font's listed size, so 512 of 2048 bytes gives 25.
+        int intValue = ((Integer) task.c(2)).intValue();
+        super.b(task, soFarBytes, totalBytes);
+        this.activity.runOnUiThread(ProgressUpdateRunnable.create((int) ((((float) soFarBytes) * 100.0f) / ((float) ((FontInfo) this.activity.fontAdapter.getItems().get(intValue)).getSize()))));
+    }
+
+    static void showProgress(int i) {
+        ProgressDialogHelper.setCancelable(false).setText(i + "%");
+    }
+
+    @Override
+    protected void b(com.liulishuo.filedownloader.a_2 task) {
+        ProgressDialogHelper.setCancelable(false).dismiss();
+        super.b(task);
+        int intValue = ((Integer) task.c(2)).intValue();
+        this.activity.fontAdapter.loadFontFiles();
+        // The font is applied only if the user has not selected a different one while it
+        // downloaded.
+        if (this.activity.selectedFontIndex == intValue) {
+            this.activity.stickerView.refresh();
+            this.activity.applyFontStyle(this.activity.selectedFontIndex);
+            this.activity.fontAdapter.setSelectPosition(this.activity.selectedFontIndex);
+            this.activity.fontAdapter.setSelectEnable(true);
+        }
+    }
+
+    @Override
+    protected void a(com.liulishuo.filedownloader.a_2 task, Throwable error) {
+        ProgressDialogHelper.setCancelable(false).dismiss();
+        ToastUtils.showToast(this.activity, "下载失败");
+        super.a(task, error);
+    }
+}

@@ -1,0 +1,43 @@
+package com.evmelor.tucao.ui.activity;
+
+import android.graphics.Bitmap;
+
+import com.evmelor.tucao.ui.widget.stickerview.Sticker;
+import com.evmelor.tucao.util.AppConstants;
+import com.evmelor.tucao.util.ImageUtils;
+import com.evmelor.tucao.util.ScreenshotUtils;
+
+import rx.dz;
+
+/**
+ * Captures rlContent as a scaled bitmap, saves it as a timestamp-named JPEG under IMAGE_DIR and
+ * hands the path to the subscriber.
+ */
+class PictureEditMergeOnSubscribe implements rx.bg.f_2<String> {
+    final PictureEditActivity activity;
+
+    PictureEditMergeOnSubscribe(PictureEditActivity pictureEditActivity) {
+        this.activity = pictureEditActivity;
+    }
+
+    @Override
+    public void a(dz<? super String> subscriber) {
+        Bitmap bitmap = ScreenshotUtils.captureViewScaled(this.activity.rlContent);
+        if (bitmap != null) {
+            String path = AppConstants.IMAGE_DIR + System.currentTimeMillis() + ".jpg";
+            ImageUtils.saveBitmap(this.activity, path, bitmap);
+            subscriber.a_(path);
+            subscriber.d_();
+        } else {
+            // A null capture reaches the subscriber as a NullPointerException instead of a path.
+            subscriber.a(new NullPointerException("bitmap is  null, merge failed!"));
+        }
+        // Appends each sticker's text plus a comma to extraPath. This runs whether or not the
+        // capture succeeded.
+        for (Sticker sticker : this.activity.stickerView.getStickers()) {
+            this.activity.extraPath += sticker.getText() + ",";
+        }
+        // Drop the trailing comma
+        this.activity.extraPath = this.activity.extraPath.substring(0, this.activity.extraPath.length() - 1);
+    }
+}

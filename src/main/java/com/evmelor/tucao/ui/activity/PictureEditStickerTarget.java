@@ -1,0 +1,32 @@
+package com.evmelor.tucao.ui.activity;
+
+import android.graphics.Bitmap;
+
+import com.evmelor.tucao.util.ScreenshotUtils;
+
+/**
+ * Shows a loaded sticker bitmap in ivSticker, then adds a snapshot of that view to the sticker
+ * view.
+ */
+class PictureEditStickerTarget extends com.bumptech.glide.g.b.j<Bitmap> {
+    final PictureEditActivity activity;
+
+    PictureEditStickerTarget(PictureEditActivity pictureEditActivity) {
+        this.activity = pictureEditActivity;
+    }
+
+    @Override
+    public void a(Bitmap bitmap, com.bumptech.glide.g.a.c_2<? super Bitmap> animation) {
+        if (bitmap != null) {
+            this.activity.ivSticker.setImageBitmap(bitmap);
+            // Posted, so the snapshot is taken later on the UI queue, after the new bitmap has
+            // been set. Font selection is then disabled.
+            this.activity.ivSticker.post(StickerTargetRunnable.create(this));
+            this.activity.fontAdapter.setSelectEnable(false);
+        }
+    }
+
+    final void addSticker() {
+        this.activity.stickerView.addSticker(ScreenshotUtils.captureView(this.activity.ivSticker), this.activity.selectedItem.getText());
+    }
+}

@@ -1,0 +1,20 @@
+package com.evmelor.tucao.ui.activity;
+
+import rx.functions.Action1;
+
+final class PictureEditStringAction implements Action1 {
+  private final PictureEditActivity activity;
+
+  private PictureEditStringAction(PictureEditActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void call(Object value) {
+    // A value that is not a String throws ClassCastException, while null passes through.
+    activity.onTextRequested((String) value);
+  }
+
+  public static Action1 of(PictureEditActivity activity) {
+    return new PictureEditStringAction(activity);
+  }
+}

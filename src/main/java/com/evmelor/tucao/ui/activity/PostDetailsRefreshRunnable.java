@@ -1,0 +1,26 @@
+package com.evmelor.tucao.ui.activity;
+
+/**
+ * Calls onDeleteSuccess() when run, so handling of a successful delete can be posted to a queue
+ * instead of run inline.
+ */
+final class PostDetailsRefreshRunnable implements Runnable {
+    private final PostDetailsActivity activity;
+
+    private PostDetailsRefreshRunnable(PostDetailsActivity postDetailsActivity) {
+        this.activity = postDetailsActivity;
+    }
+
+    public static Runnable create(PostDetailsActivity postDetailsActivity) {
+        return new PostDetailsRefreshRunnable(postDetailsActivity);
+    }
+
+    private static Runnable createLegacy(PostDetailsActivity postDetailsActivity) {
+        return new PostDetailsRefreshRunnable(postDetailsActivity);
+    }
+
+    @Override
+    public void run() {
+        this.activity.onDeleteSuccess();
+    }
+}

@@ -1,0 +1,23 @@
+package com.evmelor.tucao.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click to send(); debouncing keeps a fast double tap from calling it twice.
+ */
+class PostDetailsSendClickListener extends DebouncingOnClickListener {
+    final PostDetailsActivity$$ViewBinder binder;
+    final PostDetailsActivity activity;
+
+    PostDetailsSendClickListener(PostDetailsActivity$$ViewBinder postDetailsActivity$$ViewBinder, PostDetailsActivity activity) {
+        this.binder = postDetailsActivity$$ViewBinder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.send();
+    }
+}

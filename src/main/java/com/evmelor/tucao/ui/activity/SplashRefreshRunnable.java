@@ -1,0 +1,25 @@
+package com.evmelor.tucao.ui.activity;
+
+/**
+ * Calls gotoMain() when run, so the switch to the main screen can be posted or delayed.
+ */
+final class SplashRefreshRunnable implements Runnable {
+    private final SplashActivity activity;
+
+    private SplashRefreshRunnable(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    public static Runnable create(SplashActivity splashActivity) {
+        return new SplashRefreshRunnable(splashActivity);
+    }
+
+    private static Runnable createLegacy(SplashActivity splashActivity) {
+        return new SplashRefreshRunnable(splashActivity);
+    }
+
+    @Override
+    public void run() {
+        this.activity.gotoMain();
+    }
+}

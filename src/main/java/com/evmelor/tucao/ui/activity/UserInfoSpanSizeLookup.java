@@ -1,0 +1,26 @@
+package com.evmelor.tucao.ui.activity;
+
+import android.support.v7.widget.GridLayoutManager;
+
+class UserInfoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    final UserInfoActivity activity;
+
+    UserInfoSpanSizeLookup(UserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Items of view type 1021 fill 3 spans; every other view type takes 1.
+     */
+    @Override
+    public int getSpanSize(int position) {
+        int spanSize = 1;
+        switch (this.activity.adapter.getItemViewType(position)) {
+            case 1021:
+                spanSize = 3;
+            default:
+                break;
+        }
+        return spanSize;
+    }
+}

@@ -1,0 +1,33 @@
+package com.evmelor.tucao.ui.activity.set;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.evmelor.R;
+
+/**
+ * Binds three views by id. findRequiredView fails if any of these ids is missing from the layout.
+ */
+public class MyCollectionActivity$$ViewBinder<T extends com.evmelor.tucao.ui.activity.set.MyCollectionActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.app_bar, "field 'barLayout'");
+    target.barLayout = finder.castView(view, R.id.app_bar, "field 'barLayout'");
+    view = finder.findRequiredView(source, R.id.rv_list, "field 'rvList'");
+    target.rvList = finder.castView(view, R.id.rv_list, "field 'rvList'");
+    view = finder.findRequiredView(source, R.id.tv_op, "field 'tvOpration' and method 'op'");
+    target.tvOpration = finder.castView(view, R.id.tv_op, "field 'tvOpration'");
+    // A tv_op click goes through a debouncing listener to op().
+    view.setOnClickListener(new MyCollectionClickListener(this, target));
+  }
+
+  /**
+   * Only the field references are cleared here. The click listener stays on the view.
+   */
+  @Override public void unbind(T target) {
+    target.barLayout = null;
+    target.rvList = null;
+    target.tvOpration = null;
+  }
+}

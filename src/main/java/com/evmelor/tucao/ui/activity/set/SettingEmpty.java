@@ -1,0 +1,8 @@
+package com.evmelor.tucao.ui.activity.set;
+
+/**
+ * Has no fields or methods.
+ */
+public class SettingEmpty
+{
+}

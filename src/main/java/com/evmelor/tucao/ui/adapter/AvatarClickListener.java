@@ -1,0 +1,32 @@
+package com.evmelor.tucao.ui.adapter;
+
+import android.view.View;
+
+import com.evmelor.tucao.model.entity.PictureInfo;
+
+/**
+ * Captures the post at bind time and opens that post's author profile on tap; create returns a new
+ * listener on each call.
+ */
+final class AvatarClickListener implements View.OnClickListener {
+  private final FollowPostAdapter owner;
+  private final PictureInfo post;
+
+  private AvatarClickListener(FollowPostAdapter owner, PictureInfo post) {
+    this.owner = owner;
+    this.post = post;
+  }
+
+  public static View.OnClickListener create(FollowPostAdapter owner, PictureInfo post) {
+    return new AvatarClickListener(owner, post);
+  }
+
+  private static View.OnClickListener createHelper(FollowPostAdapter owner, PictureInfo post) {
+    return new AvatarClickListener(owner, post);
+  }
+
+  @Override
+  public void onClick(final View view) {
+      owner.openAvatarProfile(post, view);
+  }
+}

@@ -1,0 +1,37 @@
+package com.evmelor.tucao.ui.adapter;
+
+import android.view.View;
+
+import com.evmelor.tucao.model.entity.PictureInfo;
+import com.evmelor.tucao.ui.adapter.base.ViewHelper;
+
+/**
+ * Keeps the row's ViewHelper along with the post, so a tap can redraw that row's collect icon and
+ * count in place without rebinding.
+ */
+final class CollectClickListener implements View.OnClickListener {
+  private final FollowPostAdapter owner;
+  private final PictureInfo post;
+  private final ViewHelper item;
+
+  private CollectClickListener(FollowPostAdapter owner, PictureInfo post, ViewHelper item) {
+    this.owner = owner;
+    this.post = post;
+    this.item = item;
+  }
+
+  public static View.OnClickListener create(FollowPostAdapter owner, PictureInfo post, ViewHelper
+      item) {
+    return new CollectClickListener(owner, post, item);
+  }
+
+  private static View.OnClickListener createHelper(FollowPostAdapter owner, PictureInfo post,
+      ViewHelper item) {
+    return new CollectClickListener(owner, post, item);
+  }
+
+  @Override
+  public void onClick(final View view) {
+      owner.onCollectClick(post, item, view);
+  }
+}

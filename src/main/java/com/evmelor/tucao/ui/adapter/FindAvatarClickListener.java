@@ -1,0 +1,32 @@
+package com.evmelor.tucao.ui.adapter;
+
+import android.view.View;
+
+import com.evmelor.tucao.model.picture.CommentItem;
+
+final class FindAvatarClickListener implements View.OnClickListener {
+  private final SquareFindAdapter adapter;
+  private final CommentItem item;
+
+  private FindAvatarClickListener(SquareFindAdapter adapter, CommentItem item) {
+    this.adapter = adapter;
+    this.item = item;
+  }
+
+  public static View.OnClickListener create(SquareFindAdapter adapter, CommentItem item) {
+    return new FindAvatarClickListener(adapter, item);
+  }
+
+  private static View.OnClickListener createInstance(SquareFindAdapter adapter,
+      CommentItem item) {
+    return new FindAvatarClickListener(adapter, item);
+  }
+
+  /**
+   * Passes the item captured at bind time; every bind sets a new listener, so a recycled avatar
+   * opens the user it now shows.
+   */
+  @Override public void onClick(View view) {
+    adapter.onAvatarClick(item, view);
+  }
+}

@@ -1,0 +1,32 @@
+package com.evmelor.tucao.ui.adapter;
+
+import android.view.View;
+
+import com.evmelor.tucao.model.picture.CommentItem;
+
+final class FindContentClickListener implements View.OnClickListener {
+  private final SquareFindAdapter adapter;
+  private final CommentItem item;
+
+  private FindContentClickListener(SquareFindAdapter adapter, CommentItem item) {
+    this.adapter = adapter;
+    this.item = item;
+  }
+
+  public static View.OnClickListener create(SquareFindAdapter adapter, CommentItem item) {
+    return new FindContentClickListener(adapter, item);
+  }
+
+  private static View.OnClickListener createInstance(SquareFindAdapter adapter,
+      CommentItem item) {
+    return new FindContentClickListener(adapter, item);
+  }
+
+  /**
+   * Opens picture edit for the item captured at bind time; the image in the row has its own
+   * listener with the same target.
+   */
+  @Override public void onClick(View view) {
+    adapter.onContentClick(item, view);
+  }
+}

@@ -1,0 +1,32 @@
+package com.evmelor.tucao.ui.adapter;
+
+import android.view.View;
+
+import com.evmelor.tucao.model.picture.CommentItem;
+
+final class FindImageClickListener implements View.OnClickListener {
+  private final SquareFindAdapter adapter;
+  private final CommentItem item;
+
+  private FindImageClickListener(SquareFindAdapter adapter, CommentItem item) {
+    this.adapter = adapter;
+    this.item = item;
+  }
+
+  public static View.OnClickListener create(SquareFindAdapter adapter, CommentItem item) {
+    return new FindImageClickListener(adapter, item);
+  }
+
+  private static View.OnClickListener createInstance(SquareFindAdapter adapter,
+      CommentItem item) {
+    return new FindImageClickListener(adapter, item);
+  }
+
+  /**
+   * Calls openDetail, which opens the same screen as onContentClick, for the item captured when
+   * bindView set this listener.
+   */
+  @Override public void onClick(View view) {
+    adapter.openDetail(item, view);
+  }
+}

@@ -1,0 +1,26 @@
+package com.evmelor.tucao.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a tap on the header's follow entry to NotifyAdapter.loadFollow.
+ */
+final class FollowClickListener implements View.OnClickListener {
+    private final NotifyAdapter adapter;
+
+
+    private FollowClickListener(NotifyAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.loadFollow(view);
+    }
+
+    public static View.OnClickListener create(NotifyAdapter adapter) {
+        return new FollowClickListener(adapter);
+    }
+
+
+}

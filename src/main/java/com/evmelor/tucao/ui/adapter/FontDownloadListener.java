@@ -1,0 +1,59 @@
+package com.evmelor.tucao.ui.adapter;
+
+import android.app.Activity;
+
+import com.liulishuo.filedownloader.a_2;
+import com.liulishuo.filedownloader.s;
+import com.evmelor.tucao.helper.navigation.ProgressDialogHelper;
+import com.evmelor.tucao.util.ToastUtils;
+
+/**
+ * Desc:文件下载监听器
+ */
+
+class FontDownloadListener extends s {
+    final MyFontAdapter adapter;
+
+    FontDownloadListener(MyFontAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    @Override
+    protected void b(a_2 task, int soFarBytes, int totalBytes) {
+        super.b(task, soFarBytes, totalBytes);
+
+        // tag 2 holds the position of the font item
+        int id = (int) task.c(2);
+        // Percent is based on the font's own size, not totalBytes: 512 of 2048 bytes gives 25, and
+        // the cast drops any fraction.
+        int progress = (int) (soFarBytes * 100.0f / adapter.getItems().get(id).getSize());
+
+        ((Activity) adapter.context).runOnUiThread(ProgressUpdateTask.create(progress));
+    }
+
+    static void setProgressText(int progress) {
+        ProgressDialogHelper
+                .setCancelable(false)
+                .setText(progress + "%");
+    }
+
+    @Override
+    protected void b(a_2 task) {
+        ProgressDialogHelper.setCancelable(false).dismiss();
+        super.b(task);
+
+        int id = (int) task.c(2);
+
+        // The file list is reloaded before the refresh so the rows reflect the new font.
+        adapter.loadFontFiles();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void a(a_2 task, Throwable e) {
+        ProgressDialogHelper.setCancelable(false).dismiss();
+        ToastUtils.showToast(adapter.context, "保存失败");
+        super.a(task, e);
+    }
+}

@@ -1,0 +1,94 @@
+package com.evmelor.tucao.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.evmelor.R;
+import com.evmelor.tucao.di.ContextQualifier;
+import com.evmelor.tucao.helper.prefs.UserPrefs;
+import com.evmelor.tucao.helper.navigation.Navigator;
+import com.evmelor.tucao.model.picture.CommentItem;
+import com.evmelor.tucao.presenter.UserListPresenter;
+import com.evmelor.tucao.ui.adapter.base.BaseRecyclerAdapter;
+import com.evmelor.tucao.ui.adapter.base.ViewHelper;
+import com.evmelor.tucao.ui.widget.DynamicHeightImageView;
+
+import javax.inject.Inject;
+
+public class SquareFindAdapter extends BaseRecyclerAdapter<CommentItem> {
+  private Context context2;
+  private UserListPresenter dataSource;
+  private UserPrefs helper;
+  private ColorDrawable placeholder;
+
+  @Inject public SquareFindAdapter(@ContextQualifier(value = "Fragment") Context context,
+      UserListPresenter dataSource, UserPrefs helper) {
+    super(context);
+    this.context2 = context;
+    this.dataSource = dataSource;
+    this.helper = helper;
+    // #00000000 has alpha 0, so this drawable is fully transparent; one instance is shared by
+    // every row.
+    this.placeholder = new ColorDrawable(Color.parseColor("#00000000"));
+  }
+
+  @Override public void bindView(ViewHelper helper, CommentItem item, int position,
+      int viewType) {
+    com.bumptech.glide.m.c(context2)
+        .a(item.getHeadimgurl())
+        .d(R.mipmap.default_avatar)
+        .g()
+        .a(helper.getImageView(R.id.iv_avatar));
+
+    helper.getTextView(R.id.nick_name).setText(item.getNickname());
+    // Avatar and nickname both lead to the same user info screen.
+    helper.getImageView(R.id.iv_avatar).setOnClickListener(FindAvatarClickListener.create(this, item));
+    helper.getTextView(R.id.nick_name).setOnClickListener(FindNickClickListener.create(this, item));
+
+    helper.getView(R.id.rl_content).setOnClickListener(FindContentClickListener.create(this, item));
+
+    // iv_content gets its own listener rather than relying on rl_content; both paths open the same
+    // picture edit screen.
+    helper.getView(R.id.iv_content).setOnClickListener(FindImageClickListener.create(this, item));
+    DynamicHeightImageView heightImageView = helper.getView(R.id.iv_content);
+    // The float factor keeps fractions: height 600 and width 400 give 1.5, where integer division
+    // would give 1.
+    heightImageView.setHeightRatio(1f * item.getHeight() / item.getWidth());
+
+    // The "!s1" suffix is added only when missing: "a.jpg" becomes "a.jpg!s1", while "a.jpg!s1" is
+    // left as is.
+    com.bumptech.glide.m.c(context2)
+        .a(item.getImg_path().endsWith("!s1") ? item.getImg_path() : item.getImg_path() + "!s1")
+        .g()
+        .a(placeholder)
+        .a(heightImageView);
+    Navigator.addColorFeedback(heightImageView);
+
+    // Appending "" turns the count into a String; a bare int passed to setText is read as a string
+    // resource id.
+    helper.getTextView(R.id.tv_like_count).setText(item.getPraise() + "");
+    helper.getTextView(R.id.tv_comment_count).setText(item.getComment() + "");
+  }
+
+  final void onAvatarClick(CommentItem item, View view) {
+    Navigator.openUserInfo(context2, item.getUser_id());
+  }
+
+  final void onNickClick(CommentItem item, View view) {
+    Navigator.openUserInfo(context2, item.getUser_id());
+  }
+
+  final void onContentClick(CommentItem item, View view) {
+    Navigator.openPictureEdit(context2, item.getUpload_id(), item.getExtras());
+  }
+
+  final void openDetail(CommentItem item, View view){
+    Navigator.openPictureEdit(context2, item.getUpload_id(), item.getExtras());
+  }
+
+  @Override public int getItemLayout(int viewType) {
+    return R.layout.square_find_item;
+  }
+}

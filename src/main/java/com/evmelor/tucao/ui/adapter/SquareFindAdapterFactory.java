@@ -1,0 +1,54 @@
+package com.evmelor.tucao.ui.adapter;
+
+import android.content.Context;
+
+import com.evmelor.tucao.helper.prefs.UserPrefs;
+import com.evmelor.tucao.presenter.UserListPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new SquareFindAdapter on every get(); nothing is cached between calls.
+ */
+public final class SquareFindAdapterFactory implements a.a.d_2<SquareFindAdapter> {
+  private final a.d_2<SquareFindAdapter> delegate;
+  private final Provider<Context> contextProvider;
+  private final Provider<UserListPresenter> dataProvider;
+  private final Provider<UserPrefs> helperProvider;
+
+  public SquareFindAdapterFactory(
+      a.d_2<SquareFindAdapter> delegate,
+      Provider<Context> contextProvider,
+      Provider<UserListPresenter> dataProvider,
+      Provider<UserPrefs> helperProvider) {  
+    // Checked only when assertions are enabled; otherwise a null is stored and fails later, when
+    // get() uses it.
+    assert delegate != null;
+    this.delegate = delegate;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert dataProvider != null;
+    this.dataProvider = dataProvider;
+    assert helperProvider != null;
+    this.helperProvider = helperProvider;
+  }
+
+  @Override
+  public SquareFindAdapter get() {  
+    SquareFindAdapter instance = new SquareFindAdapter(contextProvider.get(), 
+        dataProvider.get(), 
+        helperProvider.get());
+    // The instance is handed to delegate before return, so callers receive it only after that call
+    // finishes.
+    delegate.a(instance);
+    return instance;
+  }
+
+  public static a.a.d_2<SquareFindAdapter> create(
+      a.d_2<SquareFindAdapter> delegate,
+      Provider<Context> contextProvider,
+      Provider<UserListPresenter> dataProvider,
+      Provider<UserPrefs> helperProvider) {
+    return new SquareFindAdapterFactory(delegate, contextProvider, dataProvider, helperProvider);
+  }
+}

@@ -1,0 +1,36 @@
+package com.evmelor.tucao.ui.adapter;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Needs only a Context; each get() builds a new adapter and caches nothing.
+ */
+public final class SquareMaterialAdapterFactory
+    implements a.a.d_2<SquareMaterialAdapter> {
+  private final a.d_2<SquareMaterialAdapter> delegate;
+  private final Provider<Context> contextProvider;
+
+  public SquareMaterialAdapterFactory(
+      a.d_2<SquareMaterialAdapter> delegate, Provider<Context> contextProvider) {
+    // These asserts act only when assertions are enabled.
+    assert delegate != null;
+    this.delegate = delegate;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SquareMaterialAdapter get() {
+    SquareMaterialAdapter instance = new SquareMaterialAdapter(contextProvider.get());
+    // Passed to delegate before return, so callers get it only after that call.
+    delegate.a(instance);
+    return instance;
+  }
+
+  public static a.a.d_2<SquareMaterialAdapter> create(
+      a.d_2<SquareMaterialAdapter> delegate, Provider<Context> contextProvider) {
+    return new SquareMaterialAdapterFactory(delegate, contextProvider);
+  }
+}

@@ -1,0 +1,33 @@
+package com.evmelor.tucao.ui.adapter;
+
+import android.view.View;
+
+import com.evmelor.tucao.model.entity.Comment;
+
+// 事件转发
+final class VideoShareClickListener implements View.OnClickListener {
+  private final PostDetailsAdapter adapter;
+  private final Comment item;
+
+  private VideoShareClickListener(PostDetailsAdapter adapter, Comment item) {
+    this.adapter = adapter;
+    this.item = item;
+  }
+
+  public static View.OnClickListener create(PostDetailsAdapter adapter, Comment item) {
+    return new VideoShareClickListener(adapter, item);
+  }
+
+  private static View.OnClickListener createInstance(PostDetailsAdapter adapter,
+      Comment item) {
+    return new VideoShareClickListener(adapter, item);
+  }
+
+  /**
+   * Shares the comment captured when this listener was created; a rebound row needs a fresh
+   * listener, or it keeps sharing the old one.
+   */
+  @Override public void onClick(View view) {
+    adapter.share(item, view);
+  }
+}

@@ -1,0 +1,38 @@
+package com.evmelor.tucao.ui.adapter.context;
+
+import android.content.Context;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds ContextListAdapter instances. Each get() creates a new adapter, runs constructor
+ * injection, then injects its members.
+ */
+public final class ContextListAdapterFactory implements Factory<ContextListAdapter> {
+  private final MembersInjector<ContextListAdapter> membersInjector;
+  private final Provider<Context> contextProvider;
+
+  public ContextListAdapterFactory(MembersInjector<ContextListAdapter> membersInjector, Provider<Context> contextProvider) {  
+    // These checks run only when Java assertions are enabled, so null arguments are not rejected
+    // otherwise.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ContextListAdapter get() {  
+    ContextListAdapter instance = new ContextListAdapter(contextProvider.get());
+    // Field injection runs after the constructor, so injected fields are unset inside the
+    // constructor.
+    membersInjector.injectMembers(instance);
+    return instance;
+  }
+
+  public static Factory<ContextListAdapter> create(MembersInjector<ContextListAdapter> membersInjector, Provider<Context> contextProvider) {    return new ContextListAdapterFactory(membersInjector, contextProvider);
+  }
+}

@@ -1,0 +1,25 @@
+package com.evmelor.tucao.ui.base;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+class FragmentRefreshHandler extends in.srain.cube.views.ptr.d_2 {
+  final BaseRecyclerFragment fragment;
+
+  final PtrFrameLayout layout;
+
+  FragmentRefreshHandler(BaseRecyclerFragment fragment, PtrFrameLayout layout) {
+    this.fragment = fragment;
+    this.layout = layout;
+  }
+
+  final void refreshData() {
+    fragment.loadData2(true);
+  }
+
+  @Override
+  public void a(PtrFrameLayout frame) {
+    // Defers loadData2(true) by 1000 ms on the stored layout's queue; the frame argument is not
+    // used.
+    layout.postDelayed(FragmentRefreshRunnable.create(this), 1000);
+  }
+}

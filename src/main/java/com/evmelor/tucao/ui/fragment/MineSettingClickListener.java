@@ -1,0 +1,24 @@
+package com.evmelor.tucao.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes iv_setting clicks to MineFragment.click, with debouncing.
+ */
+class MineSettingClickListener extends DebouncingOnClickListener {
+    final MineFragment$$ViewBinder binder;
+    final MineFragment fragment;
+
+    MineSettingClickListener(MineFragment$$ViewBinder binder, MineFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // click() tells the views apart by their id.
+        this.fragment.click(view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.evmelor.tucao.ui.view;
+
+import android.view.View;
+
+import com.evmelor.tucao.presenter.FeedbackPresenter;
+
+/**
+ * Passes comment-count taps to onLoginCheckClick, together with the presenter captured when the
+ * post was bound.
+ */
+final class PostCommentClickListener implements View.OnClickListener {
+  private final PostDetailsHeader header;
+
+  private final FeedbackPresenter presenter;
+
+  private PostCommentClickListener(PostDetailsHeader header, FeedbackPresenter presenter) {
+    this.header = header;
+    this.presenter = presenter;
+  }
+
+  @Override public void onClick(View view) {
+    header.onLoginCheckClick(presenter, view);
+  }
+
+  public static View.OnClickListener create(PostDetailsHeader header, FeedbackPresenter presenter) {
+    return new PostCommentClickListener(header, presenter);
+  }
+}

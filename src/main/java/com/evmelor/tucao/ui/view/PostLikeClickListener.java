@@ -1,0 +1,36 @@
+package com.evmelor.tucao.ui.view;
+
+import android.view.View;
+
+import com.evmelor.tucao.presenter.FeedbackPresenter;
+
+/**
+ * Keeps the post object and list position from bindPost. Each tap toggles praise on that same
+ * object, which onPraiseClick changes in place.
+ */
+final class PostLikeClickListener implements View.OnClickListener {
+  private final PostDetailsHeader header;
+
+  private final FeedbackPresenter presenter;
+
+  private final com.evmelor.tucao.model.entity.PictureDetail post;
+
+  private final int position;
+
+  private PostLikeClickListener(PostDetailsHeader header, FeedbackPresenter presenter,
+      com.evmelor.tucao.model.entity.PictureDetail post, int position) {
+    this.header = header;
+    this.presenter = presenter;
+    this.post = post;
+    this.position = position;
+  }
+
+  @Override public void onClick(View view) {
+    header.onPraiseClick(presenter, post, position, view);
+  }
+
+  public static View.OnClickListener create(PostDetailsHeader header,
+      FeedbackPresenter presenter, com.evmelor.tucao.model.entity.PictureDetail post, int position) {
+    return new PostLikeClickListener(header, presenter, post, position);
+  }
+}

@@ -1,0 +1,68 @@
+package com.evmelor.tucao.ui.widget.picture_edit;
+
+import android.content.Context;
+import android.support.a.z;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.bg;
+import rx.ea;
+
+/**
+ * Rx定时滚动的RecyclerView
+ */
+public class DMarkRecyclerView extends RecyclerView {
+    public DMarkRecyclerView(Context context) {
+        super(context);
+    }
+
+    public DMarkRecyclerView(Context context, @z AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DMarkRecyclerView(Context context, @z AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    private ea subscription;
+
+    /**
+     * Stops any running subscription first, so repeated calls never leave two streams scrolling
+     * the view.
+     */
+    public void startTicking() {
+        stopTicking();
+        subscription = bg
+                .a(16L, TimeUnit.MILLISECONDS)
+                .d(rx.a.b.a_2.a())
+                .a(rx.a.b.a_2.a())
+                .b(ScrollTickAction.create(this), ErrorLogAction.get());
+    }
+
+    /**
+     * Moves the content one pixel toward the start per call; the tick value is ignored.
+     */
+    final void scrollTick(Long aLong) {
+        scrollBy(0, -1);
+    }
+
+    static void logError(Throwable throwable) {
+        throwable.printStackTrace();
+    }
+
+    /**
+     * Nulling the field lets isStopped report true; calling it again does nothing more.
+     */
+    public void stopTicking() {
+        if (subscription != null) {
+            subscription.a_();
+        }
+        subscription = null;
+    }
+
+    public boolean isStopped() {
+        return subscription == null;
+    }
+}

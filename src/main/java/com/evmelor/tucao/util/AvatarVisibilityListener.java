@@ -1,0 +1,25 @@
+package com.evmelor.tucao.util;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * 目标尺寸确定后显示头像 ImageView
+ */
+final class AvatarVisibilityListener implements com.bumptech.glide.g.b.k {
+
+    final ImageView view;
+
+    AvatarVisibilityListener(ImageView view) {
+        this.view = view;
+    }
+
+    /**
+     * Any call makes the view visible.
+     */
+    @Override
+    public void a(int width, int height) {
+        // Width and height are ignored.
+        view.setVisibility(View.VISIBLE);
+    }
+}
