@@ -48,7 +48,7 @@ public class UserPrefs {
 
     public void setUserId(String id) {
         prefs.edit().putString(KEY_USER_ID, id).commit();
-        EventBus.getDefault().d(new UserAccountEvent(0));
+        EventBus.getDefault().post(new UserAccountEvent(0));
     }
 
     public void setUserAvatar(String avatar) {
@@ -67,7 +67,7 @@ public class UserPrefs {
 
     public void clearUserId() {
         prefs.edit().putString(KEY_USER_ID, "").commit();
-        EventBus.getDefault().d(new UserAccountEvent(0));
+        EventBus.getDefault().post(new UserAccountEvent(0));
     }
 
 }
