@@ -12,7 +12,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import rx.bg;
+import rx.Observable;
 
 public class HomeRepository {
 
@@ -29,7 +29,7 @@ public class HomeRepository {
     }
 
 
-    public bg<ApiResponse<HomeData>> getHome(int page) {
+    public Observable<ApiResponse<HomeData>> getHome(int page) {
         return api.getHome(new RequestParams()
                 .add("page", page)
                 .add("page_number", pageSize)
@@ -39,7 +39,7 @@ public class HomeRepository {
     /**
      * The userid argument goes out as "user_id", alongside the topic id sent as "id".
      */
-    public bg<ErrorResult<TopicData>> getHuati(int page, String id, String userid) {
+    public Observable<ErrorResult<TopicData>> getHuati(int page, String id, String userid) {
         return api.getHuati(new RequestParams()
                 .add("page", page)
                 .add("page_number", pageSize)
@@ -51,7 +51,7 @@ public class HomeRepository {
     /**
      * No paging fields here; only user_id and hid are sent.
      */
-    public bg<ApiResponse<ShareInfo>> getShare(String user_id, String hid) {
+    public Observable<ApiResponse<ShareInfo>> getShare(String user_id, String hid) {
         return api.getShare(new RequestParams()
                 .add("user_id", user_id)
                 .add("hid", hid)
@@ -62,16 +62,16 @@ public class HomeRepository {
 
     public interface HomeApi {
 
-        @e.b.e_2
-        @e.b.n(a = "share")
-        bg<ApiResponse<ShareInfo>> getShare(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "share")
+        Observable<ApiResponse<ShareInfo>> getShare(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "home")
-        bg<ApiResponse<HomeData>> getHome(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "home")
+        Observable<ApiResponse<HomeData>> getHome(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "huati")
-        bg<ErrorResult<TopicData>> getHuati(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "huati")
+        Observable<ErrorResult<TopicData>> getHuati(@retrofit2.http.FieldMap Map<String, String> params);
     }
 }

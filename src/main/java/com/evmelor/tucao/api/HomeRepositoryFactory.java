@@ -3,7 +3,7 @@ package com.evmelor.tucao.api;
 /**
  * Single enum constant. get builds a new HomeRepository on every call, so no instance is shared.
  */
-public enum HomeRepositoryFactory implements a.a.d_2<HomeRepository> {
+public enum HomeRepositoryFactory implements dagger.internal.Factory<HomeRepository> {
     INSTANCE;
 
     @Override
@@ -11,7 +11,7 @@ public enum HomeRepositoryFactory implements a.a.d_2<HomeRepository> {
         return new HomeRepository();
     }
 
-    public static a.a.d_2<HomeRepository> getFactory() {
+    public static dagger.internal.Factory<HomeRepository> getFactory() {
         return INSTANCE;
     }
 }

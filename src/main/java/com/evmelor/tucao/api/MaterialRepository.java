@@ -12,7 +12,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import rx.bg;
+import rx.Observable;
 
 /**
  * Final, unlike the other repositories, so it cannot be subclassed. Each call builds a fresh
@@ -27,7 +27,7 @@ public final class MaterialRepository {
         api = ApiClientFactory.create(MaterialApi.class);
     }
 
-    public bg<List<CommentItem>> getMake(int page, String userid) {
+    public Observable<List<CommentItem>> getMake(int page, String userid) {
         return api.getMake(new RequestParams()
                 .add("page", page)
                 .add("userid", userid)
@@ -37,13 +37,13 @@ public final class MaterialRepository {
     /**
      * Sends only page, with no user id, unlike getMake.
      */
-    public bg<List<PictureItem>> getMaterialPictures(int page) {
+    public Observable<List<PictureItem>> getMaterialPictures(int page) {
         return api.getMaterialPictures(new RequestParams()
                 .add("page", page)
                 .build());
     }
 
-    public bg<UserInfo> getWechatUser(String unionid, String wechat) {
+    public Observable<UserInfo> getWechatUser(String unionid, String wechat) {
         return api.getWechatUser(new RequestParams()
                 .add("unionid", unionid)
                 .add("device", 2)
@@ -55,7 +55,7 @@ public final class MaterialRepository {
     /**
      * Same fields as PictureRepository.makeCollect, including the fixed extras of 1.
      */
-    public bg<ErrorResult<String>> makeCollect(String userid, String upload_id) {
+    public Observable<ErrorResult<String>> makeCollect(String userid, String upload_id) {
         return api.makeCollect(new RequestParams()
                 .add("extras", 1)
                 .add("userid", userid)
@@ -66,7 +66,7 @@ public final class MaterialRepository {
     /**
      * Names the item by "img" with from_type fixed at 2, not by the upload_id used in makeCollect.
      */
-    public bg<ErrorResult<String>> cancelCollect(String userid, String img) {
+    public Observable<ErrorResult<String>> cancelCollect(String userid, String img) {
         return api.cancelCollect(new RequestParams()
                 .add("extras", 1)
                 .add("userid", userid)
@@ -78,28 +78,28 @@ public final class MaterialRepository {
 
     public interface MaterialApi {
 
-        @e.b.e_2
-        @e.b.n(a = "get_make")
-        bg<List<CommentItem>> getMake(@e.b.d_2(a = false) Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "get_make")
+        Observable<List<CommentItem>> getMake(@retrofit2.http.FieldMap(encoded = false) Map<String, String> params);
 
         /**
          * The only method here with a different annotation pair on both the method and its map.
          * getMake also differs, passing a = false.
          */
-        @e.b.f_2(a = "material_picture")
-        bg<List<PictureItem>> getMaterialPictures(@e.b.t Map<String, String> params);
+        @retrofit2.http.GET(value = "material_picture")
+        Observable<List<PictureItem>> getMaterialPictures(@retrofit2.http.QueryMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "wechat_user")
-        bg<UserInfo> getWechatUser(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "wechat_user")
+        Observable<UserInfo> getWechatUser(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "make_collect")
-        bg<ErrorResult<String>> makeCollect(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "make_collect")
+        Observable<ErrorResult<String>> makeCollect(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "cancel_collect")
-        bg<ErrorResult<String>> cancelCollect(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "cancel_collect")
+        Observable<ErrorResult<String>> cancelCollect(@retrofit2.http.FieldMap Map<String, String> params);
 
 
     }

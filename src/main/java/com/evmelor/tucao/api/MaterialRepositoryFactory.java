@@ -4,7 +4,7 @@ package com.evmelor.tucao.api;
  * Single enum constant. get builds a new MaterialRepository on every call, so no instance is
  * shared.
  */
-public enum MaterialRepositoryFactory implements a.a.d_2<MaterialRepository> {
+public enum MaterialRepositoryFactory implements dagger.internal.Factory<MaterialRepository> {
     INSTANCE;
 
     @Override
@@ -12,7 +12,7 @@ public enum MaterialRepositoryFactory implements a.a.d_2<MaterialRepository> {
         return new MaterialRepository();
     }
 
-    public static a.a.d_2<MaterialRepository> getFactory() {
+    public static dagger.internal.Factory<MaterialRepository> getFactory() {
         return INSTANCE;
     }
 }

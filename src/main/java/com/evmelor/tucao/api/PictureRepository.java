@@ -1,6 +1,6 @@
 package com.evmelor.tucao.api;
 
-import c.au;
+import okhttp3.RequestBody;
 
 import com.evmelor.tucao.helper.api.ApiClientFactory;
 import com.evmelor.tucao.model.account.UserInfo;
@@ -15,7 +15,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import rx.bg;
+import rx.Observable;
 
 /**
  * Thin wrapper over PictureApi. Each method packs its arguments into a fresh RequestParams under
@@ -32,7 +32,7 @@ public class PictureRepository {
         api = ApiClientFactory.create(PictureApi.class);
     }
 
-    public bg<ErrorResult<List<HotPicture>>> getFollowList(String id, int page) {
+    public Observable<ErrorResult<List<HotPicture>>> getFollowList(String id, int page) {
         return api.getFollowList(new RequestParams()
                 .add("user_id", id)
                 .add("page", page)
@@ -43,7 +43,7 @@ public class PictureRepository {
      * extras is fixed at 1 here, while setPraise, getPicture and deleteMakeImg let the caller
      * choose it.
      */
-    public bg<ErrorResult<String>> makeCollect(String userid, String upload_id) {
+    public Observable<ErrorResult<String>> makeCollect(String userid, String upload_id) {
         return api.makeCollect(new RequestParams()
                 .add("extras", 1)
                 .add("userid", userid)
@@ -55,7 +55,7 @@ public class PictureRepository {
      * Unlike makeCollect, the item is named by "img" rather than "upload_id", and from_type is
      * fixed at 2. Passing an upload id here sends it under the img field.
      */
-    public bg<ErrorResult<String>> cancelCollect(String userid, String img) {
+    public Observable<ErrorResult<String>> cancelCollect(String userid, String img) {
         return api.cancelCollect(new RequestParams()
                 .add("extras", 1)
                 .add("userid", userid)
@@ -68,7 +68,7 @@ public class PictureRepository {
      * Sends the same fields as cancelPraise, with type fixed at 1. Only the called method tells
      * the two apart.
      */
-    public bg<ErrorResult<String>> setPraise(String from_id, String to_id, String parent_id, int extras) {
+    public Observable<ErrorResult<String>> setPraise(String from_id, String to_id, String parent_id, int extras) {
         return api.setPraise(new RequestParams()
                 .add("to_id", to_id)
                 .add("from_id", from_id)
@@ -78,7 +78,7 @@ public class PictureRepository {
                 .build());
     }
 
-    public bg<ErrorResult<String>> cancelPraise(String from_id, String to_id, String parent_id, int extras) {
+    public Observable<ErrorResult<String>> cancelPraise(String from_id, String to_id, String parent_id, int extras) {
         return api.cancelPraise(new RequestParams()
                 .add("to_id", to_id)
                 .add("from_id", from_id)
@@ -88,7 +88,7 @@ public class PictureRepository {
                 .build());
     }
 
-    public bg<ApiResponse<HotPicture>> getPicture(String user_id, String picture_id, int extras) {
+    public Observable<ApiResponse<HotPicture>> getPicture(String user_id, String picture_id, int extras) {
         return api.getPicture(new RequestParams()
                 .add("user_id", user_id)
                 .add("picture_id", picture_id)
@@ -96,7 +96,7 @@ public class PictureRepository {
                 .build());
     }
 
-    public bg<ErrorResult<String>> setComments(String picture_id, String parent_id, String content, String from_id,
+    public Observable<ErrorResult<String>> setComments(String picture_id, String parent_id, String content, String from_id,
                                  String to_id, int type, int feedback, int extras) {
         return api.setComments(new RequestParams()
                 .add("picture_id", picture_id)
@@ -113,7 +113,7 @@ public class PictureRepository {
     /**
      * Differs from setComments only by the extra top_id field sent first.
      */
-    public bg<ErrorResult<String>> setAlt(String top_id, String picture_id, String parent_id, String content, String from_id,
+    public Observable<ErrorResult<String>> setAlt(String top_id, String picture_id, String parent_id, String content, String from_id,
                             String to_id, int type, int feedback, int extras) {
         return api.setAlt(new RequestParams()
                 .add("top_id", top_id)
@@ -130,10 +130,10 @@ public class PictureRepository {
 
     /**
      * Built with buildMultipart rather than build because it carries the file at filePath. The
-     * matching interface method therefore takes a map of au values, not strings. new File only
+     * matching interface method therefore takes a map of RequestBody values, not strings. new File only
      * wraps the path and does not check that it exists.
      */
-    public bg<ErrorResult<String>> uploadMakeImg(String userid, String filePath, String introduce, String hid, String tag) {
+    public Observable<ErrorResult<String>> uploadMakeImg(String userid, String filePath, String introduce, String hid, String tag) {
         return api.uploadMakeImg(new RequestParams()
                 .add("userid", userid)
                 .add("introduce", introduce)
@@ -143,7 +143,7 @@ public class PictureRepository {
                 .buildMultipart());
     }
 
-    public bg<ErrorResult<String>> deleteMakeImg(String upload_id, String userid, int extras) {
+    public Observable<ErrorResult<String>> deleteMakeImg(String upload_id, String userid, int extras) {
         return api.deleteMakeImg(new RequestParams()
                 .add("upload_id", upload_id)
                 .add("userid", userid)
@@ -151,7 +151,7 @@ public class PictureRepository {
                 .build());
     }
 
-    public bg<UserInfo> getWechatUser(String unionid, String wechat) {
+    public Observable<UserInfo> getWechatUser(String unionid, String wechat) {
         return api.getWechatUser(new RequestParams()
                 .add("unionid", unionid)
                 .add("device", 2)
@@ -167,53 +167,53 @@ public class PictureRepository {
      */
     public interface PictureApi {
 
-        @e.b.e_2
-        @e.b.n(a = "get_follow_list")
-        bg<ErrorResult<List<HotPicture>>> getFollowList(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "get_follow_list")
+        Observable<ErrorResult<List<HotPicture>>> getFollowList(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "wechat_user")
-        bg<UserInfo> getWechatUser(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "wechat_user")
+        Observable<UserInfo> getWechatUser(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "make_collect")
-        bg<ErrorResult<String>> makeCollect(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "make_collect")
+        Observable<ErrorResult<String>> makeCollect(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "cancel_collect")
-        bg<ErrorResult<String>> cancelCollect(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "cancel_collect")
+        Observable<ErrorResult<String>> cancelCollect(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "set_praise")
-        bg<ErrorResult<String>> setPraise(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "set_praise")
+        Observable<ErrorResult<String>> setPraise(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "cancel_praise")
-        bg<ErrorResult<String>> cancelPraise(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "cancel_praise")
+        Observable<ErrorResult<String>> cancelPraise(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "get_picture")
-        bg<ApiResponse<HotPicture>> getPicture(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "get_picture")
+        Observable<ApiResponse<HotPicture>> getPicture(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "set_comments")
-        bg<ErrorResult<String>> setComments(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "set_comments")
+        Observable<ErrorResult<String>> setComments(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "set_alt")
-        bg<ErrorResult<String>> setAlt(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "set_alt")
+        Observable<ErrorResult<String>> setAlt(@retrofit2.http.FieldMap Map<String, String> params);
 
         /**
-         * Annotated differently from its neighbours, and its map holds au values from
+         * Annotated differently from its neighbours, and its map holds RequestBody values from
          * buildMultipart.
          */
-        @e.b.k
-        @e.b.n(a = "user_make_img")
-        bg<ErrorResult<String>> uploadMakeImg(@e.b.q Map<String, au> params);
+        @retrofit2.http.Multipart
+        @retrofit2.http.POST(value = "user_make_img")
+        Observable<ErrorResult<String>> uploadMakeImg(@retrofit2.http.PartMap Map<String, RequestBody> params);
 
-        @e.b.e_2
-        @e.b.n(a = "del_make_img")
-        bg<ErrorResult<String>> deleteMakeImg(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "del_make_img")
+        Observable<ErrorResult<String>> deleteMakeImg(@retrofit2.http.FieldMap Map<String, String> params);
 
     }
 

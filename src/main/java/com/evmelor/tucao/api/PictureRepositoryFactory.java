@@ -4,7 +4,7 @@ package com.evmelor.tucao.api;
  * Single enum constant. get builds a new PictureRepository on every call, so no instance is
  * shared.
  */
-public enum PictureRepositoryFactory implements a.a.d_2<PictureRepository> {
+public enum PictureRepositoryFactory implements dagger.internal.Factory<PictureRepository> {
     INSTANCE;
 
     @Override
@@ -12,7 +12,7 @@ public enum PictureRepositoryFactory implements a.a.d_2<PictureRepository> {
         return new PictureRepository();
     }
 
-    public static a.a.d_2<PictureRepository> getFactory() {
+    public static dagger.internal.Factory<PictureRepository> getFactory() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.evmelor.tucao.api;
 
-import c.au;
+import okhttp3.RequestBody;
 
 import com.evmelor.tucao.helper.api.ApiClientFactory;
 import com.evmelor.tucao.model.user2.UserDetail;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import rx.bg;
+import rx.Observable;
 
 public class UserRepository {
 
@@ -30,14 +30,14 @@ public class UserRepository {
         api = ApiClientFactory.create(UserApi.class);
     }
 
-    public bg<ErrorResult<OtherUserInfo>> getOtherInfo(String user_id, String other_id) {
+    public Observable<ErrorResult<OtherUserInfo>> getOtherInfo(String user_id, String other_id) {
         return api.getOtherInfo(new RequestParams()
                 .add("user_id", user_id)
                 .add("other_id", other_id)
                 .build());
     }
 
-    public bg<UserInfo> getWechatUser(String unionid, String wechat) {
+    public Observable<UserInfo> getWechatUser(String unionid, String wechat) {
         return api.getWechatUser(new RequestParams()
                 .add("unionid", unionid)
                 .add("wechat", wechat)
@@ -49,7 +49,7 @@ public class UserRepository {
     /**
      * user_id goes out as "userid", not "user_id" as in getOtherInfo.
      */
-    public bg<List<ImageInfo>> getMakeImgs(int page, String user_id) {
+    public Observable<List<ImageInfo>> getMakeImgs(int page, String user_id) {
         return api.getMakeImgs(new RequestParams()
                 .add("page", page)
                 .add("userid", user_id)
@@ -60,7 +60,7 @@ public class UserRepository {
      * Argument names differ from the wire names: other_id goes as "user_id", extras as "type" and
      * whatfollow as "method". Only my_id and page keep their names.
      */
-    public bg<ApiResponse<List<FollowUser>>> getFollow(String my_id, String other_id, int extras, int whatfollow, int page) {
+    public Observable<ApiResponse<List<FollowUser>>> getFollow(String my_id, String other_id, int extras, int whatfollow, int page) {
         return api.getFollow(new RequestParams()
                 .add("my_id", my_id)
                 .add("user_id", other_id)
@@ -74,7 +74,7 @@ public class UserRepository {
      * The followed user is other_id, sent as "user_id", and the follower is my_id, sent as
      * "follower_id". Swapping the arguments reverses who follows whom.
      */
-    public bg<ErrorResult<String>> setFollow(String my_id, String other_id) {
+    public Observable<ErrorResult<String>> setFollow(String my_id, String other_id) {
         return api.setFollow(new RequestParams()
                 .add("user_id", other_id)
                 .add("follower_id", my_id)
@@ -85,7 +85,7 @@ public class UserRepository {
      * Uses the same field mapping as setFollow, so callers must pass the arguments in the same
      * order.
      */
-    public bg<ErrorResult<String>> cancelFollow(String my_id, String other_id) {
+    public Observable<ErrorResult<String>> cancelFollow(String my_id, String other_id) {
         return api.cancelFollow(new RequestParams()
                 .add("user_id", other_id)
                 .add("follower_id", my_id)
@@ -95,7 +95,7 @@ public class UserRepository {
     /**
      * uid is sent as "user_id".
      */
-    public bg<ApiResponse<InformCount>> getInformNumber(String uid) {
+    public Observable<ApiResponse<InformCount>> getInformNumber(String uid) {
         return api.getInformNumber(new RequestParams()
                 .add("user_id", uid)
                 .build());
@@ -105,7 +105,7 @@ public class UserRepository {
      * Multipart because it carries the file at filePath. new File only wraps the path and does not
      * check it.
      */
-    public bg<UserDetail> uploadUserFiles(String filePath, String user_id) {
+    public Observable<UserDetail> uploadUserFiles(String filePath, String user_id) {
         return api.uploadUserFiles(new RequestParams()
                 .addFile("file", new File(filePath))
                 .add("userid", user_id)
@@ -118,37 +118,37 @@ public class UserRepository {
      */
     public interface UserApi {
 
-        @e.b.e_2
-        @e.b.n(a = "get_other_info")
-        bg<ErrorResult<OtherUserInfo>> getOtherInfo(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "get_other_info")
+        Observable<ErrorResult<OtherUserInfo>> getOtherInfo(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "get_make_img")
-        bg<List<ImageInfo>> getMakeImgs(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "get_make_img")
+        Observable<List<ImageInfo>> getMakeImgs(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "set_follow")
-        bg<ErrorResult<String>> setFollow(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "set_follow")
+        Observable<ErrorResult<String>> setFollow(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "cancel_follow")
-        bg<ErrorResult<String>> cancelFollow(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "cancel_follow")
+        Observable<ErrorResult<String>> cancelFollow(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "wechat_user")
-        bg<UserInfo> getWechatUser(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "wechat_user")
+        Observable<UserInfo> getWechatUser(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "get_follow")
-        bg<ApiResponse<List<FollowUser>>> getFollow(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "get_follow")
+        Observable<ApiResponse<List<FollowUser>>> getFollow(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.e_2
-        @e.b.n(a = "get_inform_number")
-        bg<ApiResponse<InformCount>> getInformNumber(@e.b.d_2 Map<String, String> params);
+        @retrofit2.http.FormUrlEncoded
+        @retrofit2.http.POST(value = "get_inform_number")
+        Observable<ApiResponse<InformCount>> getInformNumber(@retrofit2.http.FieldMap Map<String, String> params);
 
-        @e.b.k
-        @e.b.n(a = "user_uploads")
-        bg<UserDetail> uploadUserFiles(@e.b.q Map<String, au> params);
+        @retrofit2.http.Multipart
+        @retrofit2.http.POST(value = "user_uploads")
+        Observable<UserDetail> uploadUserFiles(@retrofit2.http.PartMap Map<String, RequestBody> params);
     }
 
 }

@@ -3,7 +3,7 @@ package com.evmelor.tucao.api;
 /**
  * Single enum constant. get builds a new UserRepository on every call, so no instance is shared.
  */
-public enum UserRepositoryFactory implements a.a.d_2<UserRepository> {
+public enum UserRepositoryFactory implements dagger.internal.Factory<UserRepository> {
     INSTANCE;
 
     @Override
@@ -11,7 +11,7 @@ public enum UserRepositoryFactory implements a.a.d_2<UserRepository> {
         return new UserRepository();
     }
 
-    public static a.a.d_2<UserRepository> getFactory() {
+    public static dagger.internal.Factory<UserRepository> getFactory() {
         return INSTANCE;
     }
 }

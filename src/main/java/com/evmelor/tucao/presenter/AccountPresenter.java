@@ -64,10 +64,10 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
         // The transformer from bindUntilEvent(DESTROY_VIEW) ends the stream when the fragment's
         // view is destroyed, so neither callback runs on a torn-down view.
         accountService.login(account, password)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .b(ListSuccessAction.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(ListSuccessAction.create(this),
                         HolderFailureSubscriber.create(this));
     }
 
@@ -106,10 +106,10 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
         // Registration sends no user id with this request. Only a toast reports the outcome; the
         // view gets no onResult call.
         accountService.sendSmsCode(tel)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .b(HolderUserInfoSubscriber.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(HolderUserInfoSubscriber.create(this),
                         CommentErrorCallback.create(this));
     }
 
@@ -141,10 +141,10 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
         // Despite its name, this method calls the register endpoint. Note the argument order,
         // password before code, differs from this method's own parameters.
         accountService.register(tel, pw, mobilecode)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .b(CommentResultCallback.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(CommentResultCallback.create(this),
                         CommentFailureCallback.create(this));
     }
 
@@ -174,10 +174,10 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
     public void onRefreshParams(int type, String path, String content) {
         super.onRefreshParams(type, path, content);
         accountService.loginWithWechat(path, content)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .b(PageResultCallback.create(this, type),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(PageResultCallback.create(this, type),
                         PageErrorCallback.create(this, type));
     }
 
@@ -206,10 +206,10 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
         // First step of a password change: it only checks the SMS code. The new password is sent
         // later by resetPassword.
         accountService.verifySmsCode(tel, mobilecode)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .b(RatingResultCallback.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(RatingResultCallback.create(this),
                         ErrorRelayAction.create(this));
     }
 
@@ -230,10 +230,10 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
      */
     public void resetPassword(String tel, String pw) {
         accountService.changePassword(tel, pw)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .b(PresenterResultAction.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(PresenterResultAction.create(this),
                         HolderErrorSubscriber.create(this));
 
     }

@@ -19,8 +19,8 @@ import com.evmelor.tucao.model.entity.ShareInfo;
 import com.evmelor.tucao.model.user2.UserInfo;
 import com.evmelor.tucao.util.NetworkUtils;
 import com.evmelor.tucao.util.ToastUtils;
-import com.trello.rxlifecycle.a_2;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.ActivityLifecycleProvider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,7 +36,7 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
     private HomeRepository commentService;
     private PictureRepository commentApi;
     private UserPrefs userManager;
-    private b_2 lifecycleProvider;
+    private ActivityLifecycleProvider lifecycleProvider;
     /**
      * Next page to request. It starts at 1, and a refresh resets it to 1.
      */
@@ -44,7 +44,7 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
 
     @Inject
     public CommentPresenter(PictureRepository commentApi, HomeRepository commentService, @ContextQualifier(value = "Activity") Context context,
-                            b_2 lifecycleProvider, UserPrefs userManager){
+                            ActivityLifecycleProvider lifecycleProvider, UserPrefs userManager){
         this.commentService = commentService;
         this.commentApi = commentApi;
         this.context = context;
@@ -62,10 +62,10 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
         // issued, whatever the outcome. For example, a refresh fetches page 1 and the next two
         // calls fetch pages 2 and 3.
         commentService.getHuati(pageIndex++, str,userManager.getUserId())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycleProvider.a(a_2.DESTROY))
-                .b(CommentResultAction.create(this, refresh),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(CommentResultAction.create(this, refresh),
                         CommentDialogErrorAction.create(this));
     }
 
@@ -80,11 +80,11 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
 
     public void loadTopic(String str){
         commentService.getShare(userManager.getUserId(),str)
-                .d(Schedulers.io())
-                .c(2L)
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycleProvider.a(a_2.DESTROY))
-                .b(CommentDataAction.create(this),
+                .subscribeOn(Schedulers.io())
+                .retry(2L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(CommentDataAction.create(this),
                         CommentSendErrorAction.create(this));
     }
 
@@ -103,10 +103,10 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
      */
     public void postComment(boolean makeCollect,String type,String imgId,String commentId,int counts){
         (makeCollect? commentApi.setPraise(type,imgId,commentId, counts): commentApi.cancelPraise(type,imgId,commentId, counts))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycleProvider.a(a_2.DESTROY))
-                .b(CommentLoadSuccessAction.getInstance(),CommentLoadErrorAction.create(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(CommentLoadSuccessAction.getInstance(),CommentLoadErrorAction.create(this));
 
     }
 
@@ -124,10 +124,10 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
         }else
         (isCollect?commentApi.makeCollect(userManager.getUserId(),commentId):
                 commentApi.cancelCollect(userManager.getUserId(),commentId))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycleProvider.a(a_2.DESTROY))
-                .b(CommentCheckAction.getInstance(),CommentCheckErrorAction.create(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(CommentCheckAction.getInstance(),CommentCheckErrorAction.create(this));
     }
 
     private static void onReplySuccess(ErrorResult errorResult){
@@ -138,17 +138,17 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
     }
     public void deleteComment(String id,int type){
         commentApi.deleteMakeImg(id,userManager.getUserId(),type)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycleProvider.a(a_2.DESTROY))
-                .b(CommentStringAction.create(id),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(CommentStringAction.create(id),
                         CommentErrorAction.create(this));
     }
 
     private static void postDeletedEvent(String content,ErrorResult errorResult){
         // Only code 200 posts the delete event. Any other code is dropped without notice.
         if(errorResult.getCode() == 200){
-            EventBus.getDefault().d(new DeletePostEvent(content));
+            EventBus.getDefault().post(new DeletePostEvent(content));
         }
     }
     final void handlePageError(Throwable errorResult){
@@ -161,10 +161,10 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
         // passed on unchanged.
         super.onRefreshParams(i, c, s);
         commentApi.getWechatUser(c,s)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycleProvider.a(a_2.DESTROY))
-                .b(CommentModelAction.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(CommentModelAction.create(this),
                         CommentFailureAction.create(this));
     }
 

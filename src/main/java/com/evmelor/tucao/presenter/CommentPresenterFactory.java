@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evmelor.tucao.api.HomeRepository;
 import com.evmelor.tucao.api.PictureRepository;
 import com.evmelor.tucao.helper.prefs.UserPrefs;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.ActivityLifecycleProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -20,10 +20,10 @@ public final class CommentPresenterFactory implements Factory<CommentPresenter> 
     private final Provider<PictureRepository> commentApiProvider;
     private final Provider<HomeRepository> commentServiceProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<b_2> lifecycleProvider;
+    private final Provider<ActivityLifecycleProvider> lifecycleProvider;
     private final Provider<UserPrefs> helperProvider;
 
-    public CommentPresenterFactory(MembersInjector<CommentPresenter> membersInjector, Provider<PictureRepository> commentApiProvider, Provider<HomeRepository> commentServiceProvider, Provider<Context> contextProvider, Provider<b_2> lifecycleProvider, Provider<UserPrefs> helperProvider) {
+    public CommentPresenterFactory(MembersInjector<CommentPresenter> membersInjector, Provider<PictureRepository> commentApiProvider, Provider<HomeRepository> commentServiceProvider, Provider<Context> contextProvider, Provider<ActivityLifecycleProvider> lifecycleProvider, Provider<UserPrefs> helperProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         // Assertions only run when enabled. Otherwise a null provider is stored and fails later,
@@ -51,7 +51,7 @@ public final class CommentPresenterFactory implements Factory<CommentPresenter> 
         return presenter;
     }
 
-    public static Factory<CommentPresenter> create(MembersInjector<CommentPresenter> membersInjector, Provider<PictureRepository> commentApiProvider, Provider<HomeRepository> commentServiceProvider, Provider<Context> contextProvider, Provider<b_2> lifecycleProvider, Provider<UserPrefs> helperProvider) {
+    public static Factory<CommentPresenter> create(MembersInjector<CommentPresenter> membersInjector, Provider<PictureRepository> commentApiProvider, Provider<HomeRepository> commentServiceProvider, Provider<Context> contextProvider, Provider<ActivityLifecycleProvider> lifecycleProvider, Provider<UserPrefs> helperProvider) {
         return new CommentPresenterFactory(membersInjector, commentApiProvider, commentServiceProvider, contextProvider, lifecycleProvider, helperProvider);
     }
 }

@@ -3,7 +3,7 @@ package com.evmelor.tucao.presenter;
 /**
  * Error callback for submit. It passes the Throwable on to onSubmitError.
  */
-final class FeedbackErrorAction implements rx.d.c_2 {
+final class FeedbackErrorAction implements rx.functions.Action1 {
   private final FeedbackPresenter presenter;
 
   private FeedbackErrorAction(FeedbackPresenter presenter) {
@@ -11,11 +11,11 @@ final class FeedbackErrorAction implements rx.d.c_2 {
   }
 
   @Override
-  public void a(Object p1) {
+  public void call(Object p1) {
     presenter.onSubmitError((Throwable) p1);
   }
 
-  public static rx.d.c_2 create(FeedbackPresenter presenter) {
+  public static rx.functions.Action1 create(FeedbackPresenter presenter) {
     return new FeedbackErrorAction(presenter);
   }
 }

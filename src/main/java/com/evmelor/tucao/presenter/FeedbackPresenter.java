@@ -33,9 +33,9 @@ public class FeedbackPresenter extends BasePresenter<StringCallback> {
      */
     public void submit(String feedback, String contact) {
         dataManager.submitFeedback(feedback, contact)
-                .d(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(FeedbackSuccessAction.create(this), FeedbackErrorAction.create(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(FeedbackSuccessAction.create(this), FeedbackErrorAction.create(this));
     }
 
     void onSubmitSuccess(ApiResult result) {

@@ -9,13 +9,13 @@ import javax.inject.Provider;
 /**
  * Builds a new FeedbackPresenter on every get(). Nothing is cached here.
  */
-public final class FeedbackPresenter_Factory implements a.a.d_2<FeedbackPresenter> {
-  private final a.d_2<FeedbackPresenter> membersInjector;
+public final class FeedbackPresenter_Factory implements dagger.internal.Factory<FeedbackPresenter> {
+  private final dagger.MembersInjector<FeedbackPresenter> membersInjector;
   private final Provider<Context> contextProvider;
   private final Provider<FeedbackApi> dataManagerProvider;
 
   public FeedbackPresenter_Factory(
-      a.d_2<FeedbackPresenter> membersInjector,
+      dagger.MembersInjector<FeedbackPresenter> membersInjector,
       Provider<Context> contextProvider,
       Provider<FeedbackApi> dataManagerProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider fails later,
@@ -34,12 +34,12 @@ public final class FeedbackPresenter_Factory implements a.a.d_2<FeedbackPresente
     // parameters change.
     FeedbackPresenter instance =
         new FeedbackPresenter(contextProvider.get(), dataManagerProvider.get());
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static a.a.d_2<FeedbackPresenter> create(
-      a.d_2<FeedbackPresenter> membersInjector,
+  public static dagger.internal.Factory<FeedbackPresenter> create(
+      dagger.MembersInjector<FeedbackPresenter> membersInjector,
       Provider<Context> contextProvider,
       Provider<FeedbackApi> dataManagerProvider) {
     return new FeedbackPresenter_Factory(membersInjector, contextProvider, dataManagerProvider);

@@ -5,7 +5,7 @@ import com.evmelor.tucao.model.common.ApiResult;
 /**
  * Success callback for submit. A value that is not an ApiResult throws ClassCastException here.
  */
-final class FeedbackSuccessAction implements rx.d.c_2 {
+final class FeedbackSuccessAction implements rx.functions.Action1 {
   private final FeedbackPresenter presenter;
 
   private FeedbackSuccessAction(FeedbackPresenter presenter) {
@@ -13,11 +13,11 @@ final class FeedbackSuccessAction implements rx.d.c_2 {
   }
 
   @Override
-  public void a(Object p1) {
+  public void call(Object p1) {
     presenter.onSubmitSuccess((ApiResult) p1);
   }
 
-  public static rx.d.c_2 create(FeedbackPresenter presenter) {
+  public static rx.functions.Action1 create(FeedbackPresenter presenter) {
     return new FeedbackSuccessAction(presenter);
   }
 }

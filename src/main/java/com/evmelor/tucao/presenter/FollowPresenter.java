@@ -56,10 +56,10 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
         : service.cancelCollect(userHelper.getUserId(), token);
     // The success output is discarded and only errors reach the user. The subscription ends at
     // DESTROY_VIEW.
-    test.d(Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .a(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .b(DiscardDataCallback.instance(), UserActionErrorCallback.create(this));
+    test.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .subscribe(DiscardDataCallback.instance(), UserActionErrorCallback.create(this));
   }
 
   /**
@@ -76,10 +76,10 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
     Observable<ErrorResult> test =
         success ? service.setPraise(petId, content, token, 1)
             : service.cancelPraise(petId, content, token, 1);
-    test.d(Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .a(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .b(DiscardCodeCallback.instance(), UserFetchErrorCallback.create(this));
+    test.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .subscribe(DiscardCodeCallback.instance(), UserFetchErrorCallback.create(this));
   }
 
   static void onCommentResult(@SuppressWarnings("unused") ErrorResult result) {}
@@ -95,10 +95,10 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
     // page++ sends the current page and then advances: after a refresh the calls send 1, 2, 3. It
     // moves on even when a request fails.
     service.getFollowList(userHelper.getUserId(), page++)
-        .d(Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .a(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .b(FollowResultCallback.create(this, refresh),
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .subscribe(FollowResultCallback.create(this, refresh),
             ReloadingErrorAction.create(this, refresh));
   }
 
@@ -126,10 +126,10 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
     // Calls the no-op base version; type is not used in this request.
     super.onRefreshParams(type, mapId, real);
     service.getWechatUser(mapId, real)
-        .d(Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .a(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .b(LoginResultAction.create(this), LoginErrorCallback.create(this));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .subscribe(LoginResultAction.create(this), LoginErrorCallback.create(this));
   }
 
   void handleUserResult(UserInfo userInfo) {
@@ -162,17 +162,17 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
   public void blockUser(String userId, int type) {
     Observable<ErrorResult> fetchWechatUserObservable =
         service.deleteMakeImg(userId, userHelper.getUserId(), type);
-    fetchWechatUserObservable.d(Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .a(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .b(ChangePasswordResultAction.create(userId),
+    fetchWechatUserObservable.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .subscribe(ChangePasswordResultAction.create(userId),
             FollowActionErrorCallback.create(this));
   }
 
   static void postUserEvent(String userId, ErrorResult errorResult) {
     // Only code 200 posts the DeletePostEvent; all other codes are ignored.
     if (errorResult.getCode() == 200) {
-      EventBus.getDefault().d(new DeletePostEvent(userId));
+      EventBus.getDefault().post(new DeletePostEvent(userId));
     }
   }
 }

@@ -35,9 +35,9 @@ public class ListPresenter extends BasePresenter<ResultListCallback> {
         // Each call starts a new request; earlier ones are not cancelled, and their results still
         // reach the view.
         listService.getFonts()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(ListResultAction.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ListResultAction.create(this),
                         ListErrorAction.create(this));
     }
 

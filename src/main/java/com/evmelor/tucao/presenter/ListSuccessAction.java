@@ -6,7 +6,7 @@ import com.evmelor.tucao.model.user2.UserInfo;
  * Passes a success value on to AccountPresenter.onUserInfo. Any value other than a UserInfo throws
  * ClassCastException.
  */
-final class ListSuccessAction implements rx.d.c_2 {
+final class ListSuccessAction implements rx.functions.Action1 {
   private final AccountPresenter presenter;
 
   private ListSuccessAction(AccountPresenter presenter) {
@@ -14,11 +14,11 @@ final class ListSuccessAction implements rx.d.c_2 {
   }
 
   @Override
-  public void a(Object p1) {
+  public void call(Object p1) {
     presenter.onUserInfo((UserInfo) p1);
   }
 
-  public static rx.d.c_2 create(AccountPresenter presenter) {
+  public static rx.functions.Action1 create(AccountPresenter presenter) {
     return new ListSuccessAction(presenter);
   }
 }

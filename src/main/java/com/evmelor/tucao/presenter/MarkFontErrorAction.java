@@ -3,7 +3,7 @@ package com.evmelor.tucao.presenter;
 /**
  * Error callback for loadMarksAndFonts. It passes the Throwable on to onLoadError.
  */
-final class MarkFontErrorAction implements rx.d.c_2 {
+final class MarkFontErrorAction implements rx.functions.Action1 {
   private final MarkFontPresenter presenter;
 
   private MarkFontErrorAction(MarkFontPresenter presenter) {
@@ -11,11 +11,11 @@ final class MarkFontErrorAction implements rx.d.c_2 {
   }
 
   @Override
-  public void a(Object p1) {
+  public void call(Object p1) {
     presenter.onLoadError((Throwable) p1);
   }
 
-  public static rx.d.c_2 create(MarkFontPresenter presenter) {
+  public static rx.functions.Action1 create(MarkFontPresenter presenter) {
     return new MarkFontErrorAction(presenter);
   }
 }

@@ -23,12 +23,12 @@ public class MarkFontPresenter extends BasePresenter<DualListCallback> {
 
     private Context context;
     private MaterialApi fontService;
-    private com.trello.rxlifecycle.b_2 lifecycle;
+    private com.trello.rxlifecycle.ActivityLifecycleProvider lifecycle;
 
     @Inject
     public MarkFontPresenter(MaterialApi fontService,
                              @ContextQualifier(moduleTag = "Activity") Context context,
-                             com.trello.rxlifecycle.b_2 lifecycle) {
+                             com.trello.rxlifecycle.ActivityLifecycleProvider lifecycle) {
         this.fontService = fontService;
         this.context = context;
         this.lifecycle = lifecycle;
@@ -36,12 +36,12 @@ public class MarkFontPresenter extends BasePresenter<DualListCallback> {
 
     public void loadMarksAndFonts(String majorKey) {
         // loads the text materials and the fonts together and delivers both lists at once
-        rx.bg.c(fontService.getTextMaterials(majorKey), fontService.getFonts(),
+        rx.Observable.zip(fontService.getTextMaterials(majorKey), fontService.getFonts(),
                 MarkFontZipFunction.create())
-                .d(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a(lifecycle.a(com.trello.rxlifecycle.a_2.DESTROY))
-                .b(MarkFontSuccessAction.create(this), MarkFontErrorAction.create(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .subscribe(MarkFontSuccessAction.create(this), MarkFontErrorAction.create(this));
     }
 
     /**

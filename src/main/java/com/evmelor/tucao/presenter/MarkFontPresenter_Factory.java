@@ -9,17 +9,17 @@ import javax.inject.Provider;
 /**
  * Builds a new MarkFontPresenter on every get(). Nothing is cached here.
  */
-public final class MarkFontPresenter_Factory implements a.a.d_2<MarkFontPresenter> {
-  private final a.d_2<MarkFontPresenter> membersInjector;
+public final class MarkFontPresenter_Factory implements dagger.internal.Factory<MarkFontPresenter> {
+  private final dagger.MembersInjector<MarkFontPresenter> membersInjector;
   private final Provider<MaterialApi> fontServiceProvider;
   private final Provider<Context> contextProvider;
-  private final Provider<com.trello.rxlifecycle.b_2> lifecycleProvider;
+  private final Provider<com.trello.rxlifecycle.ActivityLifecycleProvider> lifecycleProvider;
 
   public MarkFontPresenter_Factory(
-      a.d_2<MarkFontPresenter> membersInjector,
+      dagger.MembersInjector<MarkFontPresenter> membersInjector,
       Provider<MaterialApi> fontServiceProvider,
       Provider<Context> contextProvider,
-      Provider<com.trello.rxlifecycle.b_2> lifecycleProvider) {
+      Provider<com.trello.rxlifecycle.ActivityLifecycleProvider> lifecycleProvider) {
     // These checks run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -37,15 +37,15 @@ public final class MarkFontPresenter_Factory implements a.a.d_2<MarkFontPresente
     MarkFontPresenter instance =
         new MarkFontPresenter(
             fontServiceProvider.get(), contextProvider.get(), lifecycleProvider.get());
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static a.a.d_2<MarkFontPresenter> create(
-      a.d_2<MarkFontPresenter> membersInjector,
+  public static dagger.internal.Factory<MarkFontPresenter> create(
+      dagger.MembersInjector<MarkFontPresenter> membersInjector,
       Provider<MaterialApi> fontServiceProvider,
       Provider<Context> contextProvider,
-      Provider<com.trello.rxlifecycle.b_2> lifecycleProvider) {
+      Provider<com.trello.rxlifecycle.ActivityLifecycleProvider> lifecycleProvider) {
     return new MarkFontPresenter_Factory(
         membersInjector, fontServiceProvider, contextProvider, lifecycleProvider);
   }

@@ -3,7 +3,7 @@ package com.evmelor.tucao.presenter;
 /**
  * Success callback for loadMarksAndFonts. It expects the MarkFontData built by combine.
  */
-final class MarkFontSuccessAction implements rx.d.c_2 {
+final class MarkFontSuccessAction implements rx.functions.Action1 {
   private final MarkFontPresenter presenter;
 
   private MarkFontSuccessAction(MarkFontPresenter presenter) {
@@ -11,11 +11,11 @@ final class MarkFontSuccessAction implements rx.d.c_2 {
   }
 
   @Override
-  public void a(Object p1) {
+  public void call(Object p1) {
     presenter.onLoaded((MarkFontPresenter.MarkFontData) p1);
   }
 
-  public static rx.d.c_2 create(MarkFontPresenter presenter) {
+  public static rx.functions.Action1 create(MarkFontPresenter presenter) {
     return new MarkFontSuccessAction(presenter);
   }
 }

@@ -2,7 +2,7 @@ package com.evmelor.tucao.presenter;
 
 import java.util.List;
 
-final class MarkFontZipFunction implements rx.d.aa {
+final class MarkFontZipFunction implements rx.functions.Func2 {
     private static final MarkFontZipFunction INSTANCE = new MarkFontZipFunction();
 
     private MarkFontZipFunction() {
@@ -13,11 +13,11 @@ final class MarkFontZipFunction implements rx.d.aa {
      * list.
      */
     @Override
-    public Object a(Object t1, Object t2) {
+    public Object call(Object t1, Object t2) {
         return MarkFontPresenter.combine((List)t1, (List)t2);
     }
 
-    public static rx.d.aa create() {
+    public static rx.functions.Func2 create() {
         return INSTANCE;
     }
 }

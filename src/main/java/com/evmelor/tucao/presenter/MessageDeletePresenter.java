@@ -49,9 +49,9 @@ public class MessageDeletePresenter extends BasePresenter<ListOrFlagCallback> {
         // Loads the items of the given type and source type and shows them. Errors go only to the
         // error handler; the view is not notified.
         messageService.getUserCollects(type, from_type)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(MessagesLoadedAction.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(MessagesLoadedAction.create(this),
                         MessageDeleteErrorAction.create(this));
     }
 
@@ -89,10 +89,10 @@ public class MessageDeletePresenter extends BasePresenter<ListOrFlagCallback> {
         extended = extended.substring(0, extended.length() - 1);
         fromtypes = fromtypes.substring(0, fromtypes.length() - 1);
         messageService.cancelCollect(userCache.getUserId(), ids, fromtypes, extended)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(MessageDeleteResultAction.create(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(MessageDeleteResultAction.create(this),
                         MessageDeleteBatchErrorAction.create(this));
     }
 

@@ -3,7 +3,7 @@ package com.evmelor.tucao.presenter;
 /**
  * Error callback for delete. It passes the Throwable on to onError.
  */
-final class NotifyDoneErrorAction implements rx.d.c_2 {
+final class NotifyDoneErrorAction implements rx.functions.Action1 {
   private final NotifyListPresenter presenter;
 
   private NotifyDoneErrorAction(NotifyListPresenter presenter) {
@@ -11,11 +11,11 @@ final class NotifyDoneErrorAction implements rx.d.c_2 {
   }
 
   @Override
-  public void a(Object p1) {
+  public void call(Object p1) {
     presenter.onError((Throwable) p1);
   }
 
-  public static rx.d.c_2 create(NotifyListPresenter presenter) {
+  public static rx.functions.Action1 create(NotifyListPresenter presenter) {
     return new NotifyDoneErrorAction(presenter);
   }
 }

@@ -2,7 +2,7 @@ package com.evmelor.tucao.presenter;
 
 import com.evmelor.tucao.model.api.ErrorResult;
 
-final class NotifyDoneNoopAction implements rx.d.c_2 {
+final class NotifyDoneNoopAction implements rx.functions.Action1 {
   /**
    * Stateless, so one shared instance serves every delete call.
    */
@@ -11,11 +11,11 @@ final class NotifyDoneNoopAction implements rx.d.c_2 {
   private NotifyDoneNoopAction() {}
 
   @Override
-  public void a(Object p1) {
+  public void call(Object p1) {
     NotifyListPresenter.noop((ErrorResult) p1);
   }
 
-  public static rx.d.c_2 create() {
+  public static rx.functions.Action1 create() {
     return INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package com.evmelor.tucao.presenter;
 
-final class NotifyListErrorAction implements rx.d.c_2 {
+final class NotifyListErrorAction implements rx.functions.Action1 {
   private final NotifyListPresenter presenter;
 
   /**
@@ -15,11 +15,11 @@ final class NotifyListErrorAction implements rx.d.c_2 {
   }
 
   @Override
-  public void a(Object p1) {
+  public void call(Object p1) {
     presenter.onPageError(reset, (Throwable) p1);
   }
 
-  public static rx.d.c_2 create(NotifyListPresenter presenter, boolean reset) {
+  public static rx.functions.Action1 create(NotifyListPresenter presenter, boolean reset) {
     return new NotifyListErrorAction(presenter, reset);
   }
 }

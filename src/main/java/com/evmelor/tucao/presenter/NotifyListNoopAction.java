@@ -2,7 +2,7 @@ package com.evmelor.tucao.presenter;
 
 import com.evmelor.tucao.model.api.ErrorResult;
 
-final class NotifyListNoopAction implements rx.d.c_2 {
+final class NotifyListNoopAction implements rx.functions.Action1 {
   /**
    * Stateless, so one shared instance serves every search call.
    */
@@ -11,11 +11,11 @@ final class NotifyListNoopAction implements rx.d.c_2 {
   private NotifyListNoopAction() {}
 
   @Override
-  public void a(Object p1) {
+  public void call(Object p1) {
     NotifyListPresenter.consume((ErrorResult) p1);
   }
 
-  public static rx.d.c_2 create() {
+  public static rx.functions.Action1 create() {
     return INSTANCE;
   }
 }

@@ -29,12 +29,12 @@ public class NotifyListPresenter extends BasePresenter<NotifyCallback> {
      * Next page to request. It starts at 1.
      */
     private int page;
-    private com.trello.rxlifecycle.b_2 lifecycle;
+    private com.trello.rxlifecycle.ActivityLifecycleProvider lifecycle;
 
     @Inject
     public NotifyListPresenter(NotifyApi dataSource,
                                @ContextQualifier(moduleTag = "Activity") Context context,
-                               com.trello.rxlifecycle.b_2 lifecycle,
+                               com.trello.rxlifecycle.ActivityLifecycleProvider lifecycle,
                                UserPrefs userStore) {
         this.dataSource = dataSource;
         this.context = context;
@@ -54,10 +54,10 @@ public class NotifyListPresenter extends BasePresenter<NotifyCallback> {
         // page is post-incremented, so it moves on as soon as the request is built, before any
         // result arrives.
         dataSource.getNotifications(userStore.getUserId(), page++)
-                .d(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a(lifecycle.a(com.trello.rxlifecycle.a_2.DESTROY))
-                .b(NotifyListSuccessAction.create(this, firstLoad),
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .subscribe(NotifyListSuccessAction.create(this, firstLoad),
                         NotifyListErrorAction.create(this, firstLoad));
     }
 
@@ -84,10 +84,10 @@ public class NotifyListPresenter extends BasePresenter<NotifyCallback> {
      */
     public void search(String itemId) {
         dataSource.markRead(itemId, userStore.getUserId())
-                .d(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a(lifecycle.a(com.trello.rxlifecycle.a_2.DESTROY))
-                .b(NotifyListNoopAction.create(), NotifyErrorLogAction.create(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .subscribe(NotifyListNoopAction.create(), NotifyErrorLogAction.create(this));
     }
 
     void logError(Throwable error) {
@@ -100,10 +100,10 @@ public class NotifyListPresenter extends BasePresenter<NotifyCallback> {
      */
     public void refresh() {
         dataSource.markAllRead(userStore.getUserId())
-                .d(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a(lifecycle.a(com.trello.rxlifecycle.a_2.DESTROY))
-                .b(ResultAction.create(this), NotifyResultErrorAction.create(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .subscribe(ResultAction.create(this), NotifyResultErrorAction.create(this));
     }
 
     final void onResult(ErrorResult result) {
@@ -128,10 +128,10 @@ public class NotifyListPresenter extends BasePresenter<NotifyCallback> {
      */
     public void delete(String itemId) {
         dataSource.deleteNotification(itemId, userStore.getUserId())
-                .d(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a(lifecycle.a(com.trello.rxlifecycle.a_2.DESTROY))
-                .b(NotifyDoneNoopAction.create(), NotifyDoneErrorAction.create(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .subscribe(NotifyDoneNoopAction.create(), NotifyDoneErrorAction.create(this));
     }
 
     void onError(Throwable error) {

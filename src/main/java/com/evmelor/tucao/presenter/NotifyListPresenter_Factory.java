@@ -10,18 +10,18 @@ import javax.inject.Provider;
 /**
  * Builds a new NotifyListPresenter on every get(). Each provider is queried once per call.
  */
-public final class NotifyListPresenter_Factory implements a.a.d_2<NotifyListPresenter> {
-  private final a.d_2<NotifyListPresenter> membersInjector;
+public final class NotifyListPresenter_Factory implements dagger.internal.Factory<NotifyListPresenter> {
+  private final dagger.MembersInjector<NotifyListPresenter> membersInjector;
   private final Provider<NotifyApi> dataSourceProvider;
   private final Provider<Context> contextProvider;
-  private final Provider<com.trello.rxlifecycle.b_2> lifecycleProvider;
+  private final Provider<com.trello.rxlifecycle.ActivityLifecycleProvider> lifecycleProvider;
   private final Provider<UserPrefs> userStoreProvider;
 
   public NotifyListPresenter_Factory(
-      a.d_2<NotifyListPresenter> membersInjector,
+      dagger.MembersInjector<NotifyListPresenter> membersInjector,
       Provider<NotifyApi> dataSourceProvider,
       Provider<Context> contextProvider,
-      Provider<com.trello.rxlifecycle.b_2> lifecycleProvider,
+      Provider<com.trello.rxlifecycle.ActivityLifecycleProvider> lifecycleProvider,
       Provider<UserPrefs> userStoreProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider fails later, at
     // get().
@@ -46,18 +46,18 @@ public final class NotifyListPresenter_Factory implements a.a.d_2<NotifyListPres
             contextProvider.get(),
             lifecycleProvider.get(),
             userStoreProvider.get());
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
   /**
    * Static creator that takes the same members injector and four providers as the constructor.
    */
-  public static a.a.d_2<NotifyListPresenter> create(
-      a.d_2<NotifyListPresenter> membersInjector,
+  public static dagger.internal.Factory<NotifyListPresenter> create(
+      dagger.MembersInjector<NotifyListPresenter> membersInjector,
       Provider<NotifyApi> dataSourceProvider,
       Provider<Context> contextProvider,
-      Provider<com.trello.rxlifecycle.b_2> lifecycleProvider,
+      Provider<com.trello.rxlifecycle.ActivityLifecycleProvider> lifecycleProvider,
       Provider<UserPrefs> userStoreProvider) {
     return new NotifyListPresenter_Factory(
         membersInjector, dataSourceProvider, contextProvider, lifecycleProvider, userStoreProvider);

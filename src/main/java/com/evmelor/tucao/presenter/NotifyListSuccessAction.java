@@ -6,7 +6,7 @@ import com.evmelor.tucao.model.api.ErrorResult;
  * Success callback for loadPage. A null value passes the cast and reaches the null check in
  * onPageLoaded.
  */
-final class NotifyListSuccessAction implements rx.d.c_2 {
+final class NotifyListSuccessAction implements rx.functions.Action1 {
   private final NotifyListPresenter presenter;
 
   /**
@@ -20,11 +20,11 @@ final class NotifyListSuccessAction implements rx.d.c_2 {
   }
 
   @Override
-  public void a(Object p1) {
+  public void call(Object p1) {
     presenter.onPageLoaded(reset, (ErrorResult) p1);
   }
 
-  public static rx.d.c_2 create(NotifyListPresenter presenter, boolean reset) {
+  public static rx.functions.Action1 create(NotifyListPresenter presenter, boolean reset) {
     return new NotifyListSuccessAction(presenter, reset);
   }
 }

@@ -3,7 +3,7 @@ package com.evmelor.tucao.presenter;
 /**
  * Error callback for refresh. onResultError also dismisses the progress dialog.
  */
-final class NotifyResultErrorAction implements rx.d.c_2 {
+final class NotifyResultErrorAction implements rx.functions.Action1 {
   private final NotifyListPresenter presenter;
 
   private NotifyResultErrorAction(NotifyListPresenter presenter) {
@@ -11,11 +11,11 @@ final class NotifyResultErrorAction implements rx.d.c_2 {
   }
 
   @Override
-  public void a(Object p1) {
+  public void call(Object p1) {
     presenter.onResultError((Throwable) p1);
   }
 
-  public static rx.d.c_2 create(NotifyListPresenter presenter) {
+  public static rx.functions.Action1 create(NotifyListPresenter presenter) {
     return new NotifyResultErrorAction(presenter);
   }
 }

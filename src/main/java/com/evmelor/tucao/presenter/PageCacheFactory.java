@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import com.evmelor.tucao.api.MaterialRepository;
 import com.evmelor.tucao.helper.prefs.UserPrefs;
-import com.trello.rxlifecycle.e_2;
+import com.trello.rxlifecycle.FragmentLifecycleProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -19,10 +19,10 @@ public final class PageCacheFactory implements Factory<UserListPresenter> {
     private final MembersInjector<UserListPresenter> membersInjector;
     private final Provider<MaterialRepository> serviceProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<e_2> lifecycleProvider;
+    private final Provider<FragmentLifecycleProvider> lifecycleProvider;
     private final Provider<UserPrefs> helperProvider;
 
-    public PageCacheFactory(MembersInjector<UserListPresenter> membersInjector, Provider<MaterialRepository> serviceProvider, Provider<Context> contextProvider, Provider<e_2> lifecycleProvider, Provider<UserPrefs> helperProvider) {
+    public PageCacheFactory(MembersInjector<UserListPresenter> membersInjector, Provider<MaterialRepository> serviceProvider, Provider<Context> contextProvider, Provider<FragmentLifecycleProvider> lifecycleProvider, Provider<UserPrefs> helperProvider) {
         // These checks only run when Java assertions are enabled. Otherwise a null provider is
         // stored and fails later, at get().
         assert membersInjector != null;
@@ -48,7 +48,7 @@ public final class PageCacheFactory implements Factory<UserListPresenter> {
         return presenter;
     }
 
-    public static Factory<UserListPresenter> create(MembersInjector<UserListPresenter> membersInjector, Provider<MaterialRepository> serviceProvider, Provider<Context> contextProvider, Provider<e_2> lifecycleProvider, Provider<UserPrefs> helperProvider) {
+    public static Factory<UserListPresenter> create(MembersInjector<UserListPresenter> membersInjector, Provider<MaterialRepository> serviceProvider, Provider<Context> contextProvider, Provider<FragmentLifecycleProvider> lifecycleProvider, Provider<UserPrefs> helperProvider) {
         return new PageCacheFactory(membersInjector, serviceProvider, contextProvider, lifecycleProvider, helperProvider);
     }
 }

@@ -53,10 +53,10 @@ public class PageListPresenter extends BasePresenter<ItemCallback> {
         int currentPage = pageNumber++;
 
         pageService.getHome(currentPage)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .b(PageResultAction.create(this, refresh),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(PageResultAction.create(this, refresh),
                         PageErrorAction.create(this, refresh));
     }
 

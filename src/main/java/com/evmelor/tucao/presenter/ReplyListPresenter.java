@@ -45,10 +45,10 @@ public class ReplyListPresenter extends BasePresenter<FollowUserListCallback> {
     // request succeeds. With latest, the token becomes an empty string and 1 is sent instead of 2.
     // The subscription ends when the Activity is destroyed.
     service.getFollow(userId, latest ? "" : token, latest ? 1 : 2, type, page++)
-        .d(Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .a(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-        .b(ReplyListResultCallback.create(this, reload),
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+        .subscribe(ReplyListResultCallback.create(this, reload),
             ReplyListErrorCallback.create(this, reload));
   }
 

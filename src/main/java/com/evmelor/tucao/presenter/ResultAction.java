@@ -5,7 +5,7 @@ import com.evmelor.tucao.model.api.ErrorResult;
 /**
  * Success callback for refresh. The value must be an ErrorResult, or the cast throws.
  */
-final class ResultAction implements rx.d.c_2 {
+final class ResultAction implements rx.functions.Action1 {
   private final NotifyListPresenter presenter;
 
   private ResultAction(NotifyListPresenter presenter) {
@@ -13,11 +13,11 @@ final class ResultAction implements rx.d.c_2 {
   }
 
   @Override
-  public void a(Object p1) {
+  public void call(Object p1) {
     presenter.onResult((ErrorResult) p1);
   }
 
-  public static rx.d.c_2 create(NotifyListPresenter presenter) {
+  public static rx.functions.Action1 create(NotifyListPresenter presenter) {
     return new ResultAction(presenter);
   }
 }

@@ -15,8 +15,8 @@ import com.evmelor.tucao.helper.navigation.ProgressDialogHelper;
 import com.evmelor.tucao.model.api.ErrorResult;
 import com.evmelor.tucao.model.user.UserInfo;
 import com.evmelor.tucao.model.user2.UserDetail;
-import com.trello.rxlifecycle.a_2;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.ActivityLifecycleProvider;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -29,11 +29,11 @@ public class UserPresenter extends BasePresenter<UserCallback> {
     private Context context;
     private UserApi userApi;
     private UserRepository userService;
-    private b_2 lifecycle;
+    private ActivityLifecycleProvider lifecycle;
     private UserPrefs userManager;
 
     @Inject
-    public UserPresenter(@ContextQualifier(value = "Activity") Context context,b_2 lifecycle,
+    public UserPresenter(@ContextQualifier(value = "Activity") Context context,ActivityLifecycleProvider lifecycle,
                          UserApi userApi,UserRepository userService,UserPrefs userManager){
         this.context = context;
         this.lifecycle = lifecycle;
@@ -44,10 +44,10 @@ public class UserPresenter extends BasePresenter<UserCallback> {
 
     public void getUserData(){
         userService.getOtherInfo("0",userManager.getUserId())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycle.a(a_2.DESTROY))
-                .b(UserDataAction.create(this),UserDataErrorAction.create(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(UserDataAction.create(this),UserDataErrorAction.create(this));
     }
 
     private void onUserDataLoaded(ErrorResult errorResult){
@@ -69,10 +69,10 @@ public class UserPresenter extends BasePresenter<UserCallback> {
                 userInfo.getHoroscope() == null ? "" : userInfo.getHoroscope(),
                 userInfo.getBirthday() == null ? "" : userInfo.getBirthday(),
                 userInfo.getPersonal_sign())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycle.a(a_2.DESTROY))
-                .b(UserUpdateAction.create(this),UserUpdateErrorAction.create(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(UserUpdateAction.create(this),UserUpdateErrorAction.create(this));
     }
 
     private void onUserInfoSaved(UserDetail userInfo){
@@ -86,10 +86,10 @@ public class UserPresenter extends BasePresenter<UserCallback> {
 
     public void updateSign(String sign){
         userService.uploadUserFiles(sign,userManager.getUserId())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lifecycle.a(a_2.DESTROY))
-                .b(UserPersonalAction.create(this),UserPersonalErrorAction.create(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(UserPersonalAction.create(this),UserPersonalErrorAction.create(this));
     }
 
     private void onSignUpdated(UserDetail userDetail){

@@ -41,7 +41,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     // Only a changed type is passed on; repeats of the same type are dropped.
     if (networkType!=lastNetworkType) {
 		lastNetworkType=networkType;
-		EventBus.getDefault().d(new NetworkStateEvent(networkType));
+		EventBus.getDefault().post(new NetworkStateEvent(networkType));
     }
 
     handler.removeMessages(Message.obtain().what);

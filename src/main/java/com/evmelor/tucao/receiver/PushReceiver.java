@@ -19,7 +19,7 @@ public class PushReceiver extends BroadcastReceiver {
     if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
       // Counted on every received notification, whether the app is in the foreground or not.
       AppConfig.launchCount++;//极光推送次数加一
-      EventBus.getDefault().d(new PushEvent());
+      EventBus.getDefault().post(new PushEvent());
       if (!DensityUtil.isAppForeground(context)) {
         JPushInterface.clearAllNotifications(context);//后台时清除所有通知栏通知
       }
@@ -36,9 +36,9 @@ public class PushReceiver extends BroadcastReceiver {
         } catch (Exception e) {
           e.printStackTrace();
         }
-        EventBus.getDefault().d(new PushOpenedEvent());//前台时启动主界面并发送opened消息
+        EventBus.getDefault().post(new PushOpenedEvent());//前台时启动主界面并发送opened消息
       } else {
-        EventBus.getDefault().d(new PushOpenedEvent());//后台时直接发送opened消息
+        EventBus.getDefault().post(new PushOpenedEvent());//后台时直接发送opened消息
       }
     }
   }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * 目标尺寸确定后显示头像 ImageView
  */
-final class AvatarVisibilityListener implements com.bumptech.glide.g.b.k {
+final class AvatarVisibilityListener implements com.bumptech.glide.request.target.SizeReadyCallback {
 
     final ImageView view;
 
@@ -18,7 +18,7 @@ final class AvatarVisibilityListener implements com.bumptech.glide.g.b.k {
      * Any call makes the view visible.
      */
     @Override
-    public void a(int width, int height) {
+    public void onSizeReady(int width, int height) {
         // Width and height are ignored.
         view.setVisibility(View.VISIBLE);
     }

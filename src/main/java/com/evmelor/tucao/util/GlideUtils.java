@@ -32,16 +32,16 @@ public class GlideUtils {
         try {
             // The default avatar resource is passed to both d and j; displayImage differs only by
             // default_img and by not calling f.
-            com.bumptech.glide.m.c(imageView.getContext())
-                    .a(avatarUrl)
-                    .a(com.bumptech.glide.load.b.c_2.ALL)
-                    .f()
-                    .d()
-                    .g()
-                    .d(R.mipmap.default_avatar)
-                    .j(R.mipmap.default_avatar)
-                    .a(imageView)
-                    .a(new AvatarVisibilityListener(imageView));
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(avatarUrl)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .crossFade()
+                    .centerCrop()
+                    .dontAnimate()
+                    .placeholder(R.mipmap.default_avatar)
+                    .error(R.mipmap.default_avatar)
+                    .into(imageView)
+                    .getSize(new AvatarVisibilityListener(imageView));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -62,15 +62,15 @@ public class GlideUtils {
         }
 
         try {
-            com.bumptech.glide.m.c(imageView.getContext())
-                    .a(url)
-                    .a(com.bumptech.glide.load.b.c_2.ALL)
-                    .d()
-                    .g()
-                    .d(R.mipmap.default_img)
-                    .j(R.mipmap.default_img)
-                    .a(imageView)
-                    .a(new ImageVisibilityListener(imageView));
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(url)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .dontAnimate()
+                    .placeholder(R.mipmap.default_img)
+                    .error(R.mipmap.default_img)
+                    .into(imageView)
+                    .getSize(new ImageVisibilityListener(imageView));
         } catch (Exception e) {
             e.printStackTrace();
         }

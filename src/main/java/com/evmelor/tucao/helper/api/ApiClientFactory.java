@@ -1,38 +1,38 @@
 package com.evmelor.tucao.helper.api;
 
-import c.an;
+import okhttp3.OkHttpClient;
 
-import e.a.a.e_2;
-import e.v;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
 public final class ApiClientFactory {
 
     public static <T> T create(Class<T> serviceClass) {
-        v retrofit = new v.a_2()
-                .a("http://api.example/api/")
-                .a(JsonConverterFactory.create())
-                .a(e_2.a())
-                .a(getClient()).a();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("http://api.example/api/")
+                .addConverterFactory(JsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .client(getClient()).build();
 
-        return retrofit.a(serviceClass);
+        return retrofit.create(serviceClass);
     }
 
 
-    public static an getClient() {
+    public static OkHttpClient getClient() {
 
-        c.b.a_2 interceptor = new c.b.a_2();
+        okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
         // set your desired log level
-        interceptor.a(c.b.a_2.a_3.BASIC);
+        interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
 
-        an.a_2 builder = new an.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder
-                .b(20, TimeUnit.SECONDS)
-                .a(15, TimeUnit.SECONDS)
-                .a(interceptor);
+                .readTimeout(20, TimeUnit.SECONDS)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .addInterceptor(interceptor);
 
-        return builder.c();
+        return builder.build();
     }
 
 }

@@ -1,29 +1,29 @@
 package com.evmelor.tucao.helper.api;
 
-import c.au;
-import c.ba;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import e.e_2;
-import e.v;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public class JsonConverterFactory extends e_2.a_2 {
+public class JsonConverterFactory extends Converter.Factory {
 
     public static JsonConverterFactory create() {
         return new JsonConverterFactory();
     }
 
     @Override
-    public e_2<?, au> a(Type type, Annotation[]
-            parameterAnnotations, Annotation[] methodAnnotations, v retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[]
+            parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return new JsonRequestBodyConverter<>();
     }
 
     @Override
-    public e_2<ba, ?> a(Type type, Annotation[]
-            annotations, v retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[]
+            annotations, Retrofit retrofit) {
         return new JsonResponseBodyConverter<>(type);
     }
 

@@ -1,10 +1,10 @@
 package com.evmelor.tucao.helper.api;
 
-import c.ba;
+import okhttp3.ResponseBody;
 
 import com.alibaba.fastjson.JSON;
 
-import e.e_2;
+import retrofit2.Converter;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -12,12 +12,12 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 
-public class JsonResponseBodyConverter<T> implements e_2<ba, T> {
+public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     @Override
-    public T b(ba value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         return fromResponseBody(value);
     }
 
@@ -27,13 +27,13 @@ public class JsonResponseBodyConverter<T> implements e_2<ba, T> {
         this.type = type;
     }
 
-    public T fromResponseBody(ba responseBody) throws IOException {
+    public T fromResponseBody(ResponseBody responseBody) throws IOException {
         String response = null;
         T post = null;
         BufferedReader reader = null;
         InputStreamReader bodyReader = null;
         try {
-            bodyReader = new InputStreamReader(responseBody.d(), UTF8);
+            bodyReader = new InputStreamReader(responseBody.byteStream(), UTF8);
             reader = new BufferedReader(bodyReader);
             StringBuilder builder = new StringBuilder();
             String str = null;

@@ -1,7 +1,7 @@
 package com.evmelor.tucao.helper.error;
 
 import android.content.Context;
-import android.support.a.y;
+import android.support.annotation.NonNull;
 
 import com.evmelor.tucao.exception.DataException;
 import com.evmelor.tucao.util.ToastUtils;
@@ -25,7 +25,7 @@ public class ErrorHandler {
      * @param error     Throwable to handle error for
      * @param showError whether or not the error should be shown
      */
-    @y
+    @NonNull
     public static void handleError(Context context, Throwable error, boolean showError) {
         if (context == null) {
             // no toast if no context

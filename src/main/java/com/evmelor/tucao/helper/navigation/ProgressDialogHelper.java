@@ -2,7 +2,7 @@ package com.evmelor.tucao.helper.navigation;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.a.z;
+import android.support.annotation.Nullable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ public class ProgressDialogHelper {
 
     private static boolean cancelable = true;
 
-    public static ProgressDialogHelper setCancelable(@z boolean cancelable) {
+    public static ProgressDialogHelper setCancelable(@Nullable boolean cancelable) {
         ProgressDialogHelper.cancelable = cancelable;
         return INSTANCE;
     }

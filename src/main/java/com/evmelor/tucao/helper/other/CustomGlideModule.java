@@ -2,24 +2,24 @@ package com.evmelor.tucao.helper.other;
 
 import android.content.Context;
 
-import com.bumptech.glide.e.a_2;
-import com.bumptech.glide.load.b.b.d_2;
-import com.bumptech.glide.m;
-import com.bumptech.glide.n;
+import com.bumptech.glide.module.GlideModule;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.evmelor.tucao.util.AppConstants;
 
-public class CustomGlideModule implements a_2{
+public class CustomGlideModule implements GlideModule{
     /**
      * Left empty; only the builder overload sets anything.
      */
     @Override
-    public void a(Context context, m glide) {
+    public void registerComponents(Context context, Glide glide) {
 
     }
 
     @Override
-    public void a(Context context, n glideBuilder) {
+    public void applyOptions(Context context, GlideBuilder glideBuilder) {
         // 262144000 is 250 * 1024 * 1024.
-        glideBuilder.a(new d_2(AppConstants.IMAGE_CACHE_DIR, 262144000));
+        glideBuilder.setDiskCache(new DiskLruCacheFactory(AppConstants.IMAGE_CACHE_DIR, 262144000));
     }
 }

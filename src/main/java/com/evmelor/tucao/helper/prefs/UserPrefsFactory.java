@@ -1,12 +1,12 @@
 package com.evmelor.tucao.helper.prefs;
 
-import a.a.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class UserPrefsFactory implements d_2<UserPrefs> {
+public final class UserPrefsFactory implements Factory<UserPrefs> {
   private final Provider<Context> contextProvider;
 
   public UserPrefsFactory(Provider<Context> contextProvider) {
@@ -19,7 +19,7 @@ public final class UserPrefsFactory implements d_2<UserPrefs> {
     return new UserPrefs(contextProvider.get());
   }
 
-  public static d_2<UserPrefs> create(Provider<Context> contextProvider) {
+  public static Factory<UserPrefs> create(Provider<Context> contextProvider) {
     return new UserPrefsFactory(contextProvider);
   }
 }

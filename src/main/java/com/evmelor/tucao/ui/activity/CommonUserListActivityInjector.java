@@ -1,6 +1,6 @@
 package com.evmelor.tucao.ui.activity;
 
-import a.d_2;
+import dagger.MembersInjector;
 
 import com.evmelor.tucao.helper.prefs.UserPrefs;
 import com.evmelor.tucao.presenter.ReplyListPresenter;
@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Sets session, presenter and adapter on CommonUserListActivity after the base recycler activity's
  * injection.
  */
-public final class CommonUserListActivityInjector implements d_2<CommonUserListActivity> {
-    private final d_2<BaseRecyclerEventActivity> baseInjector;
+public final class CommonUserListActivityInjector implements MembersInjector<CommonUserListActivity> {
+    private final MembersInjector<BaseRecyclerEventActivity> baseInjector;
     private final Provider<FollowUserAdapter> adapterProvider;
     private final Provider<UserPrefs> helperProvider;
     private final Provider<ReplyListPresenter> pProvider;
@@ -23,7 +23,7 @@ public final class CommonUserListActivityInjector implements d_2<CommonUserListA
      * The constructor's argument order differs from the field order. create passes its arguments
      * in the constructor's order.
      */
-    public CommonUserListActivityInjector(d_2<BaseRecyclerEventActivity> baseInjector, Provider<UserPrefs> helperProvider, Provider<ReplyListPresenter> pProvider, Provider<FollowUserAdapter> adapterProvider) {
+    public CommonUserListActivityInjector(MembersInjector<BaseRecyclerEventActivity> baseInjector, Provider<UserPrefs> helperProvider, Provider<ReplyListPresenter> pProvider, Provider<FollowUserAdapter> adapterProvider) {
         super();
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // and fails at injection.
@@ -38,19 +38,19 @@ public final class CommonUserListActivityInjector implements d_2<CommonUserListA
         return;
     }
 
-    public static d_2<CommonUserListActivity> create(d_2<BaseRecyclerEventActivity> baseInjector, Provider<UserPrefs> helperProvider, Provider<ReplyListPresenter> pProvider, Provider<FollowUserAdapter> adapterProvider) {
+    public static MembersInjector<CommonUserListActivity> create(MembersInjector<BaseRecyclerEventActivity> baseInjector, Provider<UserPrefs> helperProvider, Provider<ReplyListPresenter> pProvider, Provider<FollowUserAdapter> adapterProvider) {
         return new CommonUserListActivityInjector(baseInjector, helperProvider, pProvider, adapterProvider);
     }
 
     @Override
-    public void a(CommonUserListActivity activity) {
+    public void injectMembers(CommonUserListActivity activity) {
         // A null activity fails here with a clear message, before the base injector is reached.
         if (activity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Base injection comes first. Then session, presenter and adapter each come from one
             // get() per injection.
-            this.baseInjector.a(activity);
+            this.baseInjector.injectMembers(activity);
             activity.session = (this.helperProvider.get());
             activity.presenter = (this.pProvider.get());
             activity.adapter = (this.adapterProvider.get());

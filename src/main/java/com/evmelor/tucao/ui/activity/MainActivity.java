@@ -182,7 +182,7 @@ public class MainActivity extends BaseEventActivity {
     /**
      * 用户收到新的通知
      */
-    @Subscribe(c = 1)
+    @Subscribe(priority = 1)
     public void pushReceive(PushEvent event){
         // The badge shows only when the user is logged in and launchCount is above 0. onResume
         // applies the same rule.

@@ -94,7 +94,7 @@ public class NewPostActivity extends BaseActivity implements FlagCallback {
                     // The dialog cannot be cancelled while uploading. onPublishFinished dismisses
                     // it on both outcomes.
                     ProgressDialogHelper.setCancelable(false).show(this, "发布中");
-                    EventBus.getDefault().d(new CloseEvent());
+                    EventBus.getDefault().post(new CloseEvent());
                     // Tags are read from the intent at submit time, not stored in init.
                     presenter.submitFeedback(imagePath, edtContent.getText().toString(), postId, getIntent().getStringExtra(TAGS_KEY));
                 }
@@ -114,7 +114,7 @@ public class NewPostActivity extends BaseActivity implements FlagCallback {
         if (success) {
             // On success, NewPostEvent makes MainActivity switch to tab 1, then this screen
             // closes. On failure the screen stays open with its text for a retry.
-            EventBus.getDefault().d(new NewPostEvent());
+            EventBus.getDefault().post(new NewPostEvent());
             finish();
         } else {
             ToastUtils.showToast(this, "发布失败，请重试");

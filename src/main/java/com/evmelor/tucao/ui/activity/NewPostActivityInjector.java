@@ -1,6 +1,6 @@
 package com.evmelor.tucao.ui.activity;
 
-import a.d_2;
+import dagger.MembersInjector;
 
 import com.evmelor.tucao.helper.prefs.UserPrefs;
 import com.evmelor.tucao.presenter.FeedbackPresenter2;
@@ -11,8 +11,8 @@ import javax.inject.Provider;
 /**
  * Sets presenter and userHelper on NewPostActivity after the base activity's injection.
  */
-public final class NewPostActivityInjector implements d_2<NewPostActivity> {
-    private final d_2<BaseActivity> baseInjector;
+public final class NewPostActivityInjector implements MembersInjector<NewPostActivity> {
+    private final MembersInjector<BaseActivity> baseInjector;
     private final Provider<UserPrefs> helperProvider;
     private final Provider<FeedbackPresenter2> settingsProvider;
 
@@ -20,7 +20,7 @@ public final class NewPostActivityInjector implements d_2<NewPostActivity> {
      * Arguments come in the order base, presenter provider, then UserPrefs provider, and create
      * keeps that order.
      */
-    public NewPostActivityInjector(d_2<BaseActivity> baseInjector, Provider<FeedbackPresenter2> settingsProvider, Provider<UserPrefs> helperProvider) {
+    public NewPostActivityInjector(MembersInjector<BaseActivity> baseInjector, Provider<FeedbackPresenter2> settingsProvider, Provider<UserPrefs> helperProvider) {
         super();
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // and fails at injection.
@@ -33,19 +33,19 @@ public final class NewPostActivityInjector implements d_2<NewPostActivity> {
         return;
     }
 
-    public static d_2<NewPostActivity> create(d_2<BaseActivity> baseInjector, Provider<FeedbackPresenter2> settingsProvider, Provider<UserPrefs> helperProvider) {
+    public static MembersInjector<NewPostActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<FeedbackPresenter2> settingsProvider, Provider<UserPrefs> helperProvider) {
         return new NewPostActivityInjector(baseInjector, settingsProvider, helperProvider);
     }
 
     @Override
-    public void a(NewPostActivity activity) {
+    public void injectMembers(NewPostActivity activity) {
         // A null activity fails here with a clear message, before the base injector is reached.
         if (activity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Base injection comes first, then presenter and userHelper, each from one get() per
             // injection.
-            this.baseInjector.a(activity);
+            this.baseInjector.injectMembers(activity);
             activity.presenter = (this.settingsProvider.get());
             activity.userHelper = (this.helperProvider.get());
         }

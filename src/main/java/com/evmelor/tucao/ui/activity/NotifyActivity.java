@@ -127,7 +127,7 @@ public class NotifyActivity extends BaseRecyclerEventActivity implements NotifyC
             }
         }
         // These run after every load, whether it succeeded or failed.
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
         loadMoreHelper.setHasMoreDataToLoad(false);
     }
 

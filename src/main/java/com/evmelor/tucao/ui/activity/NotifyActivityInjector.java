@@ -1,6 +1,6 @@
 package com.evmelor.tucao.ui.activity;
 
-import a.d_2;
+import dagger.MembersInjector;
 
 import com.evmelor.tucao.presenter.NotifyListPresenter;
 import com.evmelor.tucao.ui.adapter.NotifyAdapter;
@@ -11,8 +11,8 @@ import javax.inject.Provider;
 /**
  * Sets notifyAdapter and presenter on NotifyActivity after the base recycler activity's injection.
  */
-public final class NotifyActivityInjector implements d_2<NotifyActivity> {
-    private final d_2<BaseRecyclerEventActivity> baseInjector;
+public final class NotifyActivityInjector implements MembersInjector<NotifyActivity> {
+    private final MembersInjector<BaseRecyclerEventActivity> baseInjector;
     private final Provider<NotifyAdapter> adapterProvider;
     private final Provider<NotifyListPresenter> dataProvider;
 
@@ -20,7 +20,7 @@ public final class NotifyActivityInjector implements d_2<NotifyActivity> {
      * Arguments come in the order base, adapter provider, then presenter provider, and create
      * keeps that order.
      */
-    public NotifyActivityInjector(d_2<BaseRecyclerEventActivity> baseInjector, Provider<NotifyAdapter> adapterProvider, Provider<NotifyListPresenter> dataProvider) {
+    public NotifyActivityInjector(MembersInjector<BaseRecyclerEventActivity> baseInjector, Provider<NotifyAdapter> adapterProvider, Provider<NotifyListPresenter> dataProvider) {
         super();
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // and fails at injection.
@@ -33,19 +33,19 @@ public final class NotifyActivityInjector implements d_2<NotifyActivity> {
         return;
     }
 
-    public static d_2<NotifyActivity> create(d_2<BaseRecyclerEventActivity> baseInjector, Provider<NotifyAdapter> adapterProvider, Provider<NotifyListPresenter> dataProvider) {
+    public static MembersInjector<NotifyActivity> create(MembersInjector<BaseRecyclerEventActivity> baseInjector, Provider<NotifyAdapter> adapterProvider, Provider<NotifyListPresenter> dataProvider) {
         return new NotifyActivityInjector(baseInjector, adapterProvider, dataProvider);
     }
 
     @Override
-    public void a(NotifyActivity activity) {
+    public void injectMembers(NotifyActivity activity) {
         // A null activity fails here with a clear message, before the base injector is reached.
         if (activity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Base injection comes first, then the adapter and the presenter, each from one get()
             // per injection.
-            this.baseInjector.a(activity);
+            this.baseInjector.injectMembers(activity);
             activity.notifyAdapter = (this.adapterProvider.get());
             activity.presenter = (this.dataProvider.get());
         }

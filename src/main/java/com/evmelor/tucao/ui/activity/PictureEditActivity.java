@@ -156,11 +156,11 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
         tvDone.setEnabled(false);
         tvDone.setTextColor(Color.parseColor("#666666"));
         //load the picture into ivImg
-        Glide.a(this)
-                .a(imgPath)
-                .g()
-                .a(new PictureEditImageLoadListener(this))
-                .a(ivImg);
+        Glide.with(this)
+                .load(imgPath)
+                .dontAnimate()
+                .listener(new PictureEditImageLoadListener(this))
+                .into(ivImg);
     }
 
     private static void handleError(Throwable throwable) {
@@ -211,10 +211,10 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
 
     final void exportPicture() {
         // The merge runs on the io scheduler. The result and error actions finish the flow.
-        rx.bg.a(new PictureEditMergeOnSubscribe(this))
-                .d(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(PictureEditStringAction.of(this),
+        rx.Observable.create(new PictureEditMergeOnSubscribe(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(PictureEditStringAction.of(this),
                         PictureEditErrorAction.of());
     }
 
@@ -305,11 +305,11 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
         // Items with an image are loaded through Glide. Items without one are rendered as text in
         // the default black style, index 1.
         if (!TextUtils.isEmpty(selectedItem.getImg_path())) {
-            Glide.a(this)
-                    .a(selectedItem.getImg_path())
-                    .j()
-                    .h()
-                    .b(new PictureEditStickerTarget(this));
+            Glide.with(this)
+                    .load(selectedItem.getImg_path())
+                    .asBitmap()
+                    .dontAnimate()
+                    .into(new PictureEditStickerTarget(this));
         } else {
             applyFontStyle(1);
             fontAdapter.setSelectPosition(1);
@@ -349,12 +349,12 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
                 applyFontStyle(position);
             } else {
                 ProgressDialogHelper.setCancelable(false).show(this, "下载中");
-                FileDownloader.getImpl().a(fontAdapter.getItems().get(position).getFont_path())
-                        .a((Object) fontAdapter.getItems().get(position).getId())
-                        .a(2, position)
-                        .a(AppConstants.fontDir + fontAdapter.getItems().get(position).getId() + ".ttf")
-                        .a(new PictureEditDownloadListener(this))
-                        .b();
+                FileDownloader.getImpl().create(fontAdapter.getItems().get(position).getFont_path())
+                        .setTag((Object) fontAdapter.getItems().get(position).getId())
+                        .setTag(2, position)
+                        .setPath(AppConstants.fontDir + fontAdapter.getItems().get(position).getId() + ".ttf")
+                        .setListener(new PictureEditDownloadListener(this))
+                        .start();
             }
         }
     }

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Sets PictureEditActivity's injected fields controller, dmarkAdapter and fontAdapter, each taken
  * from its own provider.
  */
-public final class PictureEditActivity_MembersInjector implements a.d_2<PictureEditActivity> {
-    private final a.d_2<BaseEventActivity> baseInjector;
+public final class PictureEditActivity_MembersInjector implements dagger.MembersInjector<PictureEditActivity> {
+    private final dagger.MembersInjector<BaseEventActivity> baseInjector;
     private final Provider<MarkFontPresenter> presenterProvider;
     private final Provider<MarkItemAdapter> adapterProvider;
     private final Provider<FontAdapter> fontAdapterProvider;
 
     public PictureEditActivity_MembersInjector(
-            a.d_2<BaseEventActivity> membersInjector, 
+            dagger.MembersInjector<BaseEventActivity> membersInjector, 
             Provider<MarkFontPresenter> presenterProvider, 
             Provider<MarkItemAdapter> adapterProvider, 
             Provider<FontAdapter> fontAdapterProvider) {
@@ -35,20 +35,20 @@ public final class PictureEditActivity_MembersInjector implements a.d_2<PictureE
     }
 
     @Override
-    public void a(PictureEditActivity pictureEditActivity) {
+    public void injectMembers(PictureEditActivity pictureEditActivity) {
         // A null activity always throws NullPointerException before any field is touched.
         if (pictureEditActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // baseInjector runs first, so the three fields below are assigned after it returns.
-        this.baseInjector.a(pictureEditActivity);
+        this.baseInjector.injectMembers(pictureEditActivity);
         pictureEditActivity.controller = this.presenterProvider.get();
         pictureEditActivity.dmarkAdapter = this.adapterProvider.get();
         pictureEditActivity.fontAdapter = this.fontAdapterProvider.get();
     }
 
-    public static a.d_2<PictureEditActivity> create(
-            a.d_2<BaseEventActivity> membersInjector, 
+    public static dagger.MembersInjector<PictureEditActivity> create(
+            dagger.MembersInjector<BaseEventActivity> membersInjector, 
             Provider<MarkFontPresenter> presenterProvider, 
             Provider<MarkItemAdapter> adapterProvider, 
             Provider<FontAdapter> fontAdapterProvider) {

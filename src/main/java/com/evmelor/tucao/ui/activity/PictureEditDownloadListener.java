@@ -8,7 +8,7 @@ import com.evmelor.tucao.util.ToastUtils;
  * Shows font download progress. On completion it reloads the fonts and applies the downloaded one
  * if it is still selected.
  */
-class PictureEditDownloadListener extends com.liulishuo.filedownloader.s {
+class PictureEditDownloadListener extends com.liulishuo.filedownloader.FileDownloadSampleListener {
     final PictureEditActivity activity;
 
     PictureEditDownloadListener(PictureEditActivity pictureEditActivity) {
@@ -16,11 +16,11 @@ class PictureEditDownloadListener extends com.liulishuo.filedownloader.s {
     }
 
     @Override
-    protected void b(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+    protected void progress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // The Integer from c(2) is used as the font's adapter position. The percent is based on
         // the font's listed size, so 512 of 2048 bytes gives 25.
-        int intValue = ((Integer) task.c(2)).intValue();
-        super.b(task, soFarBytes, totalBytes);
+        int intValue = ((Integer) task.getTag(2)).intValue();
+        super.progress(task, soFarBytes, totalBytes);
         this.activity.runOnUiThread(ProgressUpdateRunnable.create((int) ((((float) soFarBytes) * 100.0f) / ((float) ((FontInfo) this.activity.fontAdapter.getItems().get(intValue)).getSize()))));
     }
 
@@ -29,10 +29,10 @@ class PictureEditDownloadListener extends com.liulishuo.filedownloader.s {
     }
 
     @Override
-    protected void b(com.liulishuo.filedownloader.a_2 task) {
+    protected void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
         ProgressDialogHelper.setCancelable(false).dismiss();
-        super.b(task);
-        int intValue = ((Integer) task.c(2)).intValue();
+        super.completed(task);
+        int intValue = ((Integer) task.getTag(2)).intValue();
         this.activity.fontAdapter.loadFontFiles();
         // The font is applied only if the user has not selected a different one while it
         // downloaded.
@@ -45,9 +45,9 @@ class PictureEditDownloadListener extends com.liulishuo.filedownloader.s {
     }
 
     @Override
-    protected void a(com.liulishuo.filedownloader.a_2 task, Throwable error) {
+    protected void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable error) {
         ProgressDialogHelper.setCancelable(false).dismiss();
         ToastUtils.showToast(this.activity, "下载失败");
-        super.a(task, error);
+        super.error(task, error);
     }
 }

@@ -8,7 +8,7 @@ import com.evmelor.tucao.util.DensityUtil;
  * Sizes the image view and the sticker area from the loaded drawable, then starts loading the
  * activity's data.
  */
-class PictureEditImageLoadListener implements com.bumptech.glide.g.f_2<String, com.bumptech.glide.load.resource.b.b_2> {
+class PictureEditImageLoadListener implements com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final PictureEditActivity activity;
 
     PictureEditImageLoadListener(PictureEditActivity pictureEditActivity) {
@@ -16,14 +16,14 @@ class PictureEditImageLoadListener implements com.bumptech.glide.g.f_2<String, c
     }
 
     @Override
-    public boolean a(Exception exception, String model,
-            com.bumptech.glide.g.b.m<com.bumptech.glide.load.resource.b.b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception exception, String model,
+            com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(com.bumptech.glide.load.resource.b.b_2 drawable, String model,
-            com.bumptech.glide.g.b.m<com.bumptech.glide.load.resource.b.b_2> target, boolean isFromMemoryCache,
+    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable drawable, String model,
+            com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache,
             boolean isFirstResource) {
         // With a screen width of 1080, a 2000x1000 image becomes 1080x540 and a 1000x2000 image
         // becomes 540x1080. The check is strict, so square images take the else branch.

@@ -7,13 +7,13 @@ import com.evmelor.tucao.util.AppConstants;
 import com.evmelor.tucao.util.ImageUtils;
 import com.evmelor.tucao.util.ScreenshotUtils;
 
-import rx.dz;
+import rx.Subscriber;
 
 /**
  * Captures rlContent as a scaled bitmap, saves it as a timestamp-named JPEG under IMAGE_DIR and
  * hands the path to the subscriber.
  */
-class PictureEditMergeOnSubscribe implements rx.bg.f_2<String> {
+class PictureEditMergeOnSubscribe implements rx.Observable.OnSubscribe<String> {
     final PictureEditActivity activity;
 
     PictureEditMergeOnSubscribe(PictureEditActivity pictureEditActivity) {
@@ -21,16 +21,16 @@ class PictureEditMergeOnSubscribe implements rx.bg.f_2<String> {
     }
 
     @Override
-    public void a(dz<? super String> subscriber) {
+    public void call(Subscriber<? super String> subscriber) {
         Bitmap bitmap = ScreenshotUtils.captureViewScaled(this.activity.rlContent);
         if (bitmap != null) {
             String path = AppConstants.IMAGE_DIR + System.currentTimeMillis() + ".jpg";
             ImageUtils.saveBitmap(this.activity, path, bitmap);
-            subscriber.a_(path);
-            subscriber.d_();
+            subscriber.onNext(path);
+            subscriber.onCompleted();
         } else {
             // A null capture reaches the subscriber as a NullPointerException instead of a path.
-            subscriber.a(new NullPointerException("bitmap is  null, merge failed!"));
+            subscriber.onError(new NullPointerException("bitmap is  null, merge failed!"));
         }
         // Appends each sticker's text plus a comma to extraPath. This runs whether or not the
         // capture succeeded.

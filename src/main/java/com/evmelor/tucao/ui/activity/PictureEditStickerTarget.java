@@ -8,7 +8,7 @@ import com.evmelor.tucao.util.ScreenshotUtils;
  * Shows a loaded sticker bitmap in ivSticker, then adds a snapshot of that view to the sticker
  * view.
  */
-class PictureEditStickerTarget extends com.bumptech.glide.g.b.j<Bitmap> {
+class PictureEditStickerTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     final PictureEditActivity activity;
 
     PictureEditStickerTarget(PictureEditActivity pictureEditActivity) {
@@ -16,7 +16,7 @@ class PictureEditStickerTarget extends com.bumptech.glide.g.b.j<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, com.bumptech.glide.g.a.c_2<? super Bitmap> animation) {
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation) {
         if (bitmap != null) {
             this.activity.ivSticker.setImageBitmap(bitmap);
             // Posted, so the snapshot is taken later on the UI queue, after the new bitmap has

@@ -30,7 +30,7 @@ public class PictureShareActivity extends BaseActivity {
     public void init(Bundle savedInstanceState) {
         adaptStatusBar(appBar);
         setToolbarTitle("  ");
-        Glide.with(this).load(getIntent().getStringExtra(EXTRA_URL)).g().into(ivContent);
+        Glide.with(this).load(getIntent().getStringExtra(EXTRA_URL)).dontAnimate().into(ivContent);
         // The gesture listener is attached regardless of whether the Glide request later succeeds.
         ivContent.getController()
                 .setOnGesturesListener(new PictureShareGestureListener(this));

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
  * Only d acts here: it finishes the share screen. Every other callback ignores the event, and none
  * of them returns true.
  */
-class PictureShareGestureListener implements com.alexvasilkov.gestures.a_2.c_2 {
+class PictureShareGestureListener implements com.alexvasilkov.gestures.GestureController.OnGestureListener {
     final PictureShareActivity activity;
 
     PictureShareGestureListener(PictureShareActivity pictureShareActivity) {
@@ -14,30 +14,30 @@ class PictureShareGestureListener implements com.alexvasilkov.gestures.a_2.c_2 {
     }
 
     @Override
-    public void a(@android.support.a.y MotionEvent motionEvent) {
+    public void onDown(@android.support.annotation.NonNull MotionEvent motionEvent) {
     }
 
     @Override
-    public boolean c(@android.support.a.y MotionEvent motionEvent) {
+    public boolean onSingleTapUp(@android.support.annotation.NonNull MotionEvent motionEvent) {
         return false;
     }
 
     @Override
-    public boolean d(@android.support.a.y MotionEvent motionEvent) {
+    public boolean onSingleTapConfirmed(@android.support.annotation.NonNull MotionEvent motionEvent) {
         this.activity.finish();
         return false;
     }
 
     @Override
-    public void e(@android.support.a.y MotionEvent motionEvent) {
+    public void onLongPress(@android.support.annotation.NonNull MotionEvent motionEvent) {
     }
 
     @Override
-    public boolean f(@android.support.a.y MotionEvent motionEvent) {
+    public boolean onDoubleTap(@android.support.annotation.NonNull MotionEvent motionEvent) {
         return false;
     }
 
     @Override
-    public void b(@android.support.a.y MotionEvent motionEvent) {
+    public void onUpOrCancel(@android.support.annotation.NonNull MotionEvent motionEvent) {
     }
 }

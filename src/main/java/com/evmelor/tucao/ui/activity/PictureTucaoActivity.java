@@ -40,12 +40,12 @@ public class PictureTucaoActivity extends BaseActivity {
         picId = getIntent().getStringExtra(EXTRA_ID);
         adaptStatusBar(appBar);
         setToolbarTitle("  ");
-        ivContent.getController().getSettings().a(3.0f);
+        ivContent.getController().getSettings().setMaxZoom(3.0f);
         imgPath = getIntent().getStringExtra(EXTRA_IMG_PATH);
         // An empty or missing path leaves the view blank; the edit action checks the same
         // condition before navigating.
         if (!TextUtils.isEmpty(imgPath)) {
-            Glide.with(this).load(imgPath).g().into(ivContent);
+            Glide.with(this).load(imgPath).dontAnimate().into(ivContent);
         }
     }
 
@@ -57,8 +57,8 @@ public class PictureTucaoActivity extends BaseActivity {
                 // this activity.
                 Glide.with(this)
                         .load(imgPath)
-                        .j().h()
-                        .b(new PictureTucaoSaveBitmapTarget(this));
+                        .asBitmap().dontAnimate()
+                        .into(new PictureTucaoSaveBitmapTarget(this));
                 break;
             case R.id.iv_tucao:
                 if (!TextUtils.isEmpty(imgPath)) {

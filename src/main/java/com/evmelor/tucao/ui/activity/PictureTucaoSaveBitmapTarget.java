@@ -10,7 +10,7 @@ import com.evmelor.tucao.util.ToastUtils;
  * Saves a loaded bitmap as a timestamp-named JPEG under IMAGE_DIR and shows a toast. A null bitmap
  * does nothing.
  */
-class PictureTucaoSaveBitmapTarget extends com.bumptech.glide.g.b.j<Bitmap> {
+class PictureTucaoSaveBitmapTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     final PictureTucaoActivity activity;
 
     PictureTucaoSaveBitmapTarget(PictureTucaoActivity pictureTucaoActivity) {
@@ -18,7 +18,7 @@ class PictureTucaoSaveBitmapTarget extends com.bumptech.glide.g.b.j<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, com.bumptech.glide.g.a.c_2<? super Bitmap> animation) {
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation) {
         if (bitmap != null) {
             ImageUtils.saveBitmap(this.activity, AppConstants.IMAGE_DIR + System.currentTimeMillis() + ".jpg", bitmap);
             ToastUtils.showToast(this.activity, "保存成功");

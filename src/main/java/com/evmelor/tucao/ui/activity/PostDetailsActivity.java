@@ -125,7 +125,7 @@ public class PostDetailsActivity extends BaseRecyclerEventActivity implements De
             ToastUtils.showToast(this, "加载失败");
             finish();
         } else {
-            refreshLayout.d();
+            refreshLayout.refreshComplete();
             adapter.setPicture(entity.getPicture());
             adapter.setData(entity.getComment_list());
         }
@@ -232,7 +232,7 @@ public class PostDetailsActivity extends BaseRecyclerEventActivity implements De
      */
     final void onDeleteSuccess() {
         ToastUtils.showToast(this, "删除成功");
-        EventBus.getDefault().d(new NewPostEvent());
+        EventBus.getDefault().post(new NewPostEvent());
         finish();
     }
 

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 /**
  * Sets PostDetailsActivity's presenter, adapter and userHelper, each taken from its own provider.
  */
-public final class PostDetailsActivity_MembersInjector implements a.d_2<PostDetailsActivity> {
-    private final a.d_2<BaseRecyclerEventActivity> baseInjector;
+public final class PostDetailsActivity_MembersInjector implements dagger.MembersInjector<PostDetailsActivity> {
+    private final dagger.MembersInjector<BaseRecyclerEventActivity> baseInjector;
     private final Provider<FeedbackPresenter2> presenterProvider;
     private final Provider<PostDetailsAdapter> adapterProvider;
     private final Provider<UserPrefs> helperProvider;
 
     public PostDetailsActivity_MembersInjector(
-            a.d_2<BaseRecyclerEventActivity> membersInjector, 
+            dagger.MembersInjector<BaseRecyclerEventActivity> membersInjector, 
             Provider<FeedbackPresenter2> presenterProvider, 
             Provider<PostDetailsAdapter> adapterProvider, 
             Provider<UserPrefs> helperProvider) {
@@ -34,20 +34,20 @@ public final class PostDetailsActivity_MembersInjector implements a.d_2<PostDeta
     }
 
     @Override
-    public void a(PostDetailsActivity postDetailsActivity) {
+    public void injectMembers(PostDetailsActivity postDetailsActivity) {
         // A null activity always throws NullPointerException before any field is touched.
         if (postDetailsActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // baseInjector runs first, so the three fields below are assigned after it returns.
-        this.baseInjector.a(postDetailsActivity);
+        this.baseInjector.injectMembers(postDetailsActivity);
         postDetailsActivity.presenter = this.presenterProvider.get();
         postDetailsActivity.adapter = this.adapterProvider.get();
         postDetailsActivity.userHelper = this.helperProvider.get();
     }
 
-    public static a.d_2<PostDetailsActivity> create(
-            a.d_2<BaseRecyclerEventActivity> membersInjector, 
+    public static dagger.MembersInjector<PostDetailsActivity> create(
+            dagger.MembersInjector<BaseRecyclerEventActivity> membersInjector, 
             Provider<FeedbackPresenter2> presenterProvider, 
             Provider<PostDetailsAdapter> adapterProvider, 
             Provider<UserPrefs> helperProvider) {

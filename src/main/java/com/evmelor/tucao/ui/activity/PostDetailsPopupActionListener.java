@@ -29,7 +29,7 @@ class PostDetailsPopupActionListener implements CustomPopupWindow.PopupListener 
                 Navigator.toLogin(this.activity, this.activity.presenter);
                 return;
             case "download":
-                com.bumptech.glide.m.a(this.activity).a(this.activity.adapter.getPicture().getImg_path()).j().b(new PostDetailsDownloadTarget(this));
+                com.bumptech.glide.Glide.with(this.activity).load(this.activity.adapter.getPicture().getImg_path()).asBitmap().into(new PostDetailsDownloadTarget(this));
                 return;
             default:
                 ShareHelper.shareImageByUrl(this.activity, this.activity.adapter.getPicture().getImg_path(), name);

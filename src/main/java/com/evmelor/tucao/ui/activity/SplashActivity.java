@@ -41,9 +41,9 @@ public class SplashActivity extends BaseActivity {
     public void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         adaptStatusBar(null);
-        RxPermissions.a(this).setLogging(true);
-        RxPermissions.a(this).c(permissions)
-                .g(SplashPermissionAction.create(this));
+        RxPermissions.getInstance(this).setLogging(true);
+        RxPermissions.getInstance(this).request(permissions)
+                .subscribe(SplashPermissionAction.create(this));
     }
 
     /**

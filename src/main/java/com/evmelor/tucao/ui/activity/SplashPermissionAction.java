@@ -1,17 +1,17 @@
 package com.evmelor.tucao.ui.activity;
 
-final class SplashPermissionAction implements rx.d.c_2 {
+final class SplashPermissionAction implements rx.functions.Action1 {
     private final SplashActivity activity;
 
     private SplashPermissionAction(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
-    public static rx.d.c_2 create(SplashActivity splashActivity) {
+    public static rx.functions.Action1 create(SplashActivity splashActivity) {
         return new SplashPermissionAction(splashActivity);
     }
 
-    private static rx.d.c_2 createLegacy(SplashActivity splashActivity) {
+    private static rx.functions.Action1 createLegacy(SplashActivity splashActivity) {
         return new SplashPermissionAction(splashActivity);
     }
 
@@ -19,7 +19,7 @@ final class SplashPermissionAction implements rx.d.c_2 {
      * The value is cast to Boolean, so any other type passed here throws ClassCastException.
      */
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.activity.onPermissionGranted((Boolean) obj);
     }
 }

@@ -142,8 +142,8 @@ public class TopicDetailsActivity extends BaseEventActivity implements ModelCall
         setToolbarTitle("  ");
         RefreshHeaderView header = new RefreshHeaderView(this);
         refreshLayout.setHeaderView(header);
-        refreshLayout.b(true);
-        refreshLayout.a(header);
+        refreshLayout.setEnabledNextPtrAtOnce(true);
+        refreshLayout.addPtrUIHandler(header);
         refreshLayout.setPtrHandler(new TopicDetailsRefreshHandler(this));
         // Tab order is index 0 then index 1, and it must match the title order below. The saved
         // index can only be 0 or 1.
@@ -235,7 +235,7 @@ public class TopicDetailsActivity extends BaseEventActivity implements ModelCall
                 llMaterial.addView(picture);
             }
         }
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
         // Posted even when content is null, so both tabs still receive the hot and new upload
         // lists.
         EventBus.getDefault().post(new TopicListEvent(isList, infos.getUpload_hot(), infos.getUpload_new()));

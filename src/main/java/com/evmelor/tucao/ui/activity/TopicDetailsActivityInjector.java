@@ -1,6 +1,6 @@
 package com.evmelor.tucao.ui.activity;
 
-import a.d_2;
+import dagger.MembersInjector;
 
 import com.evmelor.tucao.presenter.CommentPresenter;
 import com.evmelor.tucao.ui.base.BaseEventActivity;
@@ -10,11 +10,11 @@ import javax.inject.Provider;
 /**
  * Sets the presenter on TopicDetailsActivity after the base activity's injection.
  */
-public final class TopicDetailsActivityInjector implements d_2<TopicDetailsActivity> {
-    private final d_2<BaseEventActivity> baseInjector;
+public final class TopicDetailsActivityInjector implements MembersInjector<TopicDetailsActivity> {
+    private final MembersInjector<BaseEventActivity> baseInjector;
     private final Provider<CommentPresenter> dataProvider;
 
-    public TopicDetailsActivityInjector(d_2<BaseEventActivity> baseInjector, Provider<CommentPresenter> dataProvider) {
+    public TopicDetailsActivityInjector(MembersInjector<BaseEventActivity> baseInjector, Provider<CommentPresenter> dataProvider) {
         super();
         // These checks run only when assertions are enabled. Otherwise a null argument is stored
         // and fails at injection.
@@ -25,19 +25,19 @@ public final class TopicDetailsActivityInjector implements d_2<TopicDetailsActiv
         return;
     }
 
-    public static d_2<TopicDetailsActivity> create(d_2<BaseEventActivity> baseInjector, Provider<CommentPresenter> dataProvider) {
+    public static MembersInjector<TopicDetailsActivity> create(MembersInjector<BaseEventActivity> baseInjector, Provider<CommentPresenter> dataProvider) {
         return new TopicDetailsActivityInjector(baseInjector, dataProvider);
     }
 
     @Override
-    public void a(TopicDetailsActivity activity) {
+    public void injectMembers(TopicDetailsActivity activity) {
         // A null activity fails here with a clear message, before the base injector is reached.
         if (activity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Base injection runs first. get() is called on every injection, so each call takes
             // whatever the provider returns then.
-            this.baseInjector.a(activity);
+            this.baseInjector.injectMembers(activity);
             activity.presenter = (this.dataProvider.get());
         }
         return;

@@ -20,7 +20,7 @@ class TopicDetailsRefreshHandler implements PtrHandler {
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         if (this.activity.scrollableLayout.canPullToRefresh()) {
-            return PtrDefaultHandler.checkContentCanBePullDown(frame, content, header);
+            return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
         } else {
             return false;
         }

@@ -115,7 +115,7 @@ public class UserInfoActivity extends BaseRecyclerEventActivity implements UserL
             adapter.setUserInfo(info);
         if (posts != null)
             adapter.replaceItems(posts);
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
         loadMoreHelper.setHasMoreDataToLoad(!noMoreData);
         ProgressDialogHelper.setCancelable(true).dismiss();
     }

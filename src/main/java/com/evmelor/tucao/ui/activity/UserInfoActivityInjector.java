@@ -1,6 +1,6 @@
 package com.evmelor.tucao.ui.activity;
 
-import a.d_2;
+import dagger.MembersInjector;
 
 import com.evmelor.tucao.helper.prefs.UserPrefs;
 import com.evmelor.tucao.presenter.UserInfoPresenter;
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Sets presenter, currentUser and adapter on UserInfoActivity after the base recycler activity's
  * injection.
  */
-public final class UserInfoActivityInjector implements d_2<UserInfoActivity> {
-    private final d_2<BaseRecyclerEventActivity> baseInjector;
+public final class UserInfoActivityInjector implements MembersInjector<UserInfoActivity> {
+    private final MembersInjector<BaseRecyclerEventActivity> baseInjector;
     private final Provider<PlainAdapter> adapterProvider;
     private final Provider<UserPrefs> helperProvider;
     private final Provider<UserInfoPresenter> dataProvider;
 
-    public UserInfoActivityInjector(d_2<BaseRecyclerEventActivity> baseInjector, Provider<UserInfoPresenter> dataProvider, Provider<UserPrefs> helperProvider, Provider<PlainAdapter> adapterProvider) {
+    public UserInfoActivityInjector(MembersInjector<BaseRecyclerEventActivity> baseInjector, Provider<UserInfoPresenter> dataProvider, Provider<UserPrefs> helperProvider, Provider<PlainAdapter> adapterProvider) {
         super();
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // and fails at injection.
@@ -34,19 +34,19 @@ public final class UserInfoActivityInjector implements d_2<UserInfoActivity> {
         return;
     }
 
-    public static d_2<UserInfoActivity> create(d_2<BaseRecyclerEventActivity> baseInjector, Provider<UserInfoPresenter> dataProvider, Provider<UserPrefs> helperProvider, Provider<PlainAdapter> adapterProvider) {
+    public static MembersInjector<UserInfoActivity> create(MembersInjector<BaseRecyclerEventActivity> baseInjector, Provider<UserInfoPresenter> dataProvider, Provider<UserPrefs> helperProvider, Provider<PlainAdapter> adapterProvider) {
         return new UserInfoActivityInjector(baseInjector, dataProvider, helperProvider, adapterProvider);
     }
 
     @Override
-    public void a(UserInfoActivity activity) {
+    public void injectMembers(UserInfoActivity activity) {
         // A null activity fails here with a clear message, before the base injector is reached.
         if (activity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Base injection comes first. Then each provider's get() is called once per injection,
             // in this order.
-            this.baseInjector.a(activity);
+            this.baseInjector.injectMembers(activity);
             activity.presenter = (this.dataProvider.get());
             activity.currentUser = (this.helperProvider.get());
             activity.adapter = (this.adapterProvider.get());

@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Builds a new FollowUserAdapter on every get(), drawing a fresh value from each provider on each
  * call.
  */
-public final class CardAdapterFactory implements a.a.d_2<FollowUserAdapter> {
-  private final a.d_2<FollowUserAdapter> membersInjector;
+public final class CardAdapterFactory implements dagger.internal.Factory<FollowUserAdapter> {
+  private final dagger.MembersInjector<FollowUserAdapter> membersInjector;
   private final Provider<Context> contextProvider;
   private final Provider<UserInfoPresenter> presenterProvider;
   private final Provider<UserPrefs> helperProvider;
   
-  public CardAdapterFactory(a.d_2<FollowUserAdapter> membersInjector, Provider<Context> contextProvider, Provider<UserInfoPresenter> presenterProvider, Provider<UserPrefs> helperProvider) {  
+  public CardAdapterFactory(dagger.MembersInjector<FollowUserAdapter> membersInjector, Provider<Context> contextProvider, Provider<UserInfoPresenter> presenterProvider, Provider<UserPrefs> helperProvider) {  
     // Asserts run only with assertions enabled; otherwise a null provider is stored and fails on
     // the first get().
     assert membersInjector != null;
@@ -35,11 +35,11 @@ public final class CardAdapterFactory implements a.a.d_2<FollowUserAdapter> {
     // Arguments go in the order context, presenter, prefs. Each provider has a distinct type, so a
     // swapped pair will not compile.
     FollowUserAdapter adapter = new FollowUserAdapter(contextProvider.get(), presenterProvider.get(), helperProvider.get());
-    membersInjector.a(adapter);
+    membersInjector.injectMembers(adapter);
     return adapter;
   }
 
-  public static a.a.d_2<FollowUserAdapter> create(a.d_2<FollowUserAdapter> membersInjector, Provider<Context> contextProvider, Provider<UserInfoPresenter> presenterProvider, Provider<UserPrefs> helperProvider) {    
+  public static dagger.internal.Factory<FollowUserAdapter> create(dagger.MembersInjector<FollowUserAdapter> membersInjector, Provider<Context> contextProvider, Provider<UserInfoPresenter> presenterProvider, Provider<UserPrefs> helperProvider) {    
     return new CardAdapterFactory(membersInjector, contextProvider, presenterProvider, helperProvider);
   }
 }

@@ -7,11 +7,11 @@ import javax.inject.Provider;
 /**
  * Builds a new UserInfoAdapter on every get(); nothing is cached between calls.
  */
-public final class ContextFactory implements a.a.d_2<UserInfoAdapter> {
-  private final a.d_2<UserInfoAdapter> membersInjector;
+public final class ContextFactory implements dagger.internal.Factory<UserInfoAdapter> {
+  private final dagger.MembersInjector<UserInfoAdapter> membersInjector;
   private final Provider<Context> contextProvider;
   
-  public ContextFactory(a.d_2<UserInfoAdapter> membersInjector, Provider<Context> contextProvider) {  
+  public ContextFactory(dagger.MembersInjector<UserInfoAdapter> membersInjector, Provider<Context> contextProvider) {  
     // These asserts run only with assertions enabled, so a null provider is otherwise kept and
     // fails later, in get().
     assert membersInjector != null;
@@ -23,11 +23,11 @@ public final class ContextFactory implements a.a.d_2<UserInfoAdapter> {
   @Override
   public UserInfoAdapter get() {  
     UserInfoAdapter adapter = new UserInfoAdapter(contextProvider.get());
-    membersInjector.a(adapter);
+    membersInjector.injectMembers(adapter);
     return adapter;
   }
 
-  public static a.a.d_2<UserInfoAdapter> create(a.d_2<UserInfoAdapter> membersInjector, Provider<Context> contextProvider) {    
+  public static dagger.internal.Factory<UserInfoAdapter> create(dagger.MembersInjector<UserInfoAdapter> membersInjector, Provider<Context> contextProvider) {    
     return new ContextFactory(membersInjector, contextProvider);
   }
 }

@@ -43,7 +43,7 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<PictureInfo> {
      */
     @Override
     public void bindViewHolder(final ViewHelper helper, final PictureInfo item, int viewType, int position) {
-        com.bumptech.glide.m.c(context).a(item.getHeadimgurl()).g().d(R.mipmap.default_avatar).j(R.mipmap.default_avatar).a(helper.getImageView(R.id.iv_avatar));
+        com.bumptech.glide.Glide.with(context).load(item.getHeadimgurl()).dontAnimate().placeholder(R.mipmap.default_avatar).error(R.mipmap.default_avatar).into(helper.getImageView(R.id.iv_avatar));
         helper.getTextView(R.id.tv_nickname).setText(item.getNickname());
         helper.getImageView(R.id.iv_avatar).setOnClickListener(AvatarClickListener.create(this, item));
         helper.getTextView(R.id.tv_nickname).setOnClickListener(NicknameClickListener.create(this, item));
@@ -53,7 +53,7 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<PictureInfo> {
         // This is height over width as a float, so 600 / 400 gives 1.5. A zero width gives
         // Infinity, or NaN when both are zero, rather than an exception.
         v.setHeightRatio(item.getHeight() * 1.0f / item.getWidth());
-        com.bumptech.glide.m.c(context).a(item.getImg_path()).d(R.mipmap.default_img).g().a(v);
+        com.bumptech.glide.Glide.with(context).load(item.getImg_path()).placeholder(R.mipmap.default_img).dontAnimate().into(v);
         // The count is turned into a String because setText(int) would treat the number as a
         // string resource id.
         helper.getTextView(R.id.tv_comment_count).setText(item.getComment() + "");

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.evmelor.R;
 import com.evmelor.tucao.di.ContextQualifier;
 import com.evmelor.tucao.event.FollowChangedEvent2;
@@ -43,12 +43,12 @@ public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUser> {
     @Override
     public void bindItem(ViewHelper holder, FollowUser item, int type, final int position) {
         // load the user's avatar via Glide
-        m.c(context)
-                .a(item.getHeadimgurl())
-                .d(R.mipmap.default_avatar)
-                .j(R.mipmap.default_avatar)
-                .g()
-                .a(holder.getImageView(R.id.iv_avatar));
+        Glide.with(context)
+                .load(item.getHeadimgurl())
+                .placeholder(R.mipmap.default_avatar)
+                .error(R.mipmap.default_avatar)
+                .dontAnimate()
+                .into(holder.getImageView(R.id.iv_avatar));
         holder.getTextView(R.id.tv_nickname).setText(item.getNickname());
         // A same value of 2 and the logged-in user's own row hide the button; 1 shows the unfollow
         // icon, and any other value shows the follow icon.
@@ -74,7 +74,7 @@ public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUser> {
             item.setSame((item.getSame() + 1) % 2);
             // Redraws just this row so the icon matches the new same.
             notifyItemRangeChanged(position, 1);
-            EventBus.getDefault().d(new FollowChangedEvent2());
+            EventBus.getDefault().post(new FollowChangedEvent2());
         }
     }
 

@@ -96,7 +96,7 @@ public class FontAdapter extends BaseRecyclerAdapter<FontInfo> {
         holder.getTextView(R.id.tv_font_name).setText(item.getFont_name());
 
         // A non-zero resource id takes priority over the image path.
-        com.bumptech.glide.m.c(context).a((item.getImg_res() != 0) ? item.getImg_res() : item.getImg_path()).g().a(holder.getImageView(R.id.iv_font));
+        com.bumptech.glide.Glide.with(context).load((item.getImg_res() != 0) ? item.getImg_res() : item.getImg_path()).dontAnimate().into(holder.getImageView(R.id.iv_font));
         if(selectEnabled) {
             // Binding also records the download state on the item, matching the id plus ".ttf"
             // against fontFiles.

@@ -7,11 +7,11 @@ import javax.inject.Provider;
 /**
  * Builds a new FontAdapter on every get(), and its constructor calls loadFontFiles each time.
  */
-public final class FontAdapterFactory implements a.a.d_2<FontAdapter> {
-  private final a.d_2<FontAdapter> membersInjector;
+public final class FontAdapterFactory implements dagger.internal.Factory<FontAdapter> {
+  private final dagger.MembersInjector<FontAdapter> membersInjector;
   private final Provider<Context> contextProvider;
   
-  public FontAdapterFactory(a.d_2<FontAdapter> membersInjector, Provider<Context> contextProvider) {  
+  public FontAdapterFactory(dagger.MembersInjector<FontAdapter> membersInjector, Provider<Context> contextProvider) {  
     // Asserts run only with assertions enabled, so null providers are otherwise not rejected here.
     assert membersInjector != null;
     this.membersInjector = membersInjector;  
@@ -22,11 +22,11 @@ public final class FontAdapterFactory implements a.a.d_2<FontAdapter> {
   @Override
   public FontAdapter get() {  
     FontAdapter adapter = new FontAdapter(contextProvider.get());
-    membersInjector.a(adapter);
+    membersInjector.injectMembers(adapter);
     return adapter;
   }
 
-  public static a.a.d_2<FontAdapter> create(a.d_2<FontAdapter> membersInjector, Provider<Context> contextProvider) {    
+  public static dagger.internal.Factory<FontAdapter> create(dagger.MembersInjector<FontAdapter> membersInjector, Provider<Context> contextProvider) {    
     return new FontAdapterFactory(membersInjector, contextProvider);
   }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class FontDownloadAdapterFactory implements a.a.d_2<MyFontAdapter> {
-	  private final a.d_2<MyFontAdapter> membersInjector;
+public final class FontDownloadAdapterFactory implements dagger.internal.Factory<MyFontAdapter> {
+	  private final dagger.MembersInjector<MyFontAdapter> membersInjector;
 	  private final Provider<Context> contextProvider;
 
 	  public FontDownloadAdapterFactory(
-	      a.d_2<MyFontAdapter> membersInjector,
+	      dagger.MembersInjector<MyFontAdapter> membersInjector,
 	      Provider<Context> contextProvider) {
 	    // These asserts only run when assertions are enabled; otherwise a null is stored and only
 	    // fails later in get().
@@ -24,12 +24,12 @@ public final class FontDownloadAdapterFactory implements a.a.d_2<MyFontAdapter> 
 	    // Built with the provided context, then passed to membersInjector before any caller
 	    // receives it.
 	    MyFontAdapter instance = new MyFontAdapter(contextProvider.get());
-	    membersInjector.a(instance);
+	    membersInjector.injectMembers(instance);
 	    return instance;
 	  }
 
-	  public static a.a.d_2<MyFontAdapter> create(
-	      a.d_2<MyFontAdapter> membersInjector,
+	  public static dagger.internal.Factory<MyFontAdapter> create(
+	      dagger.MembersInjector<MyFontAdapter> membersInjector,
 	      Provider<Context> contextProvider) {
 	    return new FontDownloadAdapterFactory(membersInjector, contextProvider);
 	  }

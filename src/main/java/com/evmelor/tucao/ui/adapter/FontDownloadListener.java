@@ -2,8 +2,8 @@ package com.evmelor.tucao.ui.adapter;
 
 import android.app.Activity;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.s;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.evmelor.tucao.helper.navigation.ProgressDialogHelper;
 import com.evmelor.tucao.util.ToastUtils;
 
@@ -11,7 +11,7 @@ import com.evmelor.tucao.util.ToastUtils;
  * Desc:文件下载监听器
  */
 
-class FontDownloadListener extends s {
+class FontDownloadListener extends FileDownloadSampleListener {
     final MyFontAdapter adapter;
 
     FontDownloadListener(MyFontAdapter adapter) {
@@ -20,11 +20,11 @@ class FontDownloadListener extends s {
     }
 
     @Override
-    protected void b(a_2 task, int soFarBytes, int totalBytes) {
-        super.b(task, soFarBytes, totalBytes);
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        super.progress(task, soFarBytes, totalBytes);
 
         // tag 2 holds the position of the font item
-        int id = (int) task.c(2);
+        int id = (int) task.getTag(2);
         // Percent is based on the font's own size, not totalBytes: 512 of 2048 bytes gives 25, and
         // the cast drops any fraction.
         int progress = (int) (soFarBytes * 100.0f / adapter.getItems().get(id).getSize());
@@ -39,11 +39,11 @@ class FontDownloadListener extends s {
     }
 
     @Override
-    protected void b(a_2 task) {
+    protected void completed(BaseDownloadTask task) {
         ProgressDialogHelper.setCancelable(false).dismiss();
-        super.b(task);
+        super.completed(task);
 
-        int id = (int) task.c(2);
+        int id = (int) task.getTag(2);
 
         // The file list is reloaded before the refresh so the rows reflect the new font.
         adapter.loadFontFiles();
@@ -51,9 +51,9 @@ class FontDownloadListener extends s {
     }
 
     @Override
-    protected void a(a_2 task, Throwable e) {
+    protected void error(BaseDownloadTask task, Throwable e) {
         ProgressDialogHelper.setCancelable(false).dismiss();
         ToastUtils.showToast(adapter.context, "保存失败");
-        super.a(task, e);
+        super.error(task, e);
     }
 }

@@ -3,9 +3,9 @@ package com.evmelor.tucao.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.load.g;
-import com.bumptech.glide.load.resource.bitmap.f_2;
-import com.bumptech.glide.m;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.Glide;
 import com.evmelor.R;
 import com.evmelor.tucao.di.ContextQualifier;
 import com.evmelor.tucao.helper.navigation.RoundedCornersTransformation;
@@ -46,12 +46,12 @@ public class FontManagerAdapter extends BaseRecyclerAdapter<FontInfo>{
 	@Override
 	public void bindItem(ViewHelper viewHelper, FontInfo model, int type, int position) {
 		// load the font preview image via Glide, with rounded corners
-		m.c(context)
-				.a(getItems().get(position).getImg_path())
-				.d(R.mipmap.default_img)
-				.a(new g[]{new f_2(context),
-						new RoundedCornersTransformation(context, 5)}).g()
-				.a(viewHelper.getImageView(R.id.iv_img));
+		Glide.with(context)
+				.load(getItems().get(position).getImg_path())
+				.placeholder(R.mipmap.default_img)
+				.bitmapTransform(new Transformation[]{new CenterCrop(context),
+						new RoundedCornersTransformation(context, 5)}).dontAnimate()
+				.into(viewHelper.getImageView(R.id.iv_img));
 
 		viewHelper.getTextView(R.id.tv_font_name).setText(getItems().get(position).getFont_name());
 		// Bytes to megabytes: 1,572,864 bytes gives 1.5, shown as "1.5M".

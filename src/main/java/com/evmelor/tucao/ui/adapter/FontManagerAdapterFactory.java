@@ -4,12 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class FontManagerAdapterFactory implements a.a.d_2<FontManagerAdapter> {
-	  private final a.d_2<FontManagerAdapter> membersInjector;
+public final class FontManagerAdapterFactory implements dagger.internal.Factory<FontManagerAdapter> {
+	  private final dagger.MembersInjector<FontManagerAdapter> membersInjector;
 	  private final Provider<Context> contextProvider;
 
 	  public FontManagerAdapterFactory(
-	      a.d_2<FontManagerAdapter> membersInjector,
+	      dagger.MembersInjector<FontManagerAdapter> membersInjector,
 	      Provider<Context> contextProvider) {
 	    // These asserts only run when assertions are enabled; otherwise a null is kept and only
 	    // fails when get() runs.
@@ -24,12 +24,12 @@ public final class FontManagerAdapterFactory implements a.a.d_2<FontManagerAdapt
 	    // Built with the provided context first, so constructor work such as loadFontNames runs
 	    // before membersInjector sees the instance.
 	    FontManagerAdapter instance = new FontManagerAdapter(contextProvider.get());
-	    membersInjector.a(instance);
+	    membersInjector.injectMembers(instance);
 	    return instance;
 	  }
 
-	  public static a.a.d_2<FontManagerAdapter> create(
-	      a.d_2<FontManagerAdapter> membersInjector,
+	  public static dagger.internal.Factory<FontManagerAdapter> create(
+	      dagger.MembersInjector<FontManagerAdapter> membersInjector,
 	      Provider<Context> contextProvider) {
 	    return new FontManagerAdapterFactory(membersInjector, contextProvider);
 	  }

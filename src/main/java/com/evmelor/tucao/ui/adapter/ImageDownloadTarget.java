@@ -9,7 +9,7 @@ import com.evmelor.tucao.util.ToastUtils;
 /**
  * Saves the picture under AppConstants.DIR, named by the current time in milliseconds plus ".jpg".
  */
-class ImageDownloadTarget extends com.bumptech.glide.g.b.j<Bitmap> {
+class ImageDownloadTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     final PopupMenuListener menuListener;
 
     ImageDownloadTarget(PopupMenuListener popupMenuListener) {
@@ -17,7 +17,7 @@ class ImageDownloadTarget extends com.bumptech.glide.g.b.j<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, com.bumptech.glide.g.a.c_2<? super Bitmap> animation) {
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation) {
         // A null bitmap saves nothing and shows no toast.
         if (bitmap != null) {
             ImageUtils.saveBitmap(this.menuListener.adapter.context,

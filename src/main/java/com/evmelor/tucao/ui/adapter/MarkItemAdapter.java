@@ -49,7 +49,7 @@ public class MarkItemAdapter extends BaseRecyclerAdapter<ImageInfo> {
         if(!TextUtils.isEmpty(getItems().get(position).getImg_path())){
             helper.getTextView(R.id.tv_mark).setVisibility(View.GONE);
             helper.getImageView(R.id.iv_mark).setVisibility(View.VISIBLE);
-            com.bumptech.glide.m.c(context).a(getItems().get(position).getImg_path()).h().a(helper.getImageView(R.id.iv_mark));
+            com.bumptech.glide.Glide.with(context).load(getItems().get(position).getImg_path()).dontTransform().into(helper.getImageView(R.id.iv_mark));
         }else{
             helper.getTextView(R.id.tv_mark).setVisibility(View.VISIBLE);
             helper.getImageView(R.id.iv_mark).setVisibility(View.GONE);

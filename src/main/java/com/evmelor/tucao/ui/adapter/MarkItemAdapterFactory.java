@@ -7,11 +7,11 @@ import javax.inject.Provider;
 /**
  * Builds a new MarkItemAdapter on every get(), reading the context provider once per call.
  */
-public final class MarkItemAdapterFactory implements a.a.d_2<MarkItemAdapter> {
-  private final a.d_2<MarkItemAdapter> membersInjector;
+public final class MarkItemAdapterFactory implements dagger.internal.Factory<MarkItemAdapter> {
+  private final dagger.MembersInjector<MarkItemAdapter> membersInjector;
   private final Provider<Context> contextProvider;
   
-  public MarkItemAdapterFactory(a.d_2<MarkItemAdapter> membersInjector, Provider<Context> contextProvider) {  
+  public MarkItemAdapterFactory(dagger.MembersInjector<MarkItemAdapter> membersInjector, Provider<Context> contextProvider) {  
     // Asserts run only with assertions enabled, so null providers are otherwise not rejected here.
     assert membersInjector != null;
     this.membersInjector = membersInjector;  
@@ -22,11 +22,11 @@ public final class MarkItemAdapterFactory implements a.a.d_2<MarkItemAdapter> {
   @Override
   public MarkItemAdapter get() {  
     MarkItemAdapter adapter = new MarkItemAdapter(contextProvider.get());
-    membersInjector.a(adapter);
+    membersInjector.injectMembers(adapter);
     return adapter;
   }
 
-  public static a.a.d_2<MarkItemAdapter> create(a.d_2<MarkItemAdapter> membersInjector, Provider<Context> contextProvider) {    
+  public static dagger.internal.Factory<MarkItemAdapter> create(dagger.MembersInjector<MarkItemAdapter> membersInjector, Provider<Context> contextProvider) {    
     return new MarkItemAdapterFactory(membersInjector, contextProvider);
   }
 }

@@ -76,12 +76,12 @@ public class NotifyDetailAdapter extends BaseRecyclerAdapter<Inform> {
             // The current list goes in the second NotifyEvent argument for praise and the first
             // for follow, with null in the other. Praise rows then open the post and follow rows
             // open the user's profile.
-            EventBus.getDefault().d(new NotifyEvent(null, getItems()));
+            EventBus.getDefault().post(new NotifyEvent(null, getItems()));
             Navigator.openPostDetails(context,
                     item.getExtra().getPicture_id(),
                     item.getExtra().getExtras());
         } else {
-            EventBus.getDefault().d(new NotifyEvent(getItems(),null));
+            EventBus.getDefault().post(new NotifyEvent(getItems(),null));
             Navigator.openUserInfo(context, item.getUser().getUserid());
         }
     }

@@ -27,9 +27,9 @@ class PopupMenuListener implements CustomPopupWindow.PopupListener {
 
         switch (type) {
             case "download":
-                com.bumptech.glide.m.c(this.adapter.context)
-                                .a(this.item.getPicture().getImg_path()).j()
-                                .b(new ImageDownloadTarget(this));
+                com.bumptech.glide.Glide.with(this.adapter.context)
+                                .load(this.item.getPicture().getImg_path()).asBitmap()
+                                .into(new ImageDownloadTarget(this));
                 break;
             case "collect":
                 // Collecting needs a login; when logged out the login dialog shows instead.

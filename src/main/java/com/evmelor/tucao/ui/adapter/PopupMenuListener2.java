@@ -25,7 +25,7 @@ class PopupMenuListener2 implements CustomPopupWindow.PopupListener {
   @Override public void onSelect(String tag) {
     switch (tag) {
       case "download":
-        Glide.with(adapter.context).load(item.getPicture().getImg_path()).j().b(new SaveBitmapTarget(this));
+        Glide.with(adapter.context).load(item.getPicture().getImg_path()).asBitmap().into(new SaveBitmapTarget(this));
         break;
       case "collect":
         // Collecting needs a login; otherwise the share dialog opens and nothing is sent.

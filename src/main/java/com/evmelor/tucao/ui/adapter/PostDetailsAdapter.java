@@ -134,7 +134,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
         if (!loginManager.isLoggedIn()) {
             Navigator.showShareDialog((Activity) context, userService);
         } else {
-            EventBus.getDefault().d(
+            EventBus.getDefault().post(
                     new CommentEvent(1,
                             comment.getNickname(),
                             2,
@@ -233,7 +233,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
         } else if (reply.getFrom_id().equals(loginManager.getUserId())) {
             ToastUtils.showToast(context, "自言自语干啥呢");
         } else {
-            EventBus.getDefault().d(
+            EventBus.getDefault().post(
                     new CommentEvent(2,
                             reply.getFrom_nickname(),
                             2,

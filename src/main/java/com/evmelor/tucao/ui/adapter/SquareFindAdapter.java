@@ -36,11 +36,11 @@ public class SquareFindAdapter extends BaseRecyclerAdapter<CommentItem> {
 
   @Override public void bindView(ViewHelper helper, CommentItem item, int position,
       int viewType) {
-    com.bumptech.glide.m.c(context2)
-        .a(item.getHeadimgurl())
-        .d(R.mipmap.default_avatar)
-        .g()
-        .a(helper.getImageView(R.id.iv_avatar));
+    com.bumptech.glide.Glide.with(context2)
+        .load(item.getHeadimgurl())
+        .placeholder(R.mipmap.default_avatar)
+        .dontAnimate()
+        .into(helper.getImageView(R.id.iv_avatar));
 
     helper.getTextView(R.id.nick_name).setText(item.getNickname());
     // Avatar and nickname both lead to the same user info screen.
@@ -59,11 +59,11 @@ public class SquareFindAdapter extends BaseRecyclerAdapter<CommentItem> {
 
     // The "!s1" suffix is added only when missing: "a.jpg" becomes "a.jpg!s1", while "a.jpg!s1" is
     // left as is.
-    com.bumptech.glide.m.c(context2)
-        .a(item.getImg_path().endsWith("!s1") ? item.getImg_path() : item.getImg_path() + "!s1")
-        .g()
-        .a(placeholder)
-        .a(heightImageView);
+    com.bumptech.glide.Glide.with(context2)
+        .load(item.getImg_path().endsWith("!s1") ? item.getImg_path() : item.getImg_path() + "!s1")
+        .dontAnimate()
+        .placeholder(placeholder)
+        .into(heightImageView);
     Navigator.addColorFeedback(heightImageView);
 
     // Appending "" turns the count into a String; a bare int passed to setText is read as a string

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 /**
  * Builds a new SquareFindAdapter on every get(); nothing is cached between calls.
  */
-public final class SquareFindAdapterFactory implements a.a.d_2<SquareFindAdapter> {
-  private final a.d_2<SquareFindAdapter> delegate;
+public final class SquareFindAdapterFactory implements dagger.internal.Factory<SquareFindAdapter> {
+  private final dagger.MembersInjector<SquareFindAdapter> delegate;
   private final Provider<Context> contextProvider;
   private final Provider<UserListPresenter> dataProvider;
   private final Provider<UserPrefs> helperProvider;
 
   public SquareFindAdapterFactory(
-      a.d_2<SquareFindAdapter> delegate,
+      dagger.MembersInjector<SquareFindAdapter> delegate,
       Provider<Context> contextProvider,
       Provider<UserListPresenter> dataProvider,
       Provider<UserPrefs> helperProvider) {  
@@ -40,12 +40,12 @@ public final class SquareFindAdapterFactory implements a.a.d_2<SquareFindAdapter
         helperProvider.get());
     // The instance is handed to delegate before return, so callers receive it only after that call
     // finishes.
-    delegate.a(instance);
+    delegate.injectMembers(instance);
     return instance;
   }
 
-  public static a.a.d_2<SquareFindAdapter> create(
-      a.d_2<SquareFindAdapter> delegate,
+  public static dagger.internal.Factory<SquareFindAdapter> create(
+      dagger.MembersInjector<SquareFindAdapter> delegate,
       Provider<Context> contextProvider,
       Provider<UserListPresenter> dataProvider,
       Provider<UserPrefs> helperProvider) {

@@ -31,7 +31,7 @@ public class SquareMaterialAdapter extends BaseRecyclerAdapter<PictureItem> {
     DynamicHeightImageView heightImageView = helper.getView(R.id.iv_content);
 
     heightImageView.setHeightRatio(item.getS_height() / item.getS_width());
-    com.bumptech.glide.m.c(context3).a(item.getS_img()).g().a(helper.getImageView(R.id.iv_content));
+    com.bumptech.glide.Glide.with(context3).load(item.getS_img()).dontAnimate().into(helper.getImageView(R.id.iv_content));
     Navigator.addColorFeedback(helper.getImageView(R.id.iv_content));
 
     // Set on every bind, replacing the previous listener, so a recycled view opens the item it now

@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * Needs only a Context; each get() builds a new adapter and caches nothing.
  */
 public final class SquareMaterialAdapterFactory
-    implements a.a.d_2<SquareMaterialAdapter> {
-  private final a.d_2<SquareMaterialAdapter> delegate;
+    implements dagger.internal.Factory<SquareMaterialAdapter> {
+  private final dagger.MembersInjector<SquareMaterialAdapter> delegate;
   private final Provider<Context> contextProvider;
 
   public SquareMaterialAdapterFactory(
-      a.d_2<SquareMaterialAdapter> delegate, Provider<Context> contextProvider) {
+      dagger.MembersInjector<SquareMaterialAdapter> delegate, Provider<Context> contextProvider) {
     // These asserts act only when assertions are enabled.
     assert delegate != null;
     this.delegate = delegate;
@@ -25,12 +25,12 @@ public final class SquareMaterialAdapterFactory
   public SquareMaterialAdapter get() {
     SquareMaterialAdapter instance = new SquareMaterialAdapter(contextProvider.get());
     // Passed to delegate before return, so callers get it only after that call.
-    delegate.a(instance);
+    delegate.injectMembers(instance);
     return instance;
   }
 
-  public static a.a.d_2<SquareMaterialAdapter> create(
-      a.d_2<SquareMaterialAdapter> delegate, Provider<Context> contextProvider) {
+  public static dagger.internal.Factory<SquareMaterialAdapter> create(
+      dagger.MembersInjector<SquareMaterialAdapter> delegate, Provider<Context> contextProvider) {
     return new SquareMaterialAdapterFactory(delegate, contextProvider);
   }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.camnter.easylikearea.EasyLikeArea;
-import com.camnter.easylikearea.a.a_2;
+import com.camnter.easylikearea.widget.EasyLikeImageView;
 import com.evmelor.R;
 import com.evmelor.tucao.AppConfig;
 import com.evmelor.tucao.presenter.CommentPresenter;
@@ -75,8 +75,8 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
     // The height is a ratio of height to width, so a 600x400 picture gives 400 / 600 = 0.67.
     bigPicture.setHeightRatio(
         item.getPicture().getHeight() * 1.0f / item.getPicture().getWidth());
-    Glide.with(context).load(item.getPicture().getImg_path()).g()
-        .a(bigPicture);
+    Glide.with(context).load(item.getPicture().getImg_path()).dontAnimate()
+        .into(bigPicture);
     // 图片点击
     bigPicture.setOnClickListener(PictureClickListener.create(this, item));
     // 整体点击
@@ -222,7 +222,7 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
       picture.setIs_praise((picture.getIs_praise() + 1) % 2);
 
       // Built after the toggle, so the event carries the new flag, count and list.
-      EventBus.getDefault().d(new LikeEvent(picture.getPicture_id(),
+      EventBus.getDefault().post(new LikeEvent(picture.getPicture_id(),
           picture.getIs_praise(), picture.getPraise(),
           picture.getPraise_list()));
 
@@ -248,7 +248,7 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
 
     // Walks the praise list from last to first, so index 0 is added last.
     for (int i = picture.getPraise_list().size() - 1; i >= 0; i--) {
-      a_2 avatar = createAvatarView();
+      EasyLikeImageView avatar = createAvatarView();
       GlideUtils.displayAvatar(avatar, picture.getPraise_list().get(i).getHeadimgurl());
       // The tag holds the user id that onUserClick reads back as a String.
       avatar.setTag(picture.getPraise_list().get(i).getUser_id());
@@ -265,8 +265,8 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
     Navigator.openUserInfo(context, (String) view.getTag());
   }
 
-  private a_2 createAvatarView() {
-    a_2 avatarView = new a_2(context);
+  private EasyLikeImageView createAvatarView() {
+    EasyLikeImageView avatarView = new EasyLikeImageView(context);
     // Each avatar is a 26dp square.
     ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtil.dp2px(context, 26), DensityUtil.dp2px(context, 26));
     avatarView.setLayoutParams(layoutParams);

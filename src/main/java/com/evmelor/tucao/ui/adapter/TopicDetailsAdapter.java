@@ -104,7 +104,7 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
         DynamicHeightImageView imageView = helper.getView(R.id.iv_content);
         // Height over width keeps the picture's shape, e.g. 1200 high by 800 wide gives 1.5.
         imageView.setHeightRatio((float) item.getPicture().getHeight() * 1f / (float) item.getPicture().getWidth());
-        com.bumptech.glide.m.c(this.context).a(item.getPicture().getImg_path()).g().a(imageView);
+        com.bumptech.glide.Glide.with(this.context).load(item.getPicture().getImg_path()).dontAnimate().into(imageView);
         imageView.setOnClickListener(CommentClickListener.create(this, item));
         helper.getView(R.id.ll_item).setOnClickListener(CommentAreaClickListener.create(this, item));
         helper.getView(R.id.iv_more).setOnClickListener(MoreClickListener.create(this, item));
@@ -248,7 +248,7 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
 
             // The event is built from the updated flag, count and list, so it must come after the
             // changes above.
-            EventBus.getDefault().d(new LikeEvent(item.getPicture_id(), item.getIs_praise(), item.getPraise(),
+            EventBus.getDefault().post(new LikeEvent(item.getPicture_id(), item.getIs_praise(), item.getPraise(),
                     item.getPraise_list()));
 
             // Redraws icon and count from the changed item.
@@ -280,7 +280,7 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
             likeArea.setOmitView(omitView);
             // Last to first, so the list head is added last.
             for (int i = item.getPraise_list().size() - 1; i >= 0; i--) {
-                com.camnter.easylikearea.a.a_2 avatarView = this.createLikeAvatarView();
+                com.camnter.easylikearea.widget.EasyLikeImageView avatarView = this.createLikeAvatarView();
                 GlideUtils.displayAvatar(avatarView, item.getPraise_list().get(i).getHeadimgurl());
                 // The tag holds the user id that openUserProfile reads back.
                 avatarView.setTag(item.getPraise_list().get(i).getUser_id());
@@ -316,8 +316,8 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
      *
      * @return 头像视图
      */
-    private com.camnter.easylikearea.a.a_2 createLikeAvatarView() {
-        com.camnter.easylikearea.a.a_2 avatarView = new com.camnter.easylikearea.a.a_2(this.context);
+    private com.camnter.easylikearea.widget.EasyLikeImageView createLikeAvatarView() {
+        com.camnter.easylikearea.widget.EasyLikeImageView avatarView = new com.camnter.easylikearea.widget.EasyLikeImageView(this.context);
         // Liker avatars are 26dp squares.
         int widthHeight = DensityUtil.dp2px(this.context, 26);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(widthHeight, widthHeight);

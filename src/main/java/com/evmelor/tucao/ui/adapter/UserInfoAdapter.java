@@ -47,7 +47,7 @@ public class UserInfoAdapter extends BaseRecyclerAdapter<ImageInfo> {
       imageView.setOnClickListener (OwnerClickListener.create(this, item));
       // thumbnails are requested with the "!s1" suffix
       String url= item.getImg_path().endsWith("!s1")?item.getImg_path():item.getImg_path() + "!s1";
-      Glide.with(context).load(url).d(R.mipmap.default_img).g().d().a(imageView);
+      Glide.with(context).load(url).placeholder(R.mipmap.default_img).dontAnimate().centerCrop().into(imageView);
     }
   }
 

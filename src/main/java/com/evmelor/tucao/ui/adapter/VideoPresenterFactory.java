@@ -10,14 +10,14 @@ import javax.inject.Provider;
 /**
  * Builds a new PostDetailsAdapter on every get(); nothing is cached between calls.
  */
-public final class VideoPresenterFactory implements a.a.d_2<PostDetailsAdapter> {
-  private final a.d_2<PostDetailsAdapter> delegate;
+public final class VideoPresenterFactory implements dagger.internal.Factory<PostDetailsAdapter> {
+  private final dagger.MembersInjector<PostDetailsAdapter> delegate;
   private final Provider<Context> contextProvider;
   private final Provider<FeedbackPresenter2> dataProvider;
   private final Provider<UserPrefs> helperProvider;
 
   public VideoPresenterFactory(
-      a.d_2<PostDetailsAdapter> delegate,
+      dagger.MembersInjector<PostDetailsAdapter> delegate,
       Provider<Context> contextProvider,
       Provider<FeedbackPresenter2> dataProvider,
       Provider<UserPrefs> helperProvider) {  
@@ -40,12 +40,12 @@ public final class VideoPresenterFactory implements a.a.d_2<PostDetailsAdapter> 
         helperProvider.get());
     // The instance goes to delegate before it is returned, so callers never see it before that
     // call finishes.
-    delegate.a(instance);
+    delegate.injectMembers(instance);
     return instance;
   }
 
-  public static a.a.d_2<PostDetailsAdapter> create(
-      a.d_2<PostDetailsAdapter> delegate,
+  public static dagger.internal.Factory<PostDetailsAdapter> create(
+      dagger.MembersInjector<PostDetailsAdapter> delegate,
       Provider<Context> contextProvider,
       Provider<FeedbackPresenter2> dataProvider,
       Provider<UserPrefs> helperProvider) {

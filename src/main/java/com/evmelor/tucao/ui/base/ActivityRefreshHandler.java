@@ -2,7 +2,7 @@ package com.evmelor.tucao.ui.base;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-class ActivityRefreshHandler extends in.srain.cube.views.ptr.d_2 {
+class ActivityRefreshHandler extends in.srain.cube.views.ptr.PtrDefaultHandler {
   final BaseRecyclerActivity activity;
 
   final PtrFrameLayout layout;
@@ -17,7 +17,7 @@ class ActivityRefreshHandler extends in.srain.cube.views.ptr.d_2 {
   }
 
   @Override
-  public void a(PtrFrameLayout frame) {
+  public void onRefreshBegin(PtrFrameLayout frame) {
     // Defers loadData(true) by 1000 ms on the stored layout's queue; the frame argument is not
     // used.
     layout.postDelayed(ActivityRefreshRunnable.create(this), 1000);

@@ -42,7 +42,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * Not called from onCreate; component stays null until a subclass calls this, and each call
      * replaces it.
      */
-    public ActivityComponent initComponent(com.trello.rxlifecycle.b_2 lifecycleProvider) {
+    public ActivityComponent initComponent(com.trello.rxlifecycle.ActivityLifecycleProvider lifecycleProvider) {
         component = ActivityComponentImpl.builder()
                 .applicationComponent(AppConfig.getInstance().getApplicationComponent())
                 .activityModule(new ActivityModule(lifecycleProvider))
@@ -72,12 +72,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     public void adaptStatusBar(View topWidget) {
-        d.a.c_2.a(this);
+        qiu.niorgai.StatusBarCompat.translucentStatusBar(this);
         // Padding applies only on KITKAT (API 19) or later with a non-null widget; the call above
         // runs regardless.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && topWidget != null) {
             // setPadding replaces all four sides, so any left, right or bottom padding is zeroed.
-            topWidget.setPadding(0, d.a.c_2.a((Context) this), 0, 0);
+            topWidget.setPadding(0, qiu.niorgai.StatusBarCompat.getStatusBarHeight((Context) this), 0, 0);
             topWidget.requestLayout();
         }
     }

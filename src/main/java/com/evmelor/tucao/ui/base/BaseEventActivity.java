@@ -9,13 +9,13 @@ public abstract class BaseEventActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so views are bound; the matching call with this instance is
         // in onDestroy.
-        org.greenrobot.eventbus.EventBus.getDefault().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.getDefault().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 }

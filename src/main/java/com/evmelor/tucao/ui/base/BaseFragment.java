@@ -15,7 +15,7 @@ import com.evmelor.tucao.di.component.FragmentComponentImpl;
 import com.evmelor.tucao.di.module.FragmentModule;
 import com.umeng.analytics.MobclickAgent;
 
-public abstract class BaseFragment extends com.trello.rxlifecycle.components.support.b_2 {
+public abstract class BaseFragment extends com.trello.rxlifecycle.components.support.RxFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
         return view;
     }
 
-    public FragmentComponent initComponent(com.trello.rxlifecycle.e_2 lifecycleProvider) {
+    public FragmentComponent initComponent(com.trello.rxlifecycle.FragmentLifecycleProvider lifecycleProvider) {
         // Unlike BaseActivity, nothing is stored: every call builds a new component.
         return FragmentComponentImpl.builder()
                 .applicationComponent(AppConfig.getInstance().getApplicationComponent())
@@ -60,9 +60,9 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
     }
 
     public void adaptStatusBar(View topWidget) {
-        d.a.c_2.a(getActivity());
+        qiu.niorgai.StatusBarCompat.translucentStatusBar(getActivity());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && topWidget != null) {
-            topWidget.setPadding(0, d.a.c_2.a((Context) getActivity()), 0, 0);
+            topWidget.setPadding(0, qiu.niorgai.StatusBarCompat.getStatusBarHeight((Context) getActivity()), 0, 0);
             topWidget.requestLayout();
         }
     }

@@ -7,34 +7,34 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import com.evmelor.tucao.helper.navigation.LoadingItemCreator;
 import com.evmelor.tucao.ui.widget.RefreshHeaderView;
 
-public abstract class BaseRecyclerActivity extends BaseActivity implements com.c.b_2.a_2 {
+public abstract class BaseRecyclerActivity extends BaseActivity implements com.paginate.Paginate.Callbacks {
 
-    public com.c.b_2 loadMoreHelper;
+    public com.paginate.Paginate loadMoreHelper;
     public boolean hasMoreData = true;
 
     public void initLoadMore(RecyclerView recyclerView) {
         // Created with this activity as its callback, and starts told there is no more data to
         // load.
-        loadMoreHelper = com.c.b_2.a(recyclerView, this)
-                .a(1)
-                .a(new LoadingItemCreator())
-                .a(true)
-                .a();
+        loadMoreHelper = com.paginate.Paginate.with(recyclerView, this)
+                .setLoadingTriggerThreshold(1)
+                .setLoadingListItemCreator(new LoadingItemCreator())
+                .addLoadingListItem(true)
+                .build();
         loadMoreHelper.setHasMoreDataToLoad(false);
     }
 
     public void initRefresh(PtrFrameLayout frameLayout, RecyclerView recyclerView) {
         RefreshHeaderView header = new RefreshHeaderView(this);
         frameLayout.setHeaderView(header);
-        frameLayout.b(true);
-        frameLayout.a(header);
+        frameLayout.setEnabledNextPtrAtOnce(true);
+        frameLayout.addPtrUIHandler(header);
         frameLayout.setPtrHandler(new ActivityRefreshHandler(this, frameLayout));
     }
 
     public abstract void loadData(boolean refresh);
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         if (!hasMoreData) {
             hasMoreData = true;
             loadData(false);
@@ -42,12 +42,12 @@ public abstract class BaseRecyclerActivity extends BaseActivity implements com.c
     }
 
     @Override
-    public boolean b() {
+    public boolean isLoading() {
         return hasMoreData;
     }
 
     @Override
-    public boolean c() {
+    public boolean hasLoadedAllItems() {
         return false;
     }
 
@@ -57,7 +57,7 @@ public abstract class BaseRecyclerActivity extends BaseActivity implements com.c
         // The null check covers activities that never called initLoadMore; nulling stops reuse
         // after destroy.
         if (loadMoreHelper != null) {
-            loadMoreHelper.a();
+            loadMoreHelper.unbind();
             loadMoreHelper = null;
         }
     }

@@ -2,7 +2,7 @@ package com.evmelor.tucao.ui.base;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-class FragmentRefreshHandler extends in.srain.cube.views.ptr.d_2 {
+class FragmentRefreshHandler extends in.srain.cube.views.ptr.PtrDefaultHandler {
   final BaseRecyclerFragment fragment;
 
   final PtrFrameLayout layout;
@@ -17,7 +17,7 @@ class FragmentRefreshHandler extends in.srain.cube.views.ptr.d_2 {
   }
 
   @Override
-  public void a(PtrFrameLayout frame) {
+  public void onRefreshBegin(PtrFrameLayout frame) {
     // Defers loadData2(true) by 1000 ms on the stored layout's queue; the frame argument is not
     // used.
     layout.postDelayed(FragmentRefreshRunnable.create(this), 1000);

@@ -123,7 +123,7 @@ public class FollowPostFragment extends BaseRecyclerEventFragment implements Lis
         }
         loadMoreHelper.setHasMoreDataToLoad(!hasMoreData);
 
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
     }
 
     @Subscribe

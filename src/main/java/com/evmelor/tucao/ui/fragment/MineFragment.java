@@ -139,7 +139,7 @@ public class MineFragment extends BaseRecyclerEventFragment implements UserListC
         // A null list leaves the current images in place, even though the content is marked empty.
         if (images != null)
             adapter.replaceItems(images);
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
         loadMoreHelper.setHasMoreDataToLoad(!hasMoreData);
     }
 

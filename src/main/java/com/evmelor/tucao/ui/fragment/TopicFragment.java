@@ -94,7 +94,7 @@ public class TopicFragment extends BaseRecyclerFragment implements ItemCallback 
         // This also runs on failure, with hasMoreData unchanged from the previous call.
         loadMoreHelper.setHasMoreDataToLoad(!hasMoreData);
 
-         refreshLayout.d();
+         refreshLayout.refreshComplete();
     }
 
 

@@ -95,7 +95,7 @@ public class PostDetailsHeader extends LinearLayout {
         } else {
             ivAvatar.setBorderColor(Color.parseColor("#edeac7"));
         }
-        com.bumptech.glide.m.c(getContext()).a(post.getHeadimgurl()).g().d(R.mipmap.default_avatar).j(R.mipmap.default_avatar).a(ivAvatar);
+        com.bumptech.glide.Glide.with(getContext()).load(post.getHeadimgurl()).dontAnimate().placeholder(R.mipmap.default_avatar).error(R.mipmap.default_avatar).into(ivAvatar);
         ivAvatar.setOnClickListener(PostAvatarClickListener.create(this));
         tvNickname.setOnClickListener(PostNicknameClickListener.create(this));
         tvNickname.setText(post.getNickname());
@@ -103,7 +103,7 @@ public class PostDetailsHeader extends LinearLayout {
         // Height over width as a float. For example, 1200 high by 800 wide gives 1.5; integer
         // division would give 1.
         ivContent.setHeightRatio(post.getHeight() * 1.0f / post.getWidth());
-        com.bumptech.glide.m.c(getContext()).a(post.getImg_path()).g().d(R.mipmap.default_img).a(ivContent);
+        com.bumptech.glide.Glide.with(getContext()).load(post.getImg_path()).dontAnimate().placeholder(R.mipmap.default_img).into(ivContent);
         // Reads the flag and count from this.post, so it must come after the assignment above.
         updatePraiseIcon();
         // Concatenating makes the count a CharSequence, so setText never treats it as a string
@@ -146,7 +146,7 @@ public class PostDetailsHeader extends LinearLayout {
         if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
             Navigator.showShareDialog((Activity) getContext(), presenter);
         } else {
-            EventBus.getDefault().d(new CommentCountEvent());
+            EventBus.getDefault().post(new CommentCountEvent());
         }
     }
 
@@ -189,7 +189,7 @@ public class PostDetailsHeader extends LinearLayout {
                 // flip the praise flag between 0 and 1
                 post.setIs_praise((post.getIs_praise() + 1) % 2);
                 // The event carries the already flipped flag, the new count and the updated list.
-                EventBus.getDefault().d(new LikeEvent(post.getPicture_id(), post.getIs_praise(), post.getPraise(), post.getPraise_list()));
+                EventBus.getDefault().post(new LikeEvent(post.getPicture_id(), post.getIs_praise(), post.getPraise(), post.getPraise_list()));
                 updatePraiseIcon();
                 // Visibility is recomputed because a withdrawal can empty the list.
                 if (!ListUtils.isEmpty(post.getPraise_list())) {
@@ -237,7 +237,7 @@ public class PostDetailsHeader extends LinearLayout {
             topicEla.setOmitView(moreView);
             //添加视图
             for (int i = post.getPraise_list().size() - 1; i >= 0; i--) {
-                final com.camnter.easylikearea.a.a_2 imageView = createPraiseAvatarView();
+                final com.camnter.easylikearea.widget.EasyLikeImageView imageView = createPraiseAvatarView();
                 GlideUtils.displayAvatar(imageView, post.getPraise_list().get(i).getHeadimgurl());
                 // The user id is stored as the tag and read back by onPraiseAvatarClick.
                 imageView.setTag(post.getPraise_list().get(i).getUser_id());
@@ -256,8 +256,8 @@ public class PostDetailsHeader extends LinearLayout {
         Navigator.openUserInfo(getContext(), ((String) view.getTag()));
     }
 
-    private com.camnter.easylikearea.a.a_2 createPraiseAvatarView() {
-        com.camnter.easylikearea.a.a_2 imageView = new com.camnter.easylikearea.a.a_2(getContext());
+    private com.camnter.easylikearea.widget.EasyLikeImageView createPraiseAvatarView() {
+        com.camnter.easylikearea.widget.EasyLikeImageView imageView = new com.camnter.easylikearea.widget.EasyLikeImageView(getContext());
         // 26dp converted to pixels. For example, density 2.0 gives 52px.
         int size = DensityUtil.dpToPx(getContext(), 26.0f);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(size, size));

@@ -107,14 +107,14 @@ public class UserHeaderInfoView extends FrameLayout {
      */
     private void onFollowClick(View view) {
         if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
-            EventBus.getDefault().d(new FollowLoginRequiredEvent());
+            EventBus.getDefault().post(new FollowLoginRequiredEvent());
         } else {
             if (followed) {
                 followImage.setImageResource(R.mipmap.iv_follow);
             } else {
                 followImage.setImageResource(R.mipmap.iv_unfollow);
             }
-            EventBus.getDefault().d(new FollowChangedEvent(followed));
+            EventBus.getDefault().post(new FollowChangedEvent(followed));
             followed = !followed;
         }
     }
@@ -122,9 +122,9 @@ public class UserHeaderInfoView extends FrameLayout {
     public void setUserBackground(String imageUrl) {
         // imageUrl must not be null, since equals is called on it.
         if (!imageUrl.equals(backgroundUrl)) {
-            com.bumptech.glide.m.c(getContext()).a(imageUrl).j()
-                    .h().b(R.mipmap.bg_login_dialog)
-                    .d(R.mipmap.bg_login_dialog).b(new UserBackgroundTarget(this));
+            com.bumptech.glide.Glide.with(getContext()).load(imageUrl).asBitmap()
+                    .dontAnimate().placeholder(R.mipmap.bg_login_dialog)
+                    .error(R.mipmap.bg_login_dialog).into(new UserBackgroundTarget(this));
             // Recorded as soon as the load starts, not when it completes.
             backgroundUrl = imageUrl;
         }
@@ -137,7 +137,7 @@ public class UserHeaderInfoView extends FrameLayout {
         } else {
             avatarImage.setBorderColor(Color.parseColor("#edeac7"));
         }
-        com.bumptech.glide.m.c(getContext()).a(avatarUrl).d(R.mipmap.default_avatar).d().g().a(avatarImage);
+        com.bumptech.glide.Glide.with(getContext()).load(avatarUrl).placeholder(R.mipmap.default_avatar).centerCrop().dontAnimate().into(avatarImage);
         // The listener keeps this URL for opening the picture.
         avatarImage.setOnClickListener(UserAvatarClickListener.create(this, avatarUrl));
     }

@@ -1,6 +1,6 @@
 package com.evmelor.tucao.ui.activity.account;
 
-class BirthdaySelectListener implements com.bruce.pickerview.a.a_2.b_2 {
+class BirthdaySelectListener implements com.bruce.pickerview.popwindow.DatePickerPopWin.OnDatePickedListener {
   final PersonalDataActivity activity;
 
   BirthdaySelectListener(PersonalDataActivity activity) {
@@ -8,7 +8,7 @@ class BirthdaySelectListener implements com.bruce.pickerview.a.a_2.b_2 {
   }
 
   @Override
-  public void a(int year, int month, int day, String selectedDate) {
+  public void onDatePickCompleted(int year, int month, int day, String selectedDate) {
     // Stored as text, so 1990, 5 and 3 become 1990年5月3日, with no zero padding. It is shown before
     // the update is sent.
     activity.user.setBirthday(year + "年" + month + "月" + day +

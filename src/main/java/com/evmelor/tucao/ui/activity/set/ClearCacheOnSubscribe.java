@@ -1,25 +1,25 @@
 package com.evmelor.tucao.ui.activity.set;
 
-import rx.bg;
-import rx.dz;
+import rx.Observable;
+import rx.Subscriber;
 
-class ClearCacheOnSubscribe implements bg.f_2<Boolean> {
+class ClearCacheOnSubscribe implements Observable.OnSubscribe<Boolean> {
   final SettingActivity activity;
 
   ClearCacheOnSubscribe(SettingActivity activity) {
     this.activity = activity;
   }
 
-  @Override public void a(dz<? super Boolean> subscriber) {
+  @Override public void call(Subscriber<? super Boolean> subscriber) {
     try {
-      com.bumptech.glide.m.b(activity).d();
+      com.bumptech.glide.Glide.get(activity).clearDiskCache();
       // Only true is ever sent, and only after the call above returns; an exception goes to the
       // subscriber instead.
-      subscriber.a_(true);
-      subscriber.d_();
+      subscriber.onNext(true);
+      subscriber.onCompleted();
     } catch (Exception e) {
       e.printStackTrace();
-      subscriber.a(e);
+      subscriber.onError(e);
     }
   }
 }

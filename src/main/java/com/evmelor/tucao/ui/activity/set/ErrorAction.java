@@ -1,6 +1,6 @@
 package com.evmelor.tucao.ui.activity.set;
 
-final class ErrorAction implements rx.d.c_2 {
+final class ErrorAction implements rx.functions.Action1 {
   /**
    * Holds no state, so one shared instance serves every subscription.
    */
@@ -9,11 +9,11 @@ final class ErrorAction implements rx.d.c_2 {
   private ErrorAction() {
   }
 
-  public static rx.d.c_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 
-  @Override public void a(Object throwable) {
+  @Override public void call(Object throwable) {
     SettingActivity.logError((Throwable) throwable);
   }
 }

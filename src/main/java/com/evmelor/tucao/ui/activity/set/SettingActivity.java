@@ -25,7 +25,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.bg;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -59,10 +59,10 @@ public class SettingActivity extends BaseActivity
             rlMyCollection.setVisibility(View.GONE);
         }
         // Cache size is computed on the io scheduler and shown on the main thread
-        bg.a(new CacheSizeOnSubscribe(this))
-            .d(Schedulers.io())
-            .a(AndroidSchedulers.mainThread())
-            .b(CacheSizeAction.create(this), CacheErrorAction.create(this));
+        Observable.create(new CacheSizeOnSubscribe(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CacheSizeAction.create(this), CacheErrorAction.create(this));
         // If the package lookup fails, the version label keeps its text from the layout.
         try
         {
@@ -138,10 +138,10 @@ public class SettingActivity extends BaseActivity
      */
     private void cleanCache()
     {
-        bg.a(new ClearCacheOnSubscribe(this))
-            .d(Schedulers.io())
-            .a(AndroidSchedulers.mainThread())
-            .b(SettingToggleAction.create(this), ErrorAction.getInstance());
+        Observable.create(new ClearCacheOnSubscribe(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SettingToggleAction.create(this), ErrorAction.getInstance());
     }
 
     /**

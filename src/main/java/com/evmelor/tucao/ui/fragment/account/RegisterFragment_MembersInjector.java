@@ -1,6 +1,6 @@
 package com.evmelor.tucao.ui.fragment.account;
 
-import a.d_2;
+import dagger.MembersInjector;
 
 import com.evmelor.tucao.presenter.AccountPresenter;
 import com.evmelor.tucao.ui.base.BaseFragment;
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Sets the presenter on a RegisterFragment, after running the BaseFragment injector on the same
  * instance.
  */
-public final class RegisterFragment_MembersInjector implements d_2<RegisterFragment> {
-  private final d_2<BaseFragment> baseInjector;
+public final class RegisterFragment_MembersInjector implements MembersInjector<RegisterFragment> {
+  private final MembersInjector<BaseFragment> baseInjector;
   private final Provider<AccountPresenter> accountService;
 
-  public RegisterFragment_MembersInjector(d_2<BaseFragment> baseInjector, Provider<AccountPresenter> accountService) {  
+  public RegisterFragment_MembersInjector(MembersInjector<BaseFragment> baseInjector, Provider<AccountPresenter> accountService) {  
     assert baseInjector != null;
     this.baseInjector = baseInjector;
     assert accountService != null;
@@ -23,18 +23,18 @@ public final class RegisterFragment_MembersInjector implements d_2<RegisterFragm
   }
 
   @Override
-  public void a(RegisterFragment instance) {  
+  public void injectMembers(RegisterFragment instance) {  
     // A null instance fails here with an explicit message, before either injector touches it.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    baseInjector.a(instance);
+    baseInjector.injectMembers(instance);
     // The provider is asked once per injected fragment. Whether fragments share a presenter is up
     // to the provider.
     instance.presenter = accountService.get();
   }
 
-  public static d_2<RegisterFragment> create(d_2<BaseFragment> baseInjector, Provider<AccountPresenter> accountService) {  
+  public static MembersInjector<RegisterFragment> create(MembersInjector<BaseFragment> baseInjector, Provider<AccountPresenter> accountService) {  
       return new RegisterFragment_MembersInjector(baseInjector, accountService);
   }
 }

@@ -103,7 +103,7 @@ public class SquareFindFragment extends BaseRecyclerEventFragment implements Pag
         }
         loadMoreHelper.setHasMoreDataToLoad(hasMoreData ? false : refresh);
         // Runs on every result, empty or not.
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
     }
 
 	@Subscribe

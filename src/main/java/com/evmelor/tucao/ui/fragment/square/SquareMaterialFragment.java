@@ -94,6 +94,6 @@ public class SquareMaterialFragment extends BaseRecyclerFragment implements Page
 		}
 		loadMoreHelper.setHasMoreDataToLoad(hasMoreData ? false : refresh);
 		// Runs on every result, empty or not.
-		refreshLayout.d();
+		refreshLayout.refreshComplete();
     }
 }

@@ -1,14 +1,14 @@
 package com.evmelor.tucao.ui.widget.picture_edit;
 
 import android.content.Context;
-import android.support.a.z;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.bg;
-import rx.ea;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Rx定时滚动的RecyclerView
@@ -18,15 +18,15 @@ public class DMarkRecyclerView extends RecyclerView {
         super(context);
     }
 
-    public DMarkRecyclerView(Context context, @z AttributeSet attrs) {
+    public DMarkRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public DMarkRecyclerView(Context context, @z AttributeSet attrs, int defStyle) {
+    public DMarkRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 
-    private ea subscription;
+    private Subscription subscription;
 
     /**
      * Stops any running subscription first, so repeated calls never leave two streams scrolling
@@ -34,11 +34,11 @@ public class DMarkRecyclerView extends RecyclerView {
      */
     public void startTicking() {
         stopTicking();
-        subscription = bg
-                .a(16L, TimeUnit.MILLISECONDS)
-                .d(rx.a.b.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .b(ScrollTickAction.create(this), ErrorLogAction.get());
+        subscription = Observable
+                .interval(16L, TimeUnit.MILLISECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ScrollTickAction.create(this), ErrorLogAction.get());
     }
 
     /**
@@ -57,7 +57,7 @@ public class DMarkRecyclerView extends RecyclerView {
      */
     public void stopTicking() {
         if (subscription != null) {
-            subscription.a_();
+            subscription.unsubscribe();
         }
         subscription = null;
     }

@@ -1,8 +1,8 @@
 package com.evmelor.tucao.ui.widget.picture_edit;
 
-import rx.d.c_2;
+import rx.functions.Action1;
 
-final class ErrorLogAction implements c_2<Throwable> {
+final class ErrorLogAction implements Action1<Throwable> {
     /**
      * One stateless instance is shared by every view, and errors are only printed.
      */
@@ -11,12 +11,12 @@ final class ErrorLogAction implements c_2<Throwable> {
     private ErrorLogAction() {
     }
 
-    public static c_2<Throwable> get() {
+    public static Action1<Throwable> get() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Throwable arg) {
+    public void call(Throwable arg) {
         DMarkRecyclerView.logError(arg);
     }
 }

@@ -8,14 +8,14 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import b.a.a.c_2;
+import me.grantland.widget.AutofitTextView;
 
 import com.evmelor.tucao.util.DensityUtil;
 
 /**
  * 这个用于 文字标记。用于多种多样的文字效果编辑。。
  */
-public class FontTextView extends c_2 {
+public class FontTextView extends AutofitTextView {
 
     private int maxWidth;
     private int maxHeight;
@@ -63,7 +63,7 @@ public class FontTextView extends c_2 {
 
 
     /**
-     * {@link c_2#setTextColor(int)}
+     * {@link AutofitTextView#setTextColor(int)}
      */
     @Override
     public void setTextColor(int color) {

@@ -1,8 +1,8 @@
 package com.evmelor.tucao.ui.widget.picture_edit;
 
-import rx.d.c_2;
+import rx.functions.Action1;
 
-final class ScrollTickAction implements c_2<Long> {
+final class ScrollTickAction implements Action1<Long> {
     private final DMarkRecyclerView view;
 
     private ScrollTickAction(DMarkRecyclerView view) {
@@ -12,16 +12,16 @@ final class ScrollTickAction implements c_2<Long> {
     /**
      * The action keeps a strong reference to the view for as long as the subscription holds it.
      */
-    public static c_2<Long> create(DMarkRecyclerView view) {
+    public static Action1<Long> create(DMarkRecyclerView view) {
         return new ScrollTickAction(view);
     }
 
-    private static c_2<Long> wrap(DMarkRecyclerView view) {
+    private static Action1<Long> wrap(DMarkRecyclerView view) {
         return new ScrollTickAction(view);
     }
 
     @Override
-    public void a(Long arg) {
+    public void call(Long arg) {
         view.scrollTick(arg);
     }
 }
