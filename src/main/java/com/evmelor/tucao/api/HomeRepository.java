@@ -6,7 +6,6 @@ import com.evmelor.tucao.model.api.ApiResponse;
 import com.evmelor.tucao.model.api.ErrorResult;
 import com.evmelor.tucao.model.api.RequestParams;
 import com.evmelor.tucao.model.entity.ShareInfo;
-import com.evmelor.tucao.model.picture.TopicData;
 
 import java.util.Map;
 
@@ -39,7 +38,7 @@ public class HomeRepository {
     /**
      * The userid argument goes out as "user_id", alongside the topic id sent as "id".
      */
-    public Observable<ErrorResult<TopicData>> getHuati(int page, String id, String userid) {
+    public Observable<ErrorResult<com.evmelor.tucao.model.entity.HomeData>> getHuati(int page, String id, String userid) {
         return api.getHuati(new RequestParams()
                 .add("page", page)
                 .add("page_number", pageSize)
@@ -72,6 +71,6 @@ public class HomeRepository {
 
         @retrofit2.http.FormUrlEncoded
         @retrofit2.http.POST(value = "huati")
-        Observable<ErrorResult<TopicData>> getHuati(@retrofit2.http.FieldMap Map<String, String> params);
+        Observable<ErrorResult<com.evmelor.tucao.model.entity.HomeData>> getHuati(@retrofit2.http.FieldMap Map<String, String> params);
     }
 }

@@ -1,10 +1,10 @@
 package com.evmelor.tucao.api;
 
 import com.evmelor.tucao.helper.api.ApiClientFactory;
-import com.evmelor.tucao.model.account.UserInfo;
+import com.evmelor.tucao.model.user2.UserInfo;
 import com.evmelor.tucao.model.api.ErrorResult;
 import com.evmelor.tucao.model.api.RequestParams;
-import com.evmelor.tucao.model.picture.CommentItem;
+import com.evmelor.tucao.model.user.ImageInfo;
 import com.evmelor.tucao.model.picture.PictureItem;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class MaterialRepository {
         api = ApiClientFactory.create(MaterialApi.class);
     }
 
-    public Observable<List<CommentItem>> getMake(int page, String userid) {
+    public Observable<List<ImageInfo>> getMake(int page, String userid) {
         return api.getMake(new RequestParams()
                 .add("page", page)
                 .add("userid", userid)
@@ -80,7 +80,7 @@ public final class MaterialRepository {
 
         @retrofit2.http.FormUrlEncoded
         @retrofit2.http.POST(value = "get_make")
-        Observable<List<CommentItem>> getMake(@retrofit2.http.FieldMap(encoded = false) Map<String, String> params);
+        Observable<List<ImageInfo>> getMake(@retrofit2.http.FieldMap(encoded = false) Map<String, String> params);
 
         /**
          * The only method here with a different annotation pair on both the method and its map.

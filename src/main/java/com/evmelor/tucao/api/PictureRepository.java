@@ -3,7 +3,7 @@ package com.evmelor.tucao.api;
 import okhttp3.RequestBody;
 
 import com.evmelor.tucao.helper.api.ApiClientFactory;
-import com.evmelor.tucao.model.account.UserInfo;
+import com.evmelor.tucao.model.user2.UserInfo;
 import com.evmelor.tucao.model.api.ApiResponse;
 import com.evmelor.tucao.model.api.ErrorResult;
 import com.evmelor.tucao.model.api.RequestParams;

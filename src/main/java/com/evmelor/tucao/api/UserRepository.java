@@ -4,14 +4,13 @@ import okhttp3.RequestBody;
 
 import com.evmelor.tucao.helper.api.ApiClientFactory;
 import com.evmelor.tucao.model.user2.UserDetail;
-import com.evmelor.tucao.model.account.UserInfo;
+import com.evmelor.tucao.model.user2.UserInfo;
 import com.evmelor.tucao.model.api.ApiResponse;
 import com.evmelor.tucao.model.api.ErrorResult;
 import com.evmelor.tucao.model.api.RequestParams;
 import com.evmelor.tucao.model.notify.InformCount;
 import com.evmelor.tucao.model.user.FollowUser;
 import com.evmelor.tucao.model.user.ImageInfo;
-import com.evmelor.tucao.model.user.OtherUserInfo;
 
 import java.io.File;
 import java.util.List;
@@ -30,7 +29,7 @@ public class UserRepository {
         api = ApiClientFactory.create(UserApi.class);
     }
 
-    public Observable<ErrorResult<OtherUserInfo>> getOtherInfo(String user_id, String other_id) {
+    public Observable<ErrorResult<com.evmelor.tucao.model.user.UserInfo>> getOtherInfo(String user_id, String other_id) {
         return api.getOtherInfo(new RequestParams()
                 .add("user_id", user_id)
                 .add("other_id", other_id)
@@ -120,7 +119,7 @@ public class UserRepository {
 
         @retrofit2.http.FormUrlEncoded
         @retrofit2.http.POST(value = "get_other_info")
-        Observable<ErrorResult<OtherUserInfo>> getOtherInfo(@retrofit2.http.FieldMap Map<String, String> params);
+        Observable<ErrorResult<com.evmelor.tucao.model.user.UserInfo>> getOtherInfo(@retrofit2.http.FieldMap Map<String, String> params);
 
         @retrofit2.http.FormUrlEncoded
         @retrofit2.http.POST(value = "get_make_img")

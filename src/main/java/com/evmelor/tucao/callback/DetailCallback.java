@@ -4,10 +4,10 @@ import com.evmelor.tucao.model.entity.HotPicture;
 
 public interface DetailCallback extends Callback {
 
-    void onLoading(boolean isRefresh);
+    void onLoadComplete(boolean hasError);
 
-    void onRefreshing(boolean isRefresh);
+    void scrollToComments(boolean isScroll);
 
-    void onResult(HotPicture picture);
+    void showDetails(HotPicture picture);
 
 }

@@ -7,6 +7,6 @@ import java.util.List;
 
 public interface DualListCallback extends Callback {
 
-    void onResult(boolean isRefresh, List<ImageInfo> images, List<FontInfo> fonts);
+    void onDataLoaded(boolean success, List<ImageInfo> images, List<FontInfo> fonts);
 
 }

@@ -2,6 +2,6 @@ package com.evmelor.tucao.callback;
 
 public interface FlagCallback extends DetailCallback {
 
-    void onFlag(boolean result);
+    void onPublishFinished(boolean success);
 
 }

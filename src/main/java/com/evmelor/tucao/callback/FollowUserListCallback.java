@@ -8,9 +8,9 @@ public interface FollowUserListCallback extends Callback {
     /**
      * Called whenever a new list of users is returned.
      *
-     * @param isRefresh Whether the result is the result of a refresh
+     * @param isSuccess Whether the load succeeded
      * @param fans      The {@link FollowUser}
-     * @param hasMore   Whether there are more items.
+     * @param isRefresh Whether the result is the result of a refresh
      */
-    void onResult(boolean isRefresh, List<FollowUser> fans, boolean hasMore);
+    void showUsers(boolean isSuccess, List<FollowUser> fans, boolean isRefresh);
 }

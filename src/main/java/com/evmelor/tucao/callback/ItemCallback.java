@@ -6,9 +6,9 @@ public interface ItemCallback extends Callback {
     /**
      * Called whenever new data is returned.
      *
-     * @param isRefresh Whether the result is the result of a refresh
+     * @param isSuccess Whether the load succeeded
      * @param homeData  The {@link HomeData}
-     * @param hasMore   Whether there are more items.
+     * @param isRefresh Whether the result is the result of a refresh
      */
-    void onResult(boolean isRefresh, HomeData homeData, boolean hasMore);
+    void showTopics(boolean isSuccess, HomeData homeData, boolean isRefresh);
 }

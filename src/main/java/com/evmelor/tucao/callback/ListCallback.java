@@ -6,9 +6,9 @@ public interface ListCallback<T> extends Callback {
     /**
      * Called whenever a new list of items is returned.
      *
-     * @param isRefresh Whether the result is the result of a refresh
+     * @param isSuccess Whether the load succeeded
      * @param items     The items
-     * @param hasMore   Whether there are more items.
+     * @param isRefresh Whether the result is the result of a refresh
      */
-    void onResult(boolean isRefresh, List<T> items, boolean hasMore);
+    void showPosts(boolean isSuccess, List<T> items, boolean isRefresh);
 }

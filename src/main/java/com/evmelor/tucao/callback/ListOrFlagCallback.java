@@ -6,8 +6,8 @@ import java.util.List;
 
 public interface ListOrFlagCallback extends Callback {
 
-    void onResult(List<PictureInfo> images);
+    void showList(List<PictureInfo> images);
 
-    void onFlag(boolean flag);
+    void onDeleteResult(boolean success);
 
 }

@@ -4,8 +4,9 @@ public interface MessageCallback extends Callback {
     /**
      * Called whenever a result is returned.
      *
-     * @param code      The result code
-     * @param isRefresh Whether the result is the result of a refresh
+     * @param op       The flow that reports (AccountPresenter.TYPE_*)
+     * @param success  Whether it succeeded
+     * @param errorMsg The message to show, or null
      */
-    void onResult(int code, boolean isRefresh, String hasMore);
+    void onRefreshParams(int op, boolean success, String errorMsg);
 }

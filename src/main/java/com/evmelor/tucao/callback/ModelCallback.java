@@ -5,8 +5,8 @@ import com.evmelor.tucao.model.entity.ShareInfo;
 
 public interface ModelCallback extends Callback{
 
-    void onResult(ShareInfo file);
+    void onShareInfoLoaded(ShareInfo file);
 
-    void onResult(boolean loading, HomeData file);
+    void onDataLoaded(boolean refresh, HomeData file);
 
 }

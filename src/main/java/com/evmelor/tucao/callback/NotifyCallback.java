@@ -4,8 +4,8 @@ import com.evmelor.tucao.model.notify.InformResult;
 
 public interface NotifyCallback extends Callback {
 
-    void onResult(boolean isRefresh, boolean hasMore, InformResult result);
+    void onDataLoaded(boolean success, boolean refresh, InformResult result);
 
-    void onLoading(boolean isRefresh);
+    void markAllRead(boolean success);
 
 }

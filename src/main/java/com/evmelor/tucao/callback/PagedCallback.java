@@ -4,6 +4,6 @@ import java.util.List;
 
 public interface PagedCallback<T> extends Callback {
 
-    void onResult(boolean isRefresh, List<T> lecture, boolean hasMore);
+    void showItems(boolean isSuccess, List<T> lecture, boolean isRefresh);
 
 }

@@ -1,11 +1,11 @@
 package com.evmelor.tucao.callback;
 
-import com.evmelor.tucao.model.material.FontInfo;
+import com.evmelor.tucao.model.resource.FontInfo;
 
 import java.util.List;
 
 public interface ResultListCallback extends Callback {
 
-    void onResult(List<FontInfo> fonts);
+    void showFonts(List<FontInfo> fonts);
 
 }

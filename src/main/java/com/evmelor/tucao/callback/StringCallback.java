@@ -2,6 +2,6 @@ package com.evmelor.tucao.callback;
 
 public interface StringCallback extends Callback {
 
-    void onResult(String type);
+    void onSubmitSuccess(String data);
 
 }

@@ -1,12 +1,12 @@
 package com.evmelor.tucao.callback;
 
-import com.evmelor.tucao.model.account.AccountInfo;
 import com.evmelor.tucao.model.user.UserInfo;
+import com.evmelor.tucao.model.user2.UserDetail;
 
 public interface UserCallback extends Callback {
 
-    void onResult(AccountInfo account);
+    void showUserDetail(UserDetail detail);
 
-    void onResult(UserInfo user);
+    void showUserInfo(UserInfo user);
 
 }

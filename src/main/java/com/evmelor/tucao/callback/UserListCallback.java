@@ -7,10 +7,10 @@ import java.util.List;
 
 public interface UserListCallback extends Callback {
 
-    void onResult(UserInfo user);
+    void showUserInfo(UserInfo user);
 
-    void onResult(List<ImageInfo> images);
+    void showPosts(List<ImageInfo> images);
 
-    void onResult(UserInfo user, List<ImageInfo> images);
+    void showUserInfoAndPosts(UserInfo user, List<ImageInfo> images);
 
 }

@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers;
 public class AccountPresenter extends BasePresenter<MessageCallback> {
 
     /**
-     * The first onResult argument names the flow, not the outcome; the boolean argument carries
+     * The first onRefreshParams argument names the flow, not the outcome; the boolean argument carries
      * the outcome. Login reports with TYPE_SUCCESS whether or not it succeeds, and registration
      * and both password steps report with TYPE_FAILURE.
      */
@@ -81,16 +81,16 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
             userCache.setUserId(user.getUserid());
             userCache.setUserAvatar(user.getHeadimgurl());
             userCache.setUserSex(user.getSex());
-            view.onResult(TYPE_SUCCESS, true, null);
+            view.onRefreshParams(TYPE_SUCCESS, true, null);
         } else {
-            view.onResult(TYPE_SUCCESS, false, user.getError());
+            view.onRefreshParams(TYPE_SUCCESS, false, user.getError());
         }
     }
 
     final void onLoginError(Throwable throwable) {
         // The view is told of the failure before the error handler runs, so its waiting state is
         // cleared even if handling the error shows UI.
-        getControllerView().onResult(TYPE_SUCCESS, false, null);
+        getControllerView().onRefreshParams(TYPE_SUCCESS, false, null);
         ErrorHandler.handleError(context, throwable, true);
     }
 
@@ -104,7 +104,7 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
     public void requestCode(String tel) {
 
         // Registration sends no user id with this request. Only a toast reports the outcome; the
-        // view gets no onResult call.
+        // view gets no onRefreshParams call.
         accountService.sendSmsCode(tel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -153,14 +153,14 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
         if (user.getCode() == 0) {
             // Only the user id is cached here, unlike login, which also stores avatar and sex.
             userCache.setUserId(user.getUserid());
-            getControllerView().onResult(TYPE_FAILURE, true, null);
+            getControllerView().onRefreshParams(TYPE_FAILURE, true, null);
         } else {
-            getControllerView().onResult(TYPE_FAILURE, false, user.getError());
+            getControllerView().onRefreshParams(TYPE_FAILURE, false, user.getError());
         }
     }
 
     void onUpdateProfileError(Throwable throwable) {
-        getControllerView().onResult(TYPE_FAILURE, false, null);
+        getControllerView().onRefreshParams(TYPE_FAILURE, false, null);
         ErrorHandler.handleError(context, throwable, true);
     }
 
@@ -185,14 +185,14 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
     void onBindResult(int type, UserInfo user) {
         if (user.getCode() == 0) {
             userCache.setUserId(user.getUserid());
-            getControllerView().onResult(type, true, null);
+            getControllerView().onRefreshParams(type, true, null);
         } else {
-            getControllerView().onResult(type, false, user.getError());
+            getControllerView().onRefreshParams(type, false, user.getError());
         }
     }
 
     void onBindError(int type, Throwable exception) {
-        getControllerView().onResult(type, false, null);
+        getControllerView().onRefreshParams(type, false, null);
         ErrorHandler.handleError(context, exception, true);
     }
 
@@ -216,7 +216,7 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
     void onVerifyResult(ErrorResult result) {
         // The data is cast to String on both success and failure and passed to the view as the
         // message.
-        getControllerView().onResult(TYPE_FAILURE, result.getCode() == 200, (String) result.getData());
+        getControllerView().onRefreshParams(TYPE_FAILURE, result.getCode() == 200, (String) result.getData());
     }
 
     void onVerifyError(Throwable throwable) {
@@ -243,15 +243,15 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
             // On 200 the data must be a UserInfo, or this cast throws; its user id replaces the
             // cached one.
             userCache.setUserId(((UserInfo) result.getData()).getUserid());
-            getControllerView().onResult(TYPE_FAILURE, true, null);
+            getControllerView().onRefreshParams(TYPE_FAILURE, true, null);
         } else {
-            getControllerView().onResult(TYPE_FAILURE, false, "重置失败");
+            getControllerView().onRefreshParams(TYPE_FAILURE, false, "重置失败");
         }
 
     }
 
     void onResetPasswordError(Throwable throwable) {
-        getControllerView().onResult(TYPE_FAILURE, false, "重置失败");
+        getControllerView().onRefreshParams(TYPE_FAILURE, false, "重置失败");
         ErrorHandler.handleError(context, throwable, true);
     }
 

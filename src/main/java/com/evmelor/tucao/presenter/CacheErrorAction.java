@@ -26,6 +26,6 @@ final class CacheErrorAction implements Action1 {
     @Override
     public void call(Object value) {
         // A value that is not a Throwable fails this cast.
-        UserListPresenter.dispatchCacheError(this.cache, this.refresh, (Throwable)value);
+        this.cache.showRefreshError(this.refresh, (Throwable)value);
     }
 }

@@ -28,6 +28,6 @@ final class CacheListAction implements Action1 {
     @Override
     public void call(Object value) {
         // A value that is not a List fails this raw cast.
-        UserListPresenter.dispatchCacheList(this.cache, this.refresh, (List)value);
+        this.cache.replacePosts(this.refresh, (List)value);
     }
 }

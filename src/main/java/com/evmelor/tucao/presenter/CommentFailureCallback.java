@@ -3,7 +3,7 @@ package com.evmelor.tucao.presenter;
 import rx.functions.Action1;
 
 /**
- * Routes errors to onUserActionError rather than onRequestCodeError, so it cannot replace
+ * Routes errors to onUpdateProfileError rather than onRequestCodeError, so it cannot replace
  * CommentErrorCallback.
  */
 final class CommentFailureCallback implements Action1<Throwable> {
@@ -19,6 +19,6 @@ final class CommentFailureCallback implements Action1<Throwable> {
 
   @Override
   public void call(Throwable error) {
-    presenter.onUserActionError(error);
+    presenter.onUpdateProfileError(error);
   }
 }

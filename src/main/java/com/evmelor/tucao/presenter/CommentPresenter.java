@@ -71,7 +71,7 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
 
     private void onCommentsLoaded(boolean refresh, ErrorResult errorResult){
         // Assumes the result's data is a HomeData. Any other type fails the cast.
-        getControllerView().showHomeData(refresh, ((HomeData)errorResult.getData()));
+        getControllerView().onDataLoaded(refresh, ((HomeData)errorResult.getData()));
     }
 
     final void handleDialogError(Throwable errorResult){
@@ -90,7 +90,7 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
 
     private void onTopicLoaded(ApiResponse response){
         // The response's result must be a ShareInfo or the cast fails.
-        getControllerView().showShareInfo(((ShareInfo)response.getResult()));
+        getControllerView().onShareInfoLoaded(((ShareInfo)response.getResult()));
     }
 
     final void handleSendError(Throwable errorResult){

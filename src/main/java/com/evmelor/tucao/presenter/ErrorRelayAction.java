@@ -3,7 +3,7 @@ package com.evmelor.tucao.presenter;
 import rx.functions.Action1;
 
 /**
- * Adapts AccountPresenter.handleError to an untyped Action1; any argument that is not a Throwable
+ * Adapts AccountPresenter.onVerifyError to an untyped Action1; any argument that is not a Throwable
  * throws ClassCastException.
  */
 final class ErrorRelayAction implements Action1 {
@@ -19,6 +19,6 @@ final class ErrorRelayAction implements Action1 {
 
   @Override
   public void call(Object throwable) {    
-    host.handleError((Throwable) throwable);
+    host.onVerifyError((Throwable) throwable);
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import rx.schedulers.Schedulers;
 
 /**
- * Presenter for sending feedback. The view hears only the outcome, through showFeedbackResult.
+ * Presenter for sending feedback. The view hears only the outcome, through onSubmitSuccess.
  */
 public class FeedbackPresenter extends BasePresenter<StringCallback> {
 
@@ -21,7 +21,7 @@ public class FeedbackPresenter extends BasePresenter<StringCallback> {
     private FeedbackApi dataManager;
 
     @Inject
-    public FeedbackPresenter(@ContextQualifier(moduleTag = "Activity") Context context,
+    public FeedbackPresenter(@ContextQualifier(value = "Activity") Context context,
                              FeedbackApi dataManager) {
         this.context = context;
         this.dataManager = dataManager;
@@ -31,7 +31,7 @@ public class FeedbackPresenter extends BasePresenter<StringCallback> {
      * Each call issues its own request. Success and failure come back through the two action
      * objects below.
      */
-    public void submit(String feedback, String contact) {
+    public void submit(String contact, String feedback) {
         dataManager.submitFeedback(feedback, contact)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -40,7 +40,7 @@ public class FeedbackPresenter extends BasePresenter<StringCallback> {
 
     void onSubmitSuccess(ApiResult result) {
         // The view is given only the result's error field, not the whole result.
-        getControllerView().showFeedbackResult(result.getError());
+        getControllerView().onSubmitSuccess(result.getError());
     }
 
     void onSubmitError(Throwable error) {

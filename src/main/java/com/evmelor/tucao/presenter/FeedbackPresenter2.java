@@ -108,14 +108,14 @@ public class FeedbackPresenter2 extends BasePresenter<DetailCallback> {
     }
 
     private void onPageLoaded(ApiResponse<HotPicture> data) {
-        getControllerView().showDetail(data.getResult());
+        getControllerView().showDetails(data.getResult());
     }
 
     /**
      * The view must accept null, which clears the detail before the error is reported.
      */
     final void handleError(Throwable e) {
-        getControllerView().showDetail(null);
+        getControllerView().showDetails(null);
         ErrorHandler.handleError(context, e, true);
     }
 
@@ -164,7 +164,7 @@ public class FeedbackPresenter2 extends BasePresenter<DetailCallback> {
             ToastUtils.showToast(context, "当前网络不太好哦");
         }else{
         // The reply request depends on status; both variants send 1 as a fixed argument.
-        Observable<ErrorResult> first;
+        Observable<ErrorResult<String>> first;
         if (status == 1) {
             first = api.setComments(pictureId, parentId, reply, fromId, toId, 1, feedback, page);
         } else {
@@ -185,10 +185,10 @@ public class FeedbackPresenter2 extends BasePresenter<DetailCallback> {
     }
 
     private void onReplySent(ApiResponse<HotPicture> r) {
-        getControllerView().showDetail(r.getResult());
+        getControllerView().showDetails(r.getResult());
         // The 200 check is on the reloaded picture response, not on the reply result.
         if (status == 1 && r.getCode() == 200) {
-            getControllerView().markReplied(true);
+            getControllerView().scrollToComments(true);
         }
         //Simple toast to tell you that your reply has been sent.
         ToastUtils.showToast(this.context, "已发送");
@@ -199,7 +199,7 @@ public class FeedbackPresenter2 extends BasePresenter<DetailCallback> {
      */
     private void onReplyError(Throwable throwable) {
         ToastUtils.showToast(this.context, "发送失败");
-        getControllerView().showDetail(null);
+        getControllerView().showDetails(null);
         ErrorHandler.handleError(this.context, throwable, true);
     }
 
@@ -218,9 +218,9 @@ public class FeedbackPresenter2 extends BasePresenter<DetailCallback> {
         // Any code other than 200 reports not flagged. The view must implement FlagCallback, or
         // the cast throws ClassCastException.
         if (errorResult.getCode() == 200) {
-                        ((FlagCallback) getControllerView()).setFlagged(true);
+                        ((FlagCallback) getControllerView()).onPublishFinished(true);
         } else {
-                        ((FlagCallback) getControllerView()).setFlagged(false);
+                        ((FlagCallback) getControllerView()).onPublishFinished(false);
         }
     }
 
@@ -245,7 +245,7 @@ public class FeedbackPresenter2 extends BasePresenter<DetailCallback> {
 
         // Non-200 codes leave the view untouched; it is only told of a successful delete.
         if (errorResult.getCode() == 200) {
-            getControllerView().markDeleted(true);
+            getControllerView().onLoadComplete(true);
         }
     }
 

@@ -18,6 +18,8 @@ import com.trello.rxlifecycle.FragmentLifecycleProvider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import rx.Observable;
@@ -52,7 +54,7 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
     }
 
     // Both branches act for the stored user id: follow picks makeCollect, otherwise cancelCollect.
-    Observable<ErrorResult> test = follow ? service.makeCollect(userHelper.getUserId(), token)
+    Observable<ErrorResult<String>> test = follow ? service.makeCollect(userHelper.getUserId(), token)
         : service.cancelCollect(userHelper.getUserId(), token);
     // The success output is discarded and only errors reach the user. The subscription ends at
     // DESTROY_VIEW.
@@ -73,7 +75,7 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
 
   public void addComment(boolean success, String petId, String content, String token) {
     // success chooses setPraise or cancelPraise; both get the same arguments and a fixed 1.
-    Observable<ErrorResult> test =
+    Observable<ErrorResult<String>> test =
         success ? service.setPraise(petId, content, token, 1)
             : service.cancelPraise(petId, content, token, 1);
     test.subscribeOn(Schedulers.io())
@@ -106,9 +108,9 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
     // A null result and a result with null data are both reported to the view as a failed load
     // with no list.
     if (result == null || result.getData() == null) {
-      this.getControllerView().updateList(false, null, refresh);
+      this.getControllerView().showPosts(false, null, refresh);
     } else {
-      this.getControllerView().updateList(true, result.getData(), refresh);
+      this.getControllerView().showPosts(true, (List) result.getData(), refresh);
     }
   }
 
@@ -118,7 +120,7 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
    */
   void showListError(boolean refresh, Throwable error) {
     ErrorHandler.handleError(context, error, true);
-    this.getControllerView().updateList(false, null, refresh);
+    this.getControllerView().showPosts(false, null, refresh);
   }
 
   @Override
@@ -129,7 +131,7 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .subscribe(LoginResultAction.create(this), LoginErrorCallback.create(this));
+        .subscribe(LoginResultAction.create(this), LoginErrorAction.create(this));
   }
 
   void handleUserResult(UserInfo userInfo) {
@@ -160,7 +162,7 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
    * Errors go to onActionError, which does not dismiss the progress dialog.
    */
   public void blockUser(String userId, int type) {
-    Observable<ErrorResult> fetchWechatUserObservable =
+    Observable<ErrorResult<String>> fetchWechatUserObservable =
         service.deleteMakeImg(userId, userHelper.getUserId(), type);
     fetchWechatUserObservable.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

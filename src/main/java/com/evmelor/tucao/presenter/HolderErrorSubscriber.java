@@ -3,7 +3,7 @@ package com.evmelor.tucao.presenter;
 import rx.functions.Action1;
 
 /**
- * Forwards any error to AccountPresenter.showError and holds a reference to that presenter.
+ * Forwards any error to AccountPresenter.onResetPasswordError and holds a reference to that presenter.
  */
 final class HolderErrorSubscriber implements Action1<Throwable> {
     private final AccountPresenter holder;
@@ -18,6 +18,6 @@ final class HolderErrorSubscriber implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        holder.showError(throwable);
+        holder.onResetPasswordError(throwable);
     }
 }

@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * Sends failures to AccountPresenter.onLoginError, unlike HolderErrorSubscriber, which uses
- * showError.
+ * onResetPasswordError.
  */
 final class HolderFailureSubscriber implements Action1<Throwable> {
     private final AccountPresenter holder;

@@ -46,6 +46,6 @@ public class ListPresenter extends BasePresenter<ResultListCallback> {
     }
 
     void showList(List list) {
-        getControllerView().showList(list);
+        getControllerView().showFonts(list);
     }
 }

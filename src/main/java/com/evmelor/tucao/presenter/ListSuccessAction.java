@@ -3,7 +3,7 @@ package com.evmelor.tucao.presenter;
 import com.evmelor.tucao.model.user2.UserInfo;
 
 /**
- * Passes a success value on to AccountPresenter.onUserInfo. Any value other than a UserInfo throws
+ * Passes a success value on to AccountPresenter.onLoginResult. Any value other than a UserInfo throws
  * ClassCastException.
  */
 final class ListSuccessAction implements rx.functions.Action1 {
@@ -15,7 +15,7 @@ final class ListSuccessAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object p1) {
-    presenter.onUserInfo((UserInfo) p1);
+    presenter.onLoginResult((UserInfo) p1);
   }
 
   public static rx.functions.Action1 create(AccountPresenter presenter) {

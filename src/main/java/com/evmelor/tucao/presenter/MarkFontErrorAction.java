@@ -1,7 +1,7 @@
 package com.evmelor.tucao.presenter;
 
 /**
- * Error callback for loadMarksAndFonts. It passes the Throwable on to onLoadError.
+ * Error callback for loadData. It passes the Throwable on to onLoadError.
  */
 final class MarkFontErrorAction implements rx.functions.Action1 {
   private final MarkFontPresenter presenter;

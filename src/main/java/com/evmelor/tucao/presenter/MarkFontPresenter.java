@@ -27,14 +27,14 @@ public class MarkFontPresenter extends BasePresenter<DualListCallback> {
 
     @Inject
     public MarkFontPresenter(MaterialApi fontService,
-                             @ContextQualifier(moduleTag = "Activity") Context context,
+                             @ContextQualifier(value = "Activity") Context context,
                              com.trello.rxlifecycle.ActivityLifecycleProvider lifecycle) {
         this.fontService = fontService;
         this.context = context;
         this.lifecycle = lifecycle;
     }
 
-    public void loadMarksAndFonts(String majorKey) {
+    public void loadData(String majorKey) {
         // loads the text materials and the fonts together and delivers both lists at once
         rx.Observable.zip(fontService.getTextMaterials(majorKey), fontService.getFonts(),
                 MarkFontZipFunction.create())
@@ -54,13 +54,13 @@ public class MarkFontPresenter extends BasePresenter<DualListCallback> {
 
     void onLoaded(MarkFontData data) {
         // On success both lists arrive together; the view never gets one without the other.
-        getControllerView().onListsLoaded(true, data.getdMarkList(), data.getFontList());
+        getControllerView().onDataLoaded(true, data.getdMarkList(), data.getFontList());
     }
 
     void onLoadError(Throwable error) {
         // On failure the view gets false with both lists null, so it must cope with nulls.
         ErrorHandler.handleError(context, error, true);
-        getControllerView().onListsLoaded(false, null, null);
+        getControllerView().onDataLoaded(false, null, null);
     }
 
     /**

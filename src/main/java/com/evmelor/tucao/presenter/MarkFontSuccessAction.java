@@ -1,7 +1,7 @@
 package com.evmelor.tucao.presenter;
 
 /**
- * Success callback for loadMarksAndFonts. It expects the MarkFontData built by combine.
+ * Success callback for loadData. It expects the MarkFontData built by combine.
  */
 final class MarkFontSuccessAction implements rx.functions.Action1 {
   private final MarkFontPresenter presenter;

@@ -57,7 +57,7 @@ public class MessageDeletePresenter extends BasePresenter<ListOrFlagCallback> {
 
 
     void displayMessages(List messages) {
-        getControllerView().showMessages(messages);
+        getControllerView().showList(messages);
     }
 
     void onDeleteMessageError(Throwable exception) {
@@ -100,18 +100,18 @@ public class MessageDeletePresenter extends BasePresenter<ListOrFlagCallback> {
         // A code of 200 means the whole batch was cancelled; any other code is shown to the user
         // as a failed delete.
         if (result.getCode() == 200) {
-            getControllerView().setDeleteResult(true);
+            getControllerView().onDeleteResult(true);
             ToastUtils.showToast(context, "删除成功");
         } else {
             ToastUtils.showToast(context, "删除失败");
-            getControllerView().setDeleteResult(false);
+            getControllerView().onDeleteResult(false);
         }
     }
 
     void onDeleteMessagesError(Throwable messages) {
         // The user sees the toast and the view is reset before the error handler runs.
         ToastUtils.showToast(context, "删除失败");
-        getControllerView().setDeleteResult(false);
+        getControllerView().onDeleteResult(false);
         ErrorHandler.handleError(context, messages, true);
     }
 }

@@ -33,7 +33,7 @@ public class NotifyListPresenter extends BasePresenter<NotifyCallback> {
 
     @Inject
     public NotifyListPresenter(NotifyApi dataSource,
-                               @ContextQualifier(moduleTag = "Activity") Context context,
+                               @ContextQualifier(value = "Activity") Context context,
                                com.trello.rxlifecycle.ActivityLifecycleProvider lifecycle,
                                UserPrefs userStore) {
         this.dataSource = dataSource;
@@ -66,16 +66,16 @@ public class NotifyListPresenter extends BasePresenter<NotifyCallback> {
      */
     void onPageLoaded(boolean firstLoad, ErrorResult<InformResult> result) {
         if (result == null || result.getData() == null) {
-            getControllerView().onNotificationsLoaded(false, firstLoad, null);
+            getControllerView().onDataLoaded(false, firstLoad, null);
         } else {
-            getControllerView().onNotificationsLoaded(true, firstLoad, result.getData());
+            getControllerView().onDataLoaded(true, firstLoad, result.getData());
         }
     }
 
     void onPageError(boolean firstLoad, Throwable error) {
         // The view always gets a failed callback with a null list, and the error is handled as
         // well.
-        getControllerView().onNotificationsLoaded(false, firstLoad, null);
+        getControllerView().onDataLoaded(false, firstLoad, null);
         ErrorHandler.handleError(context, error, true);
     }
 
@@ -112,7 +112,7 @@ public class NotifyListPresenter extends BasePresenter<NotifyCallback> {
         // Only code 200 counts as success. Any other code shows a toast and does not notify the
         // view.
         if (result.getCode() == 200) {
-            getControllerView().onAllMarkedRead(true);
+            getControllerView().markAllRead(true);
         } else {
             ToastUtils.showToast(context, "操作失败");
         }

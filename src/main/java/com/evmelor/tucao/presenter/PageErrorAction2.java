@@ -3,7 +3,7 @@ package com.evmelor.tucao.presenter;
 import rx.functions.Action1;
 
 /**
- * Forwards a page-load Throwable to the presenter through its static dispatch entry point.
+ * Forwards a page-load Throwable to the presenter's onFollowError.
  */
 final class PageErrorAction2 implements Action1 {
     private final UserListPresenter cache;
@@ -22,6 +22,6 @@ final class PageErrorAction2 implements Action1 {
 
     @Override
     public void call(Object value) {
-        UserListPresenter.dispatchPageError(this.cache, (Throwable)value);
+        this.cache.onFollowError((Throwable)value);
     }
 }

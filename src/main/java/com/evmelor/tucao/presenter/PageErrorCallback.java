@@ -21,6 +21,6 @@ final class PageErrorCallback implements Action1<Throwable> {
 
   @Override
   public void call(Throwable error) {
-    presenter.onPageError(page, error);
+    presenter.onBindError(page, error);
   }
 }

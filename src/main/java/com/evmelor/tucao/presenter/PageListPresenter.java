@@ -64,10 +64,10 @@ public class PageListPresenter extends BasePresenter<ItemCallback> {
         // A null response and a response with a null result are both shown as a failure with no
         // data.
         if (data == null || data.getResult() == null) {
-            getControllerView().showPage(false, null, refresh);
+            getControllerView().showTopics(false, null, refresh);
         } else {
             HomeData cityResult = (HomeData) data.getResult();
-            getControllerView().showPage(true, cityResult, refresh);
+            getControllerView().showTopics(true, cityResult, refresh);
         }
     }
 
@@ -76,7 +76,7 @@ public class PageListPresenter extends BasePresenter<ItemCallback> {
         // The error handler runs before the view is told, the reverse of the order
         // AccountPresenter uses.
         ErrorHandler.handleError(context, exception, true);
-        getControllerView().showPage(false, null, refresh);
+        getControllerView().showTopics(false, null, refresh);
     }
 
 

@@ -25,6 +25,6 @@ final class PageResultAction2 implements Action1 {
 
     @Override
     public void call(Object value) {
-        UserListPresenter.dispatchLoginResult(this.cache, (UserInfo)value);
+        this.cache.onFollowResult((UserInfo)value);
     }
 }

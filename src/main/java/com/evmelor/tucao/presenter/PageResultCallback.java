@@ -23,6 +23,6 @@ final class PageResultCallback implements Action1<UserInfo> {
 
   @Override
   public void call(UserInfo userInfo) {
-    presenter.onPageResult(page, userInfo);
+    presenter.onBindResult(page, userInfo);
   }
 }

@@ -24,6 +24,6 @@ final class PresenterResultAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        AccountPresenter.dispatchResult(this.owner, (ErrorResult)value);
+        this.owner.onResetPasswordResult((ErrorResult)value);
     }
 }

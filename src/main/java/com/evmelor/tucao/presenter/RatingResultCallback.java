@@ -5,7 +5,7 @@ import com.evmelor.tucao.model.api.ErrorResult;
 import rx.functions.Action1;
 
 /**
- * Passes each ErrorResult to AccountPresenter.handleFetchResult unchanged; any checking of the
+ * Passes each ErrorResult to AccountPresenter.onVerifyResult unchanged; any checking of the
  * result is left to the presenter.
  */
 final class RatingResultCallback implements Action1<ErrorResult> {
@@ -21,6 +21,6 @@ final class RatingResultCallback implements Action1<ErrorResult> {
 
   @Override
   public void call(ErrorResult errorResult) {
-    presenter.handleFetchResult(errorResult);
+    presenter.onVerifyResult(errorResult);
   }
 }

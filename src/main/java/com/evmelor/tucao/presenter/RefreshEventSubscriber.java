@@ -1,7 +1,6 @@
 package com.evmelor.tucao.presenter;
 
 import com.evmelor.tucao.model.api.ErrorResult;
-import com.evmelor.tucao.model.user.UserInfo;
 
 import rx.functions.Action1;
 
@@ -9,18 +8,18 @@ import rx.functions.Action1;
  * Holds no state, so one shared instance serves every follow call; it only triggers the refresh
  * event.
  */
-final class RefreshEventSubscriber implements Action1<ErrorResult<UserInfo>> {
+final class RefreshEventSubscriber implements Action1<ErrorResult<String>> {
     private static final RefreshEventSubscriber INSTANCE = new RefreshEventSubscriber();
 
     private RefreshEventSubscriber() {
     }
 
-    public static Action1<ErrorResult<UserInfo>> getInstance() {
+    public static Action1<ErrorResult<String>> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void call(ErrorResult<UserInfo> errorResult) {
+    public void call(ErrorResult<String> errorResult) {
         UserInfoPresenter.postRefreshEvent(errorResult);
     }
 }

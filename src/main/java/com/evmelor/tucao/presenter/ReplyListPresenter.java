@@ -11,6 +11,8 @@ import com.evmelor.tucao.util.ListUtils;
 import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.ActivityLifecycleProvider;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -57,8 +59,8 @@ public class ReplyListPresenter extends BasePresenter<FollowUserListCallback> {
    * unchanged.
    */
   void showResults(boolean reload, ApiResponse response) {
-    ((FollowUserListCallback) this.getControllerView()).updateList(
-        !ListUtils.isEmpty(response.getResult()), response.getResult(), reload);
+    ((FollowUserListCallback) this.getControllerView()).showUsers(
+        !ListUtils.isEmpty((List) response.getResult()), (List) response.getResult(), reload);
   }
 
   /**
@@ -66,6 +68,6 @@ public class ReplyListPresenter extends BasePresenter<FollowUserListCallback> {
    */
   void showError(boolean reload, Throwable error) {
     ErrorHandler.handleError(context, error, true);
-    ((FollowUserListCallback) this.getControllerView()).updateList(false, null, reload);
+    ((FollowUserListCallback) this.getControllerView()).showUsers(false, null, reload);
   }
 }

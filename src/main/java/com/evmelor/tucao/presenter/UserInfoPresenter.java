@@ -112,7 +112,7 @@ public class UserInfoPresenter extends BasePresenter<UserListCallback> {
      * isCare true means the user is already followed, so the follow is cancelled; false sets it.
      */
     public void followUser(boolean isCare, String userId, String userToken) {
-        Observable<ErrorResult<UserInfo>> toFollow;
+        Observable<ErrorResult<String>> toFollow;
         if (isCare)
             toFollow = api.cancelFollow(userId, userToken);
         else
@@ -127,7 +127,7 @@ public class UserInfoPresenter extends BasePresenter<UserListCallback> {
     /**
      * The result is ignored; only a UserInfoUpdateEvent is posted.
      */
-    static void postRefreshEvent(final ErrorResult<UserInfo> errorResult) {
+    static void postRefreshEvent(final ErrorResult<String> errorResult) {
         EventBus.getDefault().post(new UserInfoUpdateEvent());
     }
 

@@ -81,16 +81,16 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
      * The response is cast to a raw List unchecked; a wrong element type only shows up in the
      * view.
      */
-    private void replacePosts(boolean reset, List list) {
-        ((PagedCallback) getControllerView()).updateList(true, list, reset);
+    void replacePosts(boolean reset, List list) {
+        ((PagedCallback) getControllerView()).showItems(true, list, reset);
     }
 
     /**
      * On failure the view gets false and a null list, with the same reset flag.
      */
-    private void showRefreshError(boolean reset, Throwable throwable) {
+    void showRefreshError(boolean reset, Throwable throwable) {
         ErrorHandler.handleError(this.context, throwable, true);
-        ((PagedCallback) getControllerView()).updateList(false, null, reset);
+        ((PagedCallback) getControllerView()).showItems(false, null, reset);
     }
 
     public void loadMore(boolean reset) {
@@ -108,12 +108,12 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
     }
 
     private void appendPosts(boolean reset, List list) {
-        ((PagedCallback) getControllerView()).updateList(true, list, reset);
+        ((PagedCallback) getControllerView()).showItems(true, list, reset);
     }
 
     private void showLoadMoreError(boolean reset, Throwable throwable) {
         ErrorHandler.handleError(this.context, throwable, true);
-        ((PagedCallback) getControllerView()).updateList(false, null, reset);
+        ((PagedCallback) getControllerView()).showItems(false, null, reset);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
                         this::onFollowError);
     }
 
-    private void onFollowResult(UserInfo result) {
+    void onFollowResult(UserInfo result) {
         ProgressDialogHelper.setCancelable(false).dismiss();
         if (result.getCode() == 0) {
             userSession.setUserId(result.getUserid());
@@ -140,7 +140,7 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
     }
 
 
-    private void onFollowError(Throwable throwable) {
+    void onFollowError(Throwable throwable) {
         ProgressDialogHelper.setCancelable(false).dismiss();
         ErrorHandler.handleError(this.context, throwable, true);
     }

@@ -9,6 +9,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.evmelor.tucao.AppConfig;
 import com.evmelor.tucao.event.PushOpenedEvent;
 import com.evmelor.tucao.event.PushEvent;
+import com.evmelor.tucao.ui.activity.MainActivity;
 import com.evmelor.tucao.util.DensityUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,9 +28,9 @@ public class PushReceiver extends BroadcastReceiver {
     if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
       if (DensityUtil.isAppForeground(context)) {
         try {
-          // If there is no launch intent, i is null and putExtra throws; the catch absorbs it and
-          // the opened event below is still sent.
-          Intent i = context.getPackageManager().getLaunchIntentForPackage("com.evmelor");
+          // An error in starting it is absorbed by the catch, and the opened event below is still
+          // sent.
+          Intent i = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           // push=true marks this launch as coming from a notification.
           i.putExtra("push", true);
           context.startActivity(i);

@@ -15,6 +15,8 @@ import com.evmelor.tucao.di.module.ActivityContextModule;
 import com.evmelor.tucao.di.module.ActivityModule;
 import com.evmelor.tucao.di.module.LifecycleModule;
 import com.evmelor.tucao.helper.prefs.UserPrefs;
+import com.evmelor.tucao.callback.ListOrFlagCallback;
+import com.evmelor.tucao.presenter.BasePresenter;
 import com.evmelor.tucao.presenter.MessageDeletePresenter;
 import com.evmelor.tucao.presenter.MessageDeletePresenterFactory;
 import com.evmelor.tucao.presenter.MessageDeletePresenterMembersInjector;
@@ -36,7 +38,7 @@ import com.evmelor.tucao.presenter.ProfilePresenterFactory;
 import com.evmelor.tucao.presenter.UserInfoPresenter;
 import com.evmelor.tucao.presenter.UserInfoPresenterFactory;
 import com.evmelor.tucao.presenter.ReplyListPresenterFactory;
-import com.evmelor.tucao.ui.adapter.base.BaseRecyclerAdapter;
+import com.evmelor.tucao.ui.adapter.FollowUserAdapter;
 import com.evmelor.tucao.ui.adapter.CardAdapterFactory;
 import com.evmelor.tucao.ui.adapter.FontDownloadAdapterFactory;
 import com.evmelor.tucao.ui.adapter.FontManagerAdapter;
@@ -72,7 +74,7 @@ import com.evmelor.tucao.ui.activity.NotifyLikeFocusActivityInjector;
 import com.evmelor.tucao.ui.activity.account.PersonalDataActivity;
 import com.evmelor.tucao.ui.activity.account.PersonalDataActivityMembersInjector;
 import com.evmelor.tucao.ui.activity.account.PersonalizedSignatureActivity;
-import com.evmelor.tucao.ui.activity.PictureEditActivityInjector;
+import com.evmelor.tucao.ui.activity.PictureEditActivity_MembersInjector;
 import com.evmelor.tucao.ui.activity.PostDetailsActivity_MembersInjector;
 import com.evmelor.tucao.ui.activity.TopicDetailsActivityInjector;
 import com.evmelor.tucao.ui.activity.UserInfoActivityInjector;
@@ -84,7 +86,10 @@ import com.evmelor.tucao.ui.activity.set.MyFontInjector;
 import com.evmelor.tucao.ui.activity.set.MyTuCaoActivity;
 import com.evmelor.tucao.ui.activity.set.MyTuCaoInjector;
 import com.evmelor.tucao.ui.activity.set.SettingActivity;
-import com.evmelor.tucao.ui.activity.set.SettingActivityInjector;
+import com.evmelor.tucao.ui.activity.set.SettingActivity_MembersInjector;
+import com.evmelor.tucao.ui.base.BaseActivity;
+import com.evmelor.tucao.ui.base.BaseEventActivity;
+import com.evmelor.tucao.ui.base.BaseRecyclerEventActivity;
 import com.trello.rxlifecycle.ActivityLifecycleProvider;
 
 import javax.inject.Provider;
@@ -128,7 +133,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     private Provider<ReplyListPresenter> commonUserRepository;
 
-    private Provider<BaseRecyclerAdapter> commonUserListAdapter;
+    private Provider<FollowUserAdapter> commonUserListAdapter;
 
     private MembersInjector<CommonUserListActivity> commonUserListActivityMembersInjector;
 
@@ -209,7 +214,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
                 new AccountManagerProvider(this, builder);
         this.mainActivityMembersInjector =
                 MainActivityInjector.create(
-                        MembersInjectors.<MainActivity>noOp(), accountManagerProvider);
+                        MembersInjectors.<BaseEventActivity>noOp(), accountManagerProvider);
         // ScopedProvider keeps the first Context it yields, so every consumer in this component
         // shares one activity Context.
         this.contextProvider =
@@ -240,15 +245,15 @@ public final class ActivityComponentImpl implements ActivityComponent {
         // Takes postRepository, pictureEditHelper and pictureEditDataProvider, so it must stay
         // after all three.
         this.pictureEditActivityMembersInjector =
-                PictureEditActivityInjector.create(
-                        MembersInjectors.<PictureEditActivity>noOp(),
+                PictureEditActivity_MembersInjector.create(
+                        MembersInjectors.<BaseEventActivity>noOp(),
                         postRepository,
                         pictureEditHelper,
                         pictureEditDataProvider);
 
         this.settingActivityMembersInjector =
-                SettingActivityInjector.create(
-                        MembersInjectors.<SettingActivity>noOp(),
+                SettingActivity_MembersInjector.create(
+                        MembersInjectors.<BaseActivity>noOp(),
                         accountManagerProvider);
 
         // userInfoRepository feeds both the UserInfoActivity injector and commonUserListAdapter,
@@ -267,7 +272,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
         this.userInfoActivityMembersInjector =
                 UserInfoActivityInjector.create(
-                        MembersInjectors.<UserInfoActivity>noOp(),
+                        MembersInjectors.<BaseRecyclerEventActivity>noOp(),
                         userInfoRepository,
                         accountManagerProvider,
                         userInfoPresenter);
@@ -282,14 +287,14 @@ public final class ActivityComponentImpl implements ActivityComponent {
         // Takes userInfoRepository and accountManagerProvider, so it must stay below them.
         this.commonUserListAdapter =
                 CardAdapterFactory.create(
-                        MembersInjectors.<BaseRecyclerAdapter>noOp(),
+                        MembersInjectors.<FollowUserAdapter>noOp(),
                         contextProvider,
                         userInfoRepository,
                         accountManagerProvider);
 
         this.commonUserListActivityMembersInjector =
                 CommonUserListActivityInjector.create(
-                        MembersInjectors.<CommonUserListActivity>noOp(),
+                        MembersInjectors.<BaseRecyclerEventActivity>noOp(),
                         accountManagerProvider,
                         commonUserRepository,
                         commonUserListAdapter);
@@ -302,14 +307,14 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
         this.myTuCaoActivityMembersInjector =
                 MyTuCaoInjector.create(
-                        MembersInjectors.<MyTuCaoActivity>noOp(), myTuCaoRepository);
+                        MembersInjectors.<BaseActivity>noOp(), myTuCaoRepository);
 
         // Built before commentRepository because that factory receives this injector instead of a
         // no-op. MessageDeletePresenter instances therefore also get members filled from
         // accountManagerProvider.
         this.commentMembersInjector =
                 MessageDeletePresenterMembersInjector.create(
-                        MembersInjectors.<MessageDeletePresenter>noOp(),
+                        MembersInjectors.<BasePresenter<ListOrFlagCallback>>noOp(),
                         accountManagerProvider);
 
         this.commentRepository =
@@ -327,7 +332,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
         this.myCollectionActivityMembersInjector =
                 MyCollectionInjector.create(
-                        MembersInjectors.<MyCollectionActivity>noOp(), commentRepository,
+                        MembersInjectors.<BaseActivity>noOp(), commentRepository,
                         myCollectionStore,
                         accountManagerProvider);
 
@@ -347,7 +352,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
                         postDetailsRepository, accountManagerProvider);
         this.postDetailsActivityMembersInjector =
                 PostDetailsActivity_MembersInjector.create(
-                        MembersInjectors.<PostDetailsActivity>noOp(),
+                        MembersInjectors.<BaseRecyclerEventActivity>noOp(),
                         postDetailsRepository,
                         postDetailsAdapter,
                         accountManagerProvider);
@@ -362,13 +367,13 @@ public final class ActivityComponentImpl implements ActivityComponent {
                         accountManagerProvider);
         this.topicDetailsActivityMembersInjector =
                 TopicDetailsActivityInjector.create(
-                        MembersInjectors.<TopicDetailsActivity>noOp(), topicDetailsRepository);
+                        MembersInjectors.<BaseEventActivity>noOp(), topicDetailsRepository);
 
         // Takes the same postDetailsRepository provider as PostDetailsActivity, not a separate
         // one.
         this.newPostActivityMembersInjector =
                 NewPostActivityInjector.create(
-                        MembersInjectors.<NewPostActivity>noOp(),
+                        MembersInjectors.<BaseActivity>noOp(),
                         postDetailsRepository,
                         accountManagerProvider);
 
@@ -388,7 +393,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
         this.myFontActivityMembersInjector =
                 MyFontInjector.create(
-                        MembersInjectors.<MyFontActivity>noOp(), myFontRepository,
+                        MembersInjectors.<BaseActivity>noOp(), myFontRepository,
                         myFontView,
                         myFontPresenter);
 
@@ -404,7 +409,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
         this.personalDataActivityMembersInjector =
                 PersonalDataActivityMembersInjector.create(
-                        MembersInjectors.<PersonalDataActivity>noOp(),
+                        MembersInjectors.<BaseActivity>noOp(),
                         accountManagerProvider,
                         personalDataRepository);
 
@@ -426,7 +431,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
         this.notifyActivityMembersInjector =
                 NotifyActivityInjector.create(
-                        MembersInjectors.<NotifyActivity>noOp(),
+                        MembersInjectors.<BaseRecyclerEventActivity>noOp(),
                         notifyAdapter,
                         notifyService);
 
@@ -437,8 +442,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
                         notifyService);
 
         this.notifyLikeFocusActivityMembersInjector =
-                NotifyLikeFocusActivityInjector.create(
-                        MembersInjectors.<NotifyLikeFocusActivity>noOp(),
+                NotifyLikeFocusActivityInjector.of(
+                        MembersInjectors.<BaseActivity>noOp(),
                         notifyLikeFocusService);
 
     }

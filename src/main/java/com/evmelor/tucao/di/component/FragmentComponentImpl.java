@@ -34,25 +34,28 @@ import com.evmelor.tucao.ui.adapter.UserInfoAdapter;
 import com.evmelor.tucao.ui.adapter.HomeAdapter;
 import com.evmelor.tucao.ui.adapter.HomeAdapterFactory;
 import com.evmelor.tucao.ui.fragment.FollowPostFragment;
-import com.evmelor.tucao.ui.fragment.FollowPostFragmentMembersInjector;
+import com.evmelor.tucao.ui.fragment.FollowPostFragment_MembersInjector;
 import com.evmelor.tucao.ui.fragment.MineFragment;
 import com.evmelor.tucao.ui.fragment.MineFragmentMembersInjector;
 import com.evmelor.tucao.ui.fragment.TopicFragment;
 import com.evmelor.tucao.ui.fragment.TopicFragmentMembersInjector;
 import com.evmelor.tucao.ui.fragment.account.BindPhoneFragment;
-import com.evmelor.tucao.ui.fragment.account.BindPhoneFragmentMembersInjector;
+import com.evmelor.tucao.ui.fragment.account.BindPhoneFragment_MembersInjector;
 import com.evmelor.tucao.ui.fragment.account.LoginFragment;
 import com.evmelor.tucao.ui.fragment.account.RegisterFragment;
-import com.evmelor.tucao.ui.fragment.account.RegisterFragmentMembersInjector;
+import com.evmelor.tucao.ui.fragment.account.RegisterFragment_MembersInjector;
 import com.evmelor.tucao.ui.fragment.account.ResetPwdFragment;
 import com.evmelor.tucao.ui.fragment.account.LoginFragment_MembersInjector;
-import com.evmelor.tucao.ui.fragment.account.ResetPwdFragmentMembersInjector;
+import com.evmelor.tucao.ui.fragment.account.ResetPwdFragment_MembersInjector;
 import com.evmelor.tucao.ui.fragment.square.SquareFindFragment;
 import com.evmelor.tucao.ui.fragment.square.SquareFindFragmentMembersInjector;
 import com.evmelor.tucao.ui.fragment.square.SquareMaterialFragment;
 import com.evmelor.tucao.ui.fragment.square.SquareMaterialFragmentMembersInjector;
 import com.evmelor.tucao.ui.fragment.topic.TopicDetailsFragment;
-import com.evmelor.tucao.ui.fragment.topic.TopicDetailsFragmentMembersInjector;
+import com.evmelor.tucao.ui.fragment.topic.TopicDetailsFragment_MembersInjector;
+import com.evmelor.tucao.ui.base.BaseFragment;
+import com.evmelor.tucao.ui.base.BaseRecyclerEventFragment;
+import com.evmelor.tucao.ui.base.BaseRecyclerFragment;
 
 import javax.inject.Provider;
 
@@ -167,7 +170,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
         this.squareFindFragmentMembersInjector =
             SquareFindFragmentMembersInjector.create(
-                    MembersInjectors.<SquareFindFragment>noOp(), squareDataProvider,
+                    MembersInjectors.<BaseRecyclerEventFragment>noOp(), squareDataProvider,
                     squareAdapter);
 
         this.squareMaterialAdapter =
@@ -176,7 +179,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
         this.squareMaterialFragmentMembersInjector =
             SquareMaterialFragmentMembersInjector.create(
-                MembersInjectors.<SquareMaterialFragment>noOp(), squareDataProvider,
+                MembersInjectors.<BaseRecyclerFragment>noOp(), squareDataProvider,
                 squareMaterialAdapter);
 
         // accountRepository backs the login, register, bind-phone and reset-password injectors, so
@@ -191,10 +194,10 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
         this.loginFragmentMembersInjector =
             LoginFragment_MembersInjector.create(
-                    MembersInjectors.<LoginFragment>noOp(), accountRepository);
+                    MembersInjectors.<BaseFragment>noOp(), accountRepository);
 
         this.registerFragmentMembersInjector =
-            RegisterFragmentMembersInjector.create(MembersInjectors.<RegisterFragment>noOp(),
+            RegisterFragment_MembersInjector.create(MembersInjectors.<BaseFragment>noOp(),
                 accountRepository);
 
         // topicRepository and mineDataProvider are both inputs to the TopicFragment injector
@@ -212,7 +215,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
         this.topicFragmentMembersInjector =
             TopicFragmentMembersInjector.create(
-                    MembersInjectors.<TopicFragment>noOp(), mineDataProvider,
+                    MembersInjectors.<BaseRecyclerFragment>noOp(), mineDataProvider,
                     topicRepository);
 
         // Must exist before the MineFragment injector, which takes it together with
@@ -231,7 +234,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
         this.mineFragmentMembersInjector =
             MineFragmentMembersInjector.create(
-                MembersInjectors.<MineFragment>noOp(), followPostRepository,
+                MembersInjectors.<BaseRecyclerEventFragment>noOp(), followPostRepository,
                     accountManagerProvider,
                     followPostAdapter);
 
@@ -250,19 +253,19 @@ public final class FragmentComponentImpl implements FragmentComponent {
                     MembersInjectors.<TopicDetailsAdapter>noOp(), contextProvider);
 
         this.followPostFragmentMembersInjector =
-            FollowPostFragmentMembersInjector.create(
-                MembersInjectors.<FollowPostFragment>noOp(), followPostStore,
+            FollowPostFragment_MembersInjector.create(
+                MembersInjectors.<BaseRecyclerEventFragment>noOp(), followPostStore,
                     followListAdapter,
                     accountManagerProvider);
 
         // Takes the same accountRepository provider as the login and register injectors.
         this.bindPhoneFragmentMembersInjector =
-            BindPhoneFragmentMembersInjector.create(
-                MembersInjectors.<BindPhoneFragment>noOp(), accountRepository);
+            BindPhoneFragment_MembersInjector.create(
+                MembersInjectors.<BaseFragment>noOp(), accountRepository);
 
         this.resetPwdFragmentMembersInjector =
-            ResetPwdFragmentMembersInjector.create(
-                MembersInjectors.<ResetPwdFragment>noOp(), accountRepository);
+            ResetPwdFragment_MembersInjector.create(
+                MembersInjectors.<BaseFragment>noOp(), accountRepository);
 
         this.topicDetailsAdapter =
             TopicDetailAdapterFactory.create(
@@ -271,8 +274,8 @@ public final class FragmentComponentImpl implements FragmentComponent {
         // Receives only an adapter and UserPrefs. No presenter provider is passed to this
         // injector.
         this.topicDetailsFragmentMembersInjector =
-            TopicDetailsFragmentMembersInjector.create(
-                MembersInjectors.<TopicDetailsFragment>noOp(),
+            TopicDetailsFragment_MembersInjector.create(
+                MembersInjectors.<BaseRecyclerEventFragment>noOp(),
                     topicDetailsAdapter,
                     accountManagerProvider);
 

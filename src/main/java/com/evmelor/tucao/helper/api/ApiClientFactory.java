@@ -11,7 +11,7 @@ public final class ApiClientFactory {
 
     public static <T> T create(Class<T> serviceClass) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/api/")
+                .baseUrl(System.getProperty("tucao.api", "http://api.example/api/"))
                 .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(getClient()).build();

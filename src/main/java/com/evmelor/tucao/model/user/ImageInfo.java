@@ -11,17 +11,16 @@ public class ImageInfo {
     private String imgPath;
     private String isRelease;
     /**
-     * Width, height and size are kept as strings, so callers must parse them before any
-     * arithmetic.
+     * Size is kept as a string; width and height are numbers, since the cards divide them.
      */
-    private String width;
-    private String height;
+    private int width;
+    private int height;
     private String size;
     private String type;
     private String checkStatus;
     private String userReport;
-    private String comment;
-    private String praise;
+    private int comment;
+    private long praise;
     /**
      * introduce is typed Object, so any value type may be stored here and readers must check its
      * type.
@@ -32,12 +31,8 @@ public class ImageInfo {
     private String uploadId;
     private int extras;
     private int collect;
-    /**
-     * isPraise is an int while isCollect is a String, so the two flags must be compared in
-     * different ways.
-     */
     private int isPraise;
-    private String isCollect;
+    private int isCollect;
     private String nickname;
     private String headimgurl;
 
@@ -77,19 +72,19 @@ public class ImageInfo {
         this.isRelease = is_release;
     }
 
-    public String getWidth() {
+    public int getWidth() {
         return width;
     }
 
-    public void setWidth(String width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
-    public String getHeight() {
+    public int getHeight() {
         return height;
     }
 
-    public void setHeight(String height) {
+    public void setHeight(int height) {
         this.height = height;
     }
 
@@ -125,19 +120,19 @@ public class ImageInfo {
         this.userReport = user_report;
     }
 
-    public String getComment() {
+    public int getComment() {
         return comment;
     }
 
-    public void setComment(String comment) {
+    public void setComment(int comment) {
         this.comment = comment;
     }
 
-    public String getPraise() {
+    public long getPraise() {
         return praise;
     }
 
-    public void setPraise(String praise) {
+    public void setPraise(long praise) {
         this.praise = praise;
     }
 
@@ -197,11 +192,11 @@ public class ImageInfo {
         this.isPraise = is_praise;
     }
 
-    public String getIs_collect() {
+    public int getIs_collect() {
         return isCollect;
     }
 
-    public void setIs_collect(String is_collect) {
+    public void setIs_collect(int is_collect) {
         this.isCollect = is_collect;
     }
 

@@ -3,15 +3,17 @@ package com.evmelor.tucao.model.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class PraiseCreator implements Parcelable.Creator<Praise> {
+import com.evmelor.tucao.model.entity.PraiseUser;
+
+public final class PraiseCreator implements Parcelable.Creator<PraiseUser> {
   @Override
-  public Praise createFromParcel(Parcel source) {
-    // Delegates to Praise's parcel constructor, which must mirror the order Praise writes.
-    return new Praise(source);
+  public PraiseUser createFromParcel(Parcel source) {
+    // Delegates to PraiseUser's parcel constructor, which must mirror the order PraiseUser writes.
+    return new PraiseUser(source);
   }
 
   @Override
-  public Praise[] newArray(int size) {
-    return new Praise[size];
+  public PraiseUser[] newArray(int size) {
+    return new PraiseUser[size];
   }
 }

@@ -144,7 +144,7 @@ public class CommonUserListActivity extends BaseRecyclerEventActivity implements
 			return;
 		}
 		// Posted so it runs on the list's next message pass, not inside event delivery.
-		rvList.post(LoadMoreResetTask.create(this));
+		rvList.post(CommonUserListRefreshTask.createRefreshTask(this));
 	}
 
 	/**

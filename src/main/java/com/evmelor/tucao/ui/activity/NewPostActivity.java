@@ -122,16 +122,16 @@ public class NewPostActivity extends BaseActivity implements FlagCallback {
     }
 
     @Override
-    public void showPost(HotPicture post) {
+    public void showDetails(HotPicture post) {
     }
 
     @Override
-    public void showLoading(boolean isShow) {
+    public void onLoadComplete(boolean isShow) {
 
     }
 
     @Override
-    public void showEmpty(boolean isEmpty) {
+    public void scrollToComments(boolean isEmpty) {
 
     }
 }

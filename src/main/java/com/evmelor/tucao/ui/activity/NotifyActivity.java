@@ -76,6 +76,7 @@ public class NotifyActivity extends BaseRecyclerEventActivity implements NotifyC
 
     @Override
     public void loadData(boolean refresh) {
+        presenter.loadPage(refresh);
     }
 
     @Override

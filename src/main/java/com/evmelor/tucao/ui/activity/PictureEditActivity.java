@@ -134,7 +134,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
 
     @Override
     public void init(Bundle savedInstanceState) {
-        getActivityComponent(this).inject(this);
+        initComponent(this).inject(this);
         adaptStatusBar(barLayout);
         setToolbarTitle("  ");
         String imgPath = getIntent().getStringExtra(IMG_PATH);
@@ -163,7 +163,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
                 .into(ivImg);
     }
 
-    private static void handleError(Throwable throwable) {
+    static void handleError(Throwable throwable) {
         throwable.printStackTrace();
         ProgressDialogHelper.setCancelable(false).dismiss();
     }
@@ -218,7 +218,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
                         PictureEditErrorAction.of());
     }
 
-    private void submitPicture(String path) {
+    void submitPicture(String path) {
         ProgressDialogHelper.setCancelable(false).dismiss();
         stickerView.setBorderHidden(false);
         // hid and extraPath are passed through unchanged. extraPath is "" unless set elsewhere.
@@ -232,7 +232,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
         stickerView.post(PictureEditFlagRunnable.of(this, stickerNull));
     }
 
-    private void setFontsEnabled(boolean enabled) {
+    void setFontsEnabled(boolean enabled) {
         fontAdapter.setSelectEnable(enabled);
         rvFonts.setEnabled(enabled);
     }
@@ -269,7 +269,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
         tvContent.postDelayed(PictureEditTextRunnable.of(this, text, newOrientation), 100);
     }
 
-    private void addStickerText(String annonation, int stickerCount) {
+    void addStickerText(String annonation, int stickerCount) {
         stickerView.post(PictureEditNamedRunnable.of(this, annonation, stickerCount));
     }
 
@@ -317,7 +317,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
         }
     }
 
-    private void addDefaultFonts(List<FontInfo> list) {
+    void addDefaultFonts(List<FontInfo> list) {
         // Rows take 125/165 of the list height. For example, 165 px gives 125 and 330 px gives
         // 250. Before the first layout pass the measured height is 0, which gives rows a height of
         // 0.
@@ -364,7 +364,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
      * font. Indices 3 to 9 read fontDir/<id>.ttf of the adapter item at that index, so that file
      * must already exist. Any other index keeps the previous style and only updates the text.
      */
-    private void applyFontStyle(int fontIndex) {
+    void applyFontStyle(int fontIndex) {
         tvContent.setText(text);
         switch (fontIndex) {
             case 0:

@@ -37,7 +37,7 @@ class PictureEditDownloadListener extends com.liulishuo.filedownloader.FileDownl
         // The font is applied only if the user has not selected a different one while it
         // downloaded.
         if (this.activity.selectedFontIndex == intValue) {
-            this.activity.stickerView.refresh();
+            this.activity.stickerView.removeFocusedSticker();
             this.activity.applyFontStyle(this.activity.selectedFontIndex);
             this.activity.fontAdapter.setSelectPosition(this.activity.selectedFontIndex);
             this.activity.fontAdapter.setSelectEnable(true);

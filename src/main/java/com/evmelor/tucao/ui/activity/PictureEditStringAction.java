@@ -11,7 +11,7 @@ final class PictureEditStringAction implements Action1 {
 
   @Override public void call(Object value) {
     // A value that is not a String throws ClassCastException, while null passes through.
-    activity.onTextRequested((String) value);
+    activity.submitPicture((String) value);
   }
 
   public static Action1 of(PictureEditActivity activity) {

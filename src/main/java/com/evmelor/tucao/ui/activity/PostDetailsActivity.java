@@ -98,7 +98,7 @@ public class PostDetailsActivity extends BaseRecyclerEventActivity implements De
         llComment.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
-    private boolean hideKeyboard(View v, MotionEvent event) {
+    boolean hideKeyboard(View v, MotionEvent event) {
         KeyboardUtils.hideSoftInput(this);
         return false;
     }
@@ -127,7 +127,7 @@ public class PostDetailsActivity extends BaseRecyclerEventActivity implements De
         } else {
             refreshLayout.refreshComplete();
             adapter.setPicture(entity.getPicture());
-            adapter.setData(entity.getComment_list());
+            adapter.replaceItems(entity.getComment_list());
         }
     }
 
@@ -135,7 +135,7 @@ public class PostDetailsActivity extends BaseRecyclerEventActivity implements De
     public void clickComment(CommentEvent event) {
         // A logged-out user is sent to login before any reply field is touched.
         if (!userHelper.isLoggedIn()) {
-            Navigator.startLogin(this, presenter);
+            Navigator.showShareDialog(this, presenter);
         } else {
             edtComment.requestFocus();
             KeyboardUtils.showSoftInput(this);
@@ -186,7 +186,7 @@ public class PostDetailsActivity extends BaseRecyclerEventActivity implements De
     public void send() {
         // 发表评论
         if (!userHelper.isLoggedIn()) {
-            Navigator.startLogin(this, presenter);
+            Navigator.showShareDialog(this, presenter);
         } else if (TextUtils.isEmpty(edtComment.getText().toString().trim())) {
             ToastUtils.showToast(this, "请输入你的吐槽");
         } else {
@@ -221,8 +221,8 @@ public class PostDetailsActivity extends BaseRecyclerEventActivity implements De
     @Override
     public void onLoadComplete(boolean hasError) {
         if (hasError) {
-            // After a failed load a refresh is posted 1000 ms later through llComment's message
-            // queue.
+            // The presenter reports a successful delete here; onDeleteSuccess runs 1000 ms later
+            // through llComment's message queue.
             llComment.postDelayed(PostDetailsRefreshRunnable.create(this), 1000);
         }
     }

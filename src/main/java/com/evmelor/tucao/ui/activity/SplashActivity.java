@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity {
      * The granted flag is ignored, so setup and the delayed runnable run whether or not
      * permissions were granted.
      */
-    private void onPermissionGranted(Boolean granted) {
+    void onPermissionGranted(Boolean granted) {
         initSdks();
         // The runnable is posted 3200 ms later on a Handler bound to the current thread's looper.
         new Handler().postDelayed(SplashRefreshRunnable.create(this), 3200);

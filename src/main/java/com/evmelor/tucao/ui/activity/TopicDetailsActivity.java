@@ -125,7 +125,7 @@ public class TopicDetailsActivity extends BaseEventActivity implements ModelCall
     @Override
     public void init(Bundle savedInstanceState) {
         // Injection must come first because the presenter is used below.
-        getComponent(this).inject(this);
+        initComponent(this).inject(this);
         // A fresh start opens the first tab. A recreated activity restores the tab saved in
         // onSaveInstanceState.
         int index = 0;
@@ -187,7 +187,7 @@ public class TopicDetailsActivity extends BaseEventActivity implements ModelCall
      * The second argument receives maxY from the scroll listener. The button is visible when y
      * equals it, so with a maxY of 300, y = 300 shows the button and y = 299 hides it.
      */
-    private void updateScrollTopVisibility(int y, int tabHeight) {
+    void updateScrollTopVisibility(int y, int tabHeight) {
         if (y >= tabHeight) {
             ivScrollTop.setVisibility(View.VISIBLE);
         } else {
@@ -243,7 +243,7 @@ public class TopicDetailsActivity extends BaseEventActivity implements ModelCall
         tvContent.post(TopicDetailsRefreshRunnable.create(this));
     }
 
-    private void savePicture(MaterialItem material, View v) {
+    void savePicture(MaterialItem material, View v) {
         Navigator.openPictureTucao(this, material.getPicture_path(), topicId);
     }
 

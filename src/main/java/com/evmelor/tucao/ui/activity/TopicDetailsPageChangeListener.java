@@ -2,13 +2,13 @@ package com.evmelor.tucao.ui.activity;
 
 import android.support.v4.view.ViewPager;
 
-import com.evmelor.tucao.ui.widget.scrollablelayout.ScrollableHelper;
+import com.evmelor.tucao.ui.widget.scrollablelayout.ScrollableViewHelper;
 
 import java.util.List;
 
 /**
  * Points the scrollable layout at the container of the page being swiped. pages must follow the
- * pager's page order, and each entry must be a ScrollableHelper.ScrollableContainer or the cast
+ * pager's page order, and each entry must be a ScrollableViewHelper.ScrollableContainer or the cast
  * fails.
  */
 class TopicDetailsPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -30,7 +30,7 @@ class TopicDetailsPageChangeListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        this.activity.scrollableLayout.getHelper().setCurrentScrollableContainer(((ScrollableHelper.ScrollableContainer) this.pages.get(position)));
+        this.activity.scrollableLayout.getHelper().setCurrentScrollableContainer(((ScrollableViewHelper.ScrollableContainer) this.pages.get(position)));
     }
 
     @Override

@@ -63,7 +63,7 @@ public class UserInfoActivity extends BaseRecyclerEventActivity implements UserL
 
     @Override
     public void init(Bundle savedInstanceState) {
-        getComponent(this).inject(this);
+        initComponent(this).inject(this);
         adaptStatusBar(appBar);
         setToolbarTitle("  ");
         ProgressDialogHelper.setCancelable(true).show(this, "加载中");
@@ -92,7 +92,7 @@ public class UserInfoActivity extends BaseRecyclerEventActivity implements UserL
     }
 
     @Override
-    public void onUserInfoLoaded(UserInfo info) {
+    public void showUserInfo(UserInfo info) {
 
     }
 
@@ -105,10 +105,10 @@ public class UserInfoActivity extends BaseRecyclerEventActivity implements UserL
         if (info != null)
             tvTitle.setText(info.getNickname());
         if (posts != null && posts.size() > 0) {
-            noMoreData = false;
+            hasMoreData = false;
             adapter.setContentNull(false);
         } else {
-            noMoreData = true;
+            hasMoreData = true;
             adapter.setContentNull(true);
         }
         if (info != null)
@@ -116,7 +116,7 @@ public class UserInfoActivity extends BaseRecyclerEventActivity implements UserL
         if (posts != null)
             adapter.replaceItems(posts);
         refreshLayout.refreshComplete();
-        loadMoreHelper.setHasMoreDataToLoad(!noMoreData);
+        loadMoreHelper.setHasMoreDataToLoad(!hasMoreData);
         ProgressDialogHelper.setCancelable(true).dismiss();
     }
 
@@ -126,11 +126,11 @@ public class UserInfoActivity extends BaseRecyclerEventActivity implements UserL
     @Override
     public void showPosts(List<ImageInfo> infos) {
         if (infos != null && infos.size() > 0) {
-            noMoreData = false;
+            hasMoreData = false;
             adapter.updateItems(infos);
         } else
-            noMoreData = true;
-        loadMoreHelper.setHasMoreDataToLoad(!noMoreData);
+            hasMoreData = true;
+        loadMoreHelper.setHasMoreDataToLoad(!hasMoreData);
         ProgressDialogHelper.setCancelable(true).dismiss();
     }
 
@@ -158,7 +158,7 @@ public class UserInfoActivity extends BaseRecyclerEventActivity implements UserL
         // Only the header at position 0 is redrawn.
         adapter.notifyItemRangeChanged(0, 1);
         presenter.followUser(event.isFollow(), currentUser.getUserId(), adapter.getUserInfo().getId());
-        loadMoreHelper.setHasMoreDataToLoad(!noMoreData);
+        loadMoreHelper.setHasMoreDataToLoad(!hasMoreData);
     }
 
     @Subscribe

@@ -2,7 +2,7 @@ package com.evmelor.tucao.ui.adapter;
 
 import android.view.View;
 
-import com.evmelor.tucao.model.entity.PictureInfo;
+import com.evmelor.tucao.model.user.ImageInfo;
 import com.evmelor.tucao.ui.adapter.base.ViewHelper;
 
 /**
@@ -11,21 +11,21 @@ import com.evmelor.tucao.ui.adapter.base.ViewHelper;
  */
 final class CollectClickListener implements View.OnClickListener {
   private final FollowPostAdapter owner;
-  private final PictureInfo post;
+  private final ImageInfo post;
   private final ViewHelper item;
 
-  private CollectClickListener(FollowPostAdapter owner, PictureInfo post, ViewHelper item) {
+  private CollectClickListener(FollowPostAdapter owner, ImageInfo post, ViewHelper item) {
     this.owner = owner;
     this.post = post;
     this.item = item;
   }
 
-  public static View.OnClickListener create(FollowPostAdapter owner, PictureInfo post, ViewHelper
+  public static View.OnClickListener create(FollowPostAdapter owner, ImageInfo post, ViewHelper
       item) {
     return new CollectClickListener(owner, post, item);
   }
 
-  private static View.OnClickListener createHelper(FollowPostAdapter owner, PictureInfo post,
+  private static View.OnClickListener createHelper(FollowPostAdapter owner, ImageInfo post,
       ViewHelper item) {
     return new CollectClickListener(owner, post, item);
   }

@@ -2,26 +2,26 @@ package com.evmelor.tucao.ui.adapter;
 
 import android.view.View;
 
-import com.evmelor.tucao.model.entity.PictureInfo;
+import com.evmelor.tucao.model.user.ImageInfo;
 
 /**
- * A tap on the comment area goes to dispatchItemClick, which opens the picture editor for this
+ * A tap on the comment area goes to dispatchItemClick, which opens the post details for this
  * post.
  */
 final class CommentClickListener3 implements View.OnClickListener {
   private final FollowPostAdapter owner;
-  private final PictureInfo post;
+  private final ImageInfo post;
 
-  private CommentClickListener3(FollowPostAdapter owner, PictureInfo post) {
+  private CommentClickListener3(FollowPostAdapter owner, ImageInfo post) {
     this.owner = owner;
     this.post = post;
   }
 
-  public static View.OnClickListener create(FollowPostAdapter owner, PictureInfo post) {
+  public static View.OnClickListener create(FollowPostAdapter owner, ImageInfo post) {
     return new CommentClickListener3(owner, post);
   }
 
-  private static View.OnClickListener createHelper(FollowPostAdapter owner, PictureInfo post) {
+  private static View.OnClickListener createHelper(FollowPostAdapter owner, ImageInfo post) {
     return new CommentClickListener3(owner, post);
   }
 

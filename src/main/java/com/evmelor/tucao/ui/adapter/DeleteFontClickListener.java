@@ -2,7 +2,7 @@ package com.evmelor.tucao.ui.adapter;
 
 import android.view.View;
 
-import com.evmelor.tucao.model.common.FontInfo;
+import com.evmelor.tucao.model.resource.FontInfo;
 
 /**
  * Holds the FontInfo bound to the row, so a click removes that object rather than whatever sits at

@@ -2,23 +2,23 @@ package com.evmelor.tucao.ui.adapter;
 
 import android.view.View;
 
-import com.evmelor.tucao.model.picture.CommentItem;
+import com.evmelor.tucao.model.user.ImageInfo;
 
 final class FindAvatarClickListener implements View.OnClickListener {
   private final SquareFindAdapter adapter;
-  private final CommentItem item;
+  private final ImageInfo item;
 
-  private FindAvatarClickListener(SquareFindAdapter adapter, CommentItem item) {
+  private FindAvatarClickListener(SquareFindAdapter adapter, ImageInfo item) {
     this.adapter = adapter;
     this.item = item;
   }
 
-  public static View.OnClickListener create(SquareFindAdapter adapter, CommentItem item) {
+  public static View.OnClickListener create(SquareFindAdapter adapter, ImageInfo item) {
     return new FindAvatarClickListener(adapter, item);
   }
 
   private static View.OnClickListener createInstance(SquareFindAdapter adapter,
-      CommentItem item) {
+      ImageInfo item) {
     return new FindAvatarClickListener(adapter, item);
   }
 

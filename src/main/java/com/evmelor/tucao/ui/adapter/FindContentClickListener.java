@@ -2,28 +2,28 @@ package com.evmelor.tucao.ui.adapter;
 
 import android.view.View;
 
-import com.evmelor.tucao.model.picture.CommentItem;
+import com.evmelor.tucao.model.user.ImageInfo;
 
 final class FindContentClickListener implements View.OnClickListener {
   private final SquareFindAdapter adapter;
-  private final CommentItem item;
+  private final ImageInfo item;
 
-  private FindContentClickListener(SquareFindAdapter adapter, CommentItem item) {
+  private FindContentClickListener(SquareFindAdapter adapter, ImageInfo item) {
     this.adapter = adapter;
     this.item = item;
   }
 
-  public static View.OnClickListener create(SquareFindAdapter adapter, CommentItem item) {
+  public static View.OnClickListener create(SquareFindAdapter adapter, ImageInfo item) {
     return new FindContentClickListener(adapter, item);
   }
 
   private static View.OnClickListener createInstance(SquareFindAdapter adapter,
-      CommentItem item) {
+      ImageInfo item) {
     return new FindContentClickListener(adapter, item);
   }
 
   /**
-   * Opens picture edit for the item captured at bind time; the image in the row has its own
+   * Opens post details for the item captured at bind time; the image in the row has its own
    * listener with the same target.
    */
   @Override public void onClick(View view) {

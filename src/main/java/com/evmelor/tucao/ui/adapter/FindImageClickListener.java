@@ -2,29 +2,29 @@ package com.evmelor.tucao.ui.adapter;
 
 import android.view.View;
 
-import com.evmelor.tucao.model.picture.CommentItem;
+import com.evmelor.tucao.model.user.ImageInfo;
 
 final class FindImageClickListener implements View.OnClickListener {
   private final SquareFindAdapter adapter;
-  private final CommentItem item;
+  private final ImageInfo item;
 
-  private FindImageClickListener(SquareFindAdapter adapter, CommentItem item) {
+  private FindImageClickListener(SquareFindAdapter adapter, ImageInfo item) {
     this.adapter = adapter;
     this.item = item;
   }
 
-  public static View.OnClickListener create(SquareFindAdapter adapter, CommentItem item) {
+  public static View.OnClickListener create(SquareFindAdapter adapter, ImageInfo item) {
     return new FindImageClickListener(adapter, item);
   }
 
   private static View.OnClickListener createInstance(SquareFindAdapter adapter,
-      CommentItem item) {
+      ImageInfo item) {
     return new FindImageClickListener(adapter, item);
   }
 
   /**
    * Calls openDetail, which opens the same screen as onContentClick, for the item captured when
-   * bindView set this listener.
+   * convertItem set this listener.
    */
   @Override public void onClick(View view) {
     adapter.openDetail(item, view);

@@ -8,7 +8,7 @@ import com.evmelor.R;
 import com.evmelor.tucao.di.ContextQualifier;
 import com.evmelor.tucao.helper.prefs.UserPrefs;
 import com.evmelor.tucao.helper.navigation.Navigator;
-import com.evmelor.tucao.model.entity.PictureInfo;
+import com.evmelor.tucao.model.user.ImageInfo;
 import com.evmelor.tucao.presenter.FollowPresenter;
 import com.evmelor.tucao.ui.adapter.base.BaseRecyclerAdapter;
 import com.evmelor.tucao.ui.adapter.base.ViewHelper;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * Binds posts from followed users. Praise and collect taps change the item and its row locally
  * right after calling the presenter.
  */
-public class FollowPostAdapter extends BaseRecyclerAdapter<PictureInfo> {
+public class FollowPostAdapter extends BaseRecyclerAdapter<ImageInfo> {
     private UserPrefs session;
     private FollowPresenter dataStore;
 
@@ -42,7 +42,7 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<PictureInfo> {
      * the one it showed before.
      */
     @Override
-    public void bindViewHolder(final ViewHelper helper, final PictureInfo item, int viewType, int position) {
+    public void convertItem(final ViewHelper helper, final ImageInfo item, int viewType, int position) {
         com.bumptech.glide.Glide.with(context).load(item.getHeadimgurl()).dontAnimate().placeholder(R.mipmap.default_avatar).error(R.mipmap.default_avatar).into(helper.getImageView(R.id.iv_avatar));
         helper.getTextView(R.id.tv_nickname).setText(item.getNickname());
         helper.getImageView(R.id.iv_avatar).setOnClickListener(AvatarClickListener.create(this, item));
@@ -67,17 +67,17 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<PictureInfo> {
     /**
      * Avatar and nickname taps both open the poster's profile by user id.
      */
-    final void openNicknameProfile(PictureInfo item, View v) {
+    final void openNicknameProfile(ImageInfo item, View v) {
         Navigator.openUserInfo(context, item.getUser_id());
     }
-    final void openAvatarProfile(PictureInfo item, View v) {
+    final void openAvatarProfile(ImageInfo item, View v) {
         Navigator.openUserInfo(context, item.getUser_id());
     }
 
     static void doNothing(View v) {
     }
 
-    final void onPraiseClick(PictureInfo item, ViewHelper helper, View v) {
+    final void onPraiseClick(ImageInfo item, ViewHelper helper, View v) {
         // The flag is read before the toggle below, so true means a praise is being added.
         dataStore.addComment(item.getIs_praise()==0,session.getUserId(),item.getUser_id(),item.getUpload_id());
         if (item.getIs_praise() == 1) {//点赞中
@@ -90,7 +90,7 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<PictureInfo> {
         refreshPraise(item, helper);
     }
 
-    final void onCollectClick(PictureInfo item, ViewHelper helper, View v) {
+    final void onCollectClick(ImageInfo item, ViewHelper helper, View v) {
         // As with praise, the flag is read before the toggle, so true means the item is being
         // collected.
         dataStore.setFollowState(item.getIs_collect()==0,item.getUpload_id());
@@ -107,18 +107,18 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<PictureInfo> {
 
 
     /**
-     * Comment taps and image taps both open the picture editor with the post's upload id and
+     * Comment taps and image taps both open the post details with the post's upload id and
      * extras.
      */
-    void dispatchItemClick(PictureInfo item, View v) {
-        Navigator.openPictureEdit(context,item.getUpload_id(),item.getExtras());
+    void dispatchItemClick(ImageInfo item, View v) {
+        Navigator.openPostDetails(context,item.getUpload_id(),item.getExtras());
     }
 
-    void dispatchItemLongClick(PictureInfo item, View v) {
-        Navigator.openPictureEdit(context,item.getUpload_id(),item.getExtras());
+    void dispatchItemLongClick(ImageInfo item, View v) {
+        Navigator.openPostDetails(context,item.getUpload_id(),item.getExtras());
     }
 
-    private void refreshPraise(PictureInfo item, ViewHelper helper) {
+    private void refreshPraise(ImageInfo item, ViewHelper helper) {
         Drawable drawable;
         if (item.getIs_praise() == 0) {//未点赞
             drawable = context.getResources().getDrawable(R.mipmap.iv_unlike);
@@ -134,7 +134,7 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<PictureInfo> {
         helper.getTextView(R.id.tv_like_count).setText(item.getPraise() + "");
     }
 
-    private void refreshCollect(PictureInfo item, ViewHelper helper) {
+    private void refreshCollect(ImageInfo item, ViewHelper helper) {
         Drawable drawable;
         if (item.getIs_collect() == 0) {
             drawable = context.getResources().getDrawable(R.mipmap.iv_follow_uncollect);

@@ -41,7 +41,7 @@ public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUser> {
     }
 
     @Override
-    public void bindItem(ViewHelper holder, FollowUser item, int type, final int position) {
+    public void convertItem(ViewHelper holder, FollowUser item, int type, final int position) {
         // load the user's avatar via Glide
         Glide.with(context)
                 .load(item.getHeadimgurl())

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.evmelor.R;
 import com.evmelor.tucao.di.ContextQualifier;
 import com.evmelor.tucao.helper.navigation.RoundedCornersTransformation;
-import com.evmelor.tucao.model.common.FontInfo;
+import com.evmelor.tucao.model.resource.FontInfo;
 import com.evmelor.tucao.ui.adapter.base.BaseRecyclerAdapter;
 import com.evmelor.tucao.ui.adapter.base.ViewHelper;
 import com.evmelor.tucao.util.AppConstants;
@@ -44,7 +44,7 @@ public class FontManagerAdapter extends BaseRecyclerAdapter<FontInfo>{
 	}
 
 	@Override
-	public void bindItem(ViewHelper viewHelper, FontInfo model, int type, int position) {
+	public void convertItem(ViewHelper viewHelper, FontInfo model, int type, int position) {
 		// load the font preview image via Glide, with rounded corners
 		Glide.with(context)
 				.load(getItems().get(position).getImg_path())

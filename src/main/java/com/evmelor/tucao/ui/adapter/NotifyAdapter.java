@@ -61,7 +61,7 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
     private static final int TYPE_ITEM = 2;
 
     @Override
-    public void bindViewHolder(final ViewHelper holder, final Inform item, final int viewType, final int position) {
+    public void convertItem(final ViewHelper holder, final Inform item, final int viewType, final int position) {
         if (getItemViewType(viewType) == TYPE_HEADER) {
             // The follow dot shows only when at least one follow notification still has status 0;
             // a null or empty list hides it.

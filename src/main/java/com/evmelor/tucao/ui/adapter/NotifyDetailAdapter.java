@@ -6,7 +6,7 @@ import android.view.View;
 import com.evmelor.R;
 import com.evmelor.tucao.AppConfig;
 import com.evmelor.tucao.di.ContextQualifier;
-import com.evmelor.tucao.event.NotifyEvent;
+import com.evmelor.tucao.event.LikeFocusReadEvent;
 import com.evmelor.tucao.helper.navigation.Navigator;
 import com.evmelor.tucao.model.notify.Inform;
 import com.evmelor.tucao.presenter.NotifyListPresenter;
@@ -41,7 +41,7 @@ public class NotifyDetailAdapter extends BaseRecyclerAdapter<Inform> {
     }
 
     @Override
-    public void bindViewHolder(final ViewHelper holder, final Inform item, final int viewType, final int position) {
+    public void convertItem(final ViewHelper holder, final Inform item, final int viewType, final int position) {
         GlideUtils.displayAvatar(holder.getImageView(R.id.iv_avatar), item.getUser().getHeadimgurl());
         holder.getTextView(R.id.tv_nickName).setText(item.getUser().getNickname());
         holder.getTextView(R.id.tv_time).setText(TimeFormatter.formatRelativeTime(item.getCreated_at()));
@@ -73,15 +73,15 @@ public class NotifyDetailAdapter extends BaseRecyclerAdapter<Inform> {
         }
         holder.getView(R.id.v_bg).setVisibility(View.VISIBLE);
         if (type == 10) {
-            // The current list goes in the second NotifyEvent argument for praise and the first
+            // The current list goes in the second event argument for praise and the first
             // for follow, with null in the other. Praise rows then open the post and follow rows
             // open the user's profile.
-            EventBus.getDefault().post(new NotifyEvent(null, getItems()));
+            EventBus.getDefault().post(new LikeFocusReadEvent(null, getItems()));
             Navigator.openPostDetails(context,
                     item.getExtra().getPicture_id(),
                     item.getExtra().getExtras());
         } else {
-            EventBus.getDefault().post(new NotifyEvent(getItems(),null));
+            EventBus.getDefault().post(new LikeFocusReadEvent(getItems(),null));
             Navigator.openUserInfo(context, item.getUser().getUserid());
         }
     }

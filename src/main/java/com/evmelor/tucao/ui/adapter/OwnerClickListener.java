@@ -2,7 +2,7 @@ package com.evmelor.tucao.ui.adapter;
 
 import android.view.View;
 
-import com.evmelor.tucao.model.user.UserItem;
+import com.evmelor.tucao.model.user.ImageInfo;
 
 /**
  * Holds one user and its adapter so each bound view gets its own listener; create returns a new
@@ -10,26 +10,26 @@ import com.evmelor.tucao.model.user.UserItem;
  */
 final class OwnerClickListener implements View.OnClickListener {
   private final UserInfoAdapter owner;
-  private final UserItem user;
+  private final ImageInfo user;
 
-  private OwnerClickListener(UserInfoAdapter owner, UserItem user) {
+  private OwnerClickListener(UserInfoAdapter owner, ImageInfo user) {
     this.owner = owner;
     this.user = user;
   }
 
-  public static View.OnClickListener create(UserInfoAdapter owner, UserItem user) {
+  public static View.OnClickListener create(UserInfoAdapter owner, ImageInfo user) {
     return new OwnerClickListener(owner, user);
   }
 
-  private static View.OnClickListener createHelper(UserInfoAdapter owner, UserItem user) {
+  private static View.OnClickListener createHelper(UserInfoAdapter owner, ImageInfo user) {
     return new OwnerClickListener(owner, user);
   }
 
   /**
-   * A plain click goes to the adapter's static dispatchItemLongClick, with the owner passed in.
+   * A plain click goes to the owner's dispatchItemLongClick, which opens the post.
    */
   @Override
   public void onClick(final View view) {
-      UserInfoAdapter.dispatchItemLongClick(owner, user, view);
+      owner.dispatchItemLongClick(user, view);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evmelor.tucao.model.entity.HotPicture;
 
 /**
- * Bound per row in convert, so a recycled view always gets a listener for its current item.
+ * Bound per row in convertItem, so a recycled view always gets a listener for its current item.
  */
 final class PictureClickListener implements View.OnClickListener {
 

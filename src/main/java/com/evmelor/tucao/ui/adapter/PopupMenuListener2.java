@@ -29,7 +29,7 @@ class PopupMenuListener2 implements CustomPopupWindow.PopupListener {
         break;
       case "collect":
         // Collecting needs a login; otherwise the share dialog opens and nothing is sent.
-        if (!AppConfig.getInstance().getAccountManager().isLogin()) {
+        if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
           Navigator.showShareDialog((Activity) adapter.context, this.adapter.presenter);
         } else {
           adapter.presenter.sendReply(true, item.getPicture().getPicture_id());

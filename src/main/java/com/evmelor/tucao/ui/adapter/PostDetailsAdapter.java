@@ -34,6 +34,8 @@ import com.evmelor.tucao.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
@@ -50,6 +52,13 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
 
     public PictureDetail getPicture() {
         return picture;
+    }
+
+    /**
+     * Replaces the comments and redraws the list, the header included.
+     */
+    public void setData(List<Comment> comments) {
+        replaceItems(comments);
     }
 
     public void setExtras(int extras) {
@@ -81,7 +90,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
     }
 
     @Override
-    public void bindViewHolder(final ViewHelper holder, final Comment item, final int viewType, final int position) {
+    public void convertItem(final ViewHelper holder, final Comment item, final int viewType, final int position) {
         if (getItemViewType(viewType) == headerType) {
             PostDetailsHeader header = (PostDetailsHeader) holder.getView(R.id.header);
             // The header stays unbound until setPicture has supplied the post.

@@ -9,7 +9,7 @@ import com.evmelor.R;
 import com.evmelor.tucao.di.ContextQualifier;
 import com.evmelor.tucao.helper.prefs.UserPrefs;
 import com.evmelor.tucao.helper.navigation.Navigator;
-import com.evmelor.tucao.model.picture.CommentItem;
+import com.evmelor.tucao.model.user.ImageInfo;
 import com.evmelor.tucao.presenter.UserListPresenter;
 import com.evmelor.tucao.ui.adapter.base.BaseRecyclerAdapter;
 import com.evmelor.tucao.ui.adapter.base.ViewHelper;
@@ -17,7 +17,7 @@ import com.evmelor.tucao.ui.widget.DynamicHeightImageView;
 
 import javax.inject.Inject;
 
-public class SquareFindAdapter extends BaseRecyclerAdapter<CommentItem> {
+public class SquareFindAdapter extends BaseRecyclerAdapter<ImageInfo> {
   private Context context2;
   private UserListPresenter dataSource;
   private UserPrefs helper;
@@ -34,7 +34,7 @@ public class SquareFindAdapter extends BaseRecyclerAdapter<CommentItem> {
     this.placeholder = new ColorDrawable(Color.parseColor("#00000000"));
   }
 
-  @Override public void bindView(ViewHelper helper, CommentItem item, int position,
+  @Override public void convertItem(ViewHelper helper, ImageInfo item, int position,
       int viewType) {
     com.bumptech.glide.Glide.with(context2)
         .load(item.getHeadimgurl())
@@ -50,7 +50,7 @@ public class SquareFindAdapter extends BaseRecyclerAdapter<CommentItem> {
     helper.getView(R.id.rl_content).setOnClickListener(FindContentClickListener.create(this, item));
 
     // iv_content gets its own listener rather than relying on rl_content; both paths open the same
-    // picture edit screen.
+    // post details screen.
     helper.getView(R.id.iv_content).setOnClickListener(FindImageClickListener.create(this, item));
     DynamicHeightImageView heightImageView = helper.getView(R.id.iv_content);
     // The float factor keeps fractions: height 600 and width 400 give 1.5, where integer division
@@ -72,20 +72,20 @@ public class SquareFindAdapter extends BaseRecyclerAdapter<CommentItem> {
     helper.getTextView(R.id.tv_comment_count).setText(item.getComment() + "");
   }
 
-  final void onAvatarClick(CommentItem item, View view) {
+  final void onAvatarClick(ImageInfo item, View view) {
     Navigator.openUserInfo(context2, item.getUser_id());
   }
 
-  final void onNickClick(CommentItem item, View view) {
+  final void onNickClick(ImageInfo item, View view) {
     Navigator.openUserInfo(context2, item.getUser_id());
   }
 
-  final void onContentClick(CommentItem item, View view) {
-    Navigator.openPictureEdit(context2, item.getUpload_id(), item.getExtras());
+  final void onContentClick(ImageInfo item, View view) {
+    Navigator.openPostDetails(context2, item.getUpload_id(), item.getExtras());
   }
 
-  final void openDetail(CommentItem item, View view){
-    Navigator.openPictureEdit(context2, item.getUpload_id(), item.getExtras());
+  final void openDetail(ImageInfo item, View view){
+    Navigator.openPostDetails(context2, item.getUpload_id(), item.getExtras());
   }
 
   @Override public int getItemLayout(int viewType) {

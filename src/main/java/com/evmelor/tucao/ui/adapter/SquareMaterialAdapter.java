@@ -26,7 +26,7 @@ public class SquareMaterialAdapter extends BaseRecyclerAdapter<PictureItem> {
   }
 
   // 动态调整 ImageView 的高度
-  @Override public void bindView(ViewHelper helper, PictureItem item, int position,
+  @Override public void convertItem(ViewHelper helper, PictureItem item, int position,
       int viewType) {
     DynamicHeightImageView heightImageView = helper.getView(R.id.iv_content);
 

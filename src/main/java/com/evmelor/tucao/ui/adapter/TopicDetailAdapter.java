@@ -61,7 +61,7 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
   int extras = 1;
   private SpanClickListener spanListener;
 
-  @Override public void convert(ViewHelper holder, HotPicture item, int pos, int viewType) {
+  @Override public void convertItem(ViewHelper holder, HotPicture item, int pos, int viewType) {
     CircleImageView circleImageView = holder.getView(R.id.iv_avatar);
     // A sex of "1" gets the dark border; any other value, null included, gets the light one.
     if ("1".equals(item.getPicture().getSex())) {
@@ -138,7 +138,7 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
         i += 1;
         linearLayout.addView(createCommentView(item, comment));
         if (i >= 3) {
-          // Returning here ends convert, which is safe only because nothing follows the loop.
+          // Returning here ends convertItem, which is safe only because nothing follows the loop.
           return;
         }
       }
@@ -192,7 +192,7 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
    */
   final void onLikeClick(PictureDetail picture, TextView likeButton, EasyLikeArea easyLikeArea, RelativeLayout like,
                          View view) {
-    if (!AppConfig.getInstance().getAccountManager().isLogin()) {
+    if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
       Navigator.showShareDialog((Activity) context, presenter);
     } else {
       // The list is created when null so the add below cannot fail on the first like.

@@ -220,7 +220,7 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
             }
 
             // Runs before the flag flips, so is_praise 0 here means this tap is a like.
-            presenter.setFollowState(item.getIs_praise() == 0, AppConfig.getInstance().getAccountManager().getUserId(),
+            presenter.addComment(item.getIs_praise() == 0, AppConfig.getInstance().getAccountManager().getUserId(),
                     item.getUser_id(), item.getPicture_id());
 
             if (item.getIs_praise() != 0) {
@@ -298,7 +298,7 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
      * @param view
      */
     void showLikeList(PictureDetail item, View view) {
-        Navigator.showFollowUserList(context, item.getPraise_list());
+        Navigator.openFollowUserList(context, item.getPraise_list());
     }
 
     /**

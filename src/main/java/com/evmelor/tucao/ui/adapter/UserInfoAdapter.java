@@ -27,7 +27,7 @@ public class UserInfoAdapter extends BaseRecyclerAdapter<ImageInfo> {
   private UserInfo userInfo;
   private boolean contentNull;
 
-  @Override public void convert(ViewHelper holder, ImageInfo item, int pos, int viewType) {
+  @Override public void convertItem(ViewHelper holder, ImageInfo item, int pos, int viewType) {
     // When userInfo is null, the header is left unbound.
     if (getItemViewType(pos) == TYPE_HEADER && userInfo != null) {
       UserHeaderInfoView view = holder.getView(R.id.view_user_header);

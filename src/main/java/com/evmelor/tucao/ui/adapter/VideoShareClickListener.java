@@ -24,10 +24,10 @@ final class VideoShareClickListener implements View.OnClickListener {
   }
 
   /**
-   * Shares the comment captured when this listener was created; a rebound row needs a fresh
-   * listener, or it keeps sharing the old one.
+   * Opens the profile of the comment captured when this listener was created; a rebound row needs a
+   * fresh listener, or it keeps opening the old one.
    */
   @Override public void onClick(View view) {
-    adapter.share(item, view);
+    adapter.openUserProfileAlt(item, view);
   }
 }

@@ -44,8 +44,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      */
     public ActivityComponent initComponent(com.trello.rxlifecycle.ActivityLifecycleProvider lifecycleProvider) {
         component = ActivityComponentImpl.builder()
-                .applicationComponent(AppConfig.getInstance().getApplicationComponent())
-                .activityModule(new ActivityModule(lifecycleProvider))
+                .setApplicationComponent(AppConfig.getInstance().getApplicationComponent())
+                .setActivityModule(new ActivityModule(lifecycleProvider))
                 .build();
         return component;
     }

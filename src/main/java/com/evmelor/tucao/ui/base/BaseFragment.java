@@ -37,8 +37,8 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
     public FragmentComponent initComponent(com.trello.rxlifecycle.FragmentLifecycleProvider lifecycleProvider) {
         // Unlike BaseActivity, nothing is stored: every call builds a new component.
         return FragmentComponentImpl.builder()
-                .applicationComponent(AppConfig.getInstance().getApplicationComponent())
-                .fragmentModule(new FragmentModule(lifecycleProvider))
+                .setApplicationComponent(AppConfig.getInstance().getApplicationComponent())
+                .setFragmentModule(new FragmentModule(lifecycleProvider))
                 .build();
     }
 

@@ -145,7 +145,7 @@ public class MineFragment extends BaseRecyclerEventFragment implements UserListC
 
 
     @Override
-    public void appendPosts(List<ImageInfo> images) {
+    public void showPosts(List<ImageInfo> images) {
         // An empty page leaves the items unchanged and turns load-more off.
         if (images != null && images.size() > 0) {
             hasMoreData = false;

@@ -24,13 +24,13 @@ import com.evmelor.tucao.event.LikeEvent;
 import com.evmelor.tucao.helper.navigation.Navigator;
 import com.evmelor.tucao.model.entity.PictureDetail;
 import com.evmelor.tucao.model.entity.PraiseUser;
-import com.evmelor.tucao.presenter.FeedbackPresenter;
+import com.evmelor.tucao.presenter.FeedbackPresenter2;
 import com.evmelor.tucao.ui.widget.CircleImageView;
 import com.evmelor.tucao.ui.widget.DynamicHeightImageView;
 import com.evmelor.tucao.util.DensityUtil;
 import com.evmelor.tucao.util.GlideUtils;
 import com.evmelor.tucao.util.ListUtils;
-import com.evmelor.tucao.util.TimeUtils;
+import com.evmelor.tucao.util.TimeFormatter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -87,7 +87,7 @@ public class PostDetailsHeader extends LinearLayout {
         addView(rootView);
     }
 
-    public void bindPost(PictureDetail post, FeedbackPresenter presenter, int position) {
+    public void bindPost(PictureDetail post, FeedbackPresenter2 presenter, int position) {
         this.post = post;
         // Sex "1" gets the dark border. Any other value, null included, gets the light one.
         if ("1".equals(post.getSex())) {
@@ -99,7 +99,7 @@ public class PostDetailsHeader extends LinearLayout {
         ivAvatar.setOnClickListener(PostAvatarClickListener.create(this));
         tvNickname.setOnClickListener(PostNicknameClickListener.create(this));
         tvNickname.setText(post.getNickname());
-        tvTime.setText(TimeUtils.formatRelativeTime(post.getCreated_time()));
+        tvTime.setText(TimeFormatter.formatRelativeTime(post.getCreated_time()));
         // Height over width as a float. For example, 1200 high by 800 wide gives 1.5; integer
         // division would give 1.
         ivContent.setHeightRatio(post.getHeight() * 1.0f / post.getWidth());
@@ -142,7 +142,7 @@ public class PostDetailsHeader extends LinearLayout {
      * Guests get the dialog from showShareDialog. Logged-in users post a CommentCountEvent. The
      * cast requires the context to be an Activity.
      */
-    final void onLoginCheckClick(FeedbackPresenter presenter, View view) {
+    final void onLoginCheckClick(FeedbackPresenter2 presenter, View view) {
         if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
             Navigator.showShareDialog((Activity) getContext(), presenter);
         } else {
@@ -155,7 +155,7 @@ public class PostDetailsHeader extends LinearLayout {
      * toggle. Then the local count, list and flag change, the event is posted and the view is
      * refreshed. Any exception is printed and swallowed.
      */
-    final void onPraiseClick(FeedbackPresenter presenter, PictureDetail post, int position, View view) {
+    final void onPraiseClick(FeedbackPresenter2 presenter, PictureDetail post, int position, View view) {
         try {
             if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
                 Navigator.showShareDialog((Activity) getContext(), presenter);
@@ -251,7 +251,7 @@ public class PostDetailsHeader extends LinearLayout {
         Navigator.openFollowUserList(getContext(), post.getPraise_list());
     }
 
-    private void onPraiseAvatarClick(View view) {
+    final void onPraiseAvatarClick(View view) {
         // The tag must be the String user id set in refreshPraiseAvatars.
         Navigator.openUserInfo(getContext(), ((String) view.getTag()));
     }

@@ -2,7 +2,7 @@ package com.evmelor.tucao.ui.view;
 
 import android.view.View;
 
-import com.evmelor.tucao.presenter.FeedbackPresenter;
+import com.evmelor.tucao.presenter.FeedbackPresenter2;
 
 /**
  * Keeps the post object and list position from bindPost. Each tap toggles praise on that same
@@ -11,13 +11,13 @@ import com.evmelor.tucao.presenter.FeedbackPresenter;
 final class PostLikeClickListener implements View.OnClickListener {
   private final PostDetailsHeader header;
 
-  private final FeedbackPresenter presenter;
+  private final FeedbackPresenter2 presenter;
 
   private final com.evmelor.tucao.model.entity.PictureDetail post;
 
   private final int position;
 
-  private PostLikeClickListener(PostDetailsHeader header, FeedbackPresenter presenter,
+  private PostLikeClickListener(PostDetailsHeader header, FeedbackPresenter2 presenter,
       com.evmelor.tucao.model.entity.PictureDetail post, int position) {
     this.header = header;
     this.presenter = presenter;
@@ -30,7 +30,7 @@ final class PostLikeClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(PostDetailsHeader header,
-      FeedbackPresenter presenter, com.evmelor.tucao.model.entity.PictureDetail post, int position) {
+      FeedbackPresenter2 presenter, com.evmelor.tucao.model.entity.PictureDetail post, int position) {
     return new PostLikeClickListener(header, presenter, post, position);
   }
 }

@@ -105,7 +105,7 @@ public class UserHeaderInfoView extends FrameLayout {
      * Without login, only FollowLoginRequiredEvent is posted and the state stays the same.
      * Otherwise the icon swaps, the event carries the state before the toggle, and the flag flips.
      */
-    private void onFollowClick(View view) {
+    final void onFollowClick(View view) {
         if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
             EventBus.getDefault().post(new FollowLoginRequiredEvent());
         } else {
@@ -178,7 +178,7 @@ public class UserHeaderInfoView extends FrameLayout {
         Navigator.openFollowingList(getContext(), url);
     }
 
-    private void onFollowLayoutClick(String url, View view) {
+    final void onFollowLayoutClick(String url, View view) {
         Navigator.openFansList(getContext(), url);
     }
 

@@ -45,7 +45,7 @@ public class MyCollectionActivity extends BaseActivity implements ListOrFlagCall
         super.init(savedInstanceState);
         // Injection has to run first, because the presenter, adapter and prefs used below are null
         // until then.
-        createInjector(this).inject(this);
+        initComponent(this).inject(this);
         collectionPresenter.setControllerView(this);
         adaptStatusBar(barLayout);
         setToolbarTitle("我的收藏");

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.evmelor.R;
 import com.evmelor.tucao.callback.ResultListCallback;
-import com.evmelor.tucao.model.common.FontInfo;
+import com.evmelor.tucao.model.resource.FontInfo;
 import com.evmelor.tucao.presenter.ListPresenter;
 import com.evmelor.tucao.ui.adapter.FontManagerAdapter;
 import com.evmelor.tucao.ui.adapter.MyFontAdapter;
@@ -48,7 +48,7 @@ public class MyFontActivity extends BaseActivity implements ResultListCallback
     @Override public void init(Bundle savedInstanceState)
     {
         super.init(savedInstanceState);
-        createInjector(this).inject(this);
+        initComponent(this).inject(this);
         fontPresenter.setControllerView(this);
         adaptStatusBar(barLayout);
         setToolbarTitle("字体管理");

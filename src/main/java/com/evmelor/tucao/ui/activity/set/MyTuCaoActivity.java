@@ -36,7 +36,7 @@ public class MyTuCaoActivity extends BaseActivity implements StringCallback
     @Override public void init(Bundle savedInstanceState)
     {
         super.init(savedInstanceState);
-        createInjector(this).inject(this);
+        initComponent(this).inject(this);
         adaptStatusBar(barLayout);
         setToolbarTitle("吐槽我们");
         tuCaoPresenter.setControllerView(this);

@@ -49,7 +49,7 @@ public class SettingActivity extends BaseActivity
 
     @Override public void init(Bundle savedInstanceState)
     {
-        createInjector(this).inject(this);
+        initComponent(this).inject(this);
         adaptStatusBar(barLayout);
         setToolbarTitle("设置");
         // Logged-out users see neither the logout row nor the collection row.

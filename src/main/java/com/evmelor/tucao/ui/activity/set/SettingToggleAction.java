@@ -20,6 +20,6 @@ final class SettingToggleAction implements rx.functions.Action1 {
   }
 
   @Override public void call(Object value) {
-    SettingActivity.onCacheCleared(activity, (Boolean) value);
+    activity.onCacheCleared((Boolean) value);
   }
 }

@@ -57,7 +57,7 @@ public class BindPhoneFragment extends BaseFragment implements MessageCallback {
     @Override
     protected void init(Bundle savedInstanceState) {
         // Injection has to run first, because presenter is null until it does.
-        getFragmentComponent(this)
+        initComponent(this)
                 .inject(this);
 
         // Without this, onRefreshParams is never called for this fragment.
@@ -91,6 +91,8 @@ public class BindPhoneFragment extends BaseFragment implements MessageCallback {
     @Override
     public void onRefreshParams(int op, boolean success, String errorMsg) {
         if (success) {
+            // The reset step (ForgetPwdActivity switches to it on the event) sends this phone.
+            ResetPwdFragment.resetPhone = etPhone.getText().toString();
             bindEvent = new AccountChangeEvent(errorMsg);
             bindEvent.setCHANGE(1);
             EventBus.getDefault().post(bindEvent);

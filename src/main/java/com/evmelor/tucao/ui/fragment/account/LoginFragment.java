@@ -54,7 +54,7 @@ public class LoginFragment extends BaseFragment implements MessageCallback {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        getFragmentComponent(this)
+        initComponent(this)
                 .inject(this);
 
         presenter.setControllerView(this);

@@ -62,7 +62,7 @@ public class RegisterFragment extends BaseFragment implements MessageCallback {
     @Override
     protected void init(Bundle savedInstanceState) {
         // Injection must run before setControllerView, because presenter is null until then.
-        getFragmentComponent(this)
+        initComponent(this)
                 .inject(this);
         presenter.setControllerView(this);
     }

@@ -49,7 +49,7 @@ public class ResetPwdFragment extends BaseFragment implements MessageCallback {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        getFragmentComponent(this)
+        initComponent(this)
                 .inject(this);
 
         presenter.setControllerView(this);
@@ -66,8 +66,9 @@ public class ResetPwdFragment extends BaseFragment implements MessageCallback {
 
     @Override
     public void onRefreshParams(int op, boolean success, String errorMsg) {
-        // Every op is handled alike. On success, PasswordResetEvent is posted before the activity
-        // finishes.
+        // Every op is handled alike. The progress shown by over is closed first; on success,
+        // PasswordResetEvent is posted before the activity finishes.
+        ProgressDialogHelper.setCancelable(false).dismiss();
         if (success) {
             EventBus.getDefault().post(new PasswordResetEvent());
             getActivity().finish();

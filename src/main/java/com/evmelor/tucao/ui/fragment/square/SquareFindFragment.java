@@ -11,7 +11,7 @@ import com.evmelor.tucao.callback.PagedCallback;
 import com.evmelor.tucao.event.LikeEvent;
 import com.evmelor.tucao.event.NewPostEvent;
 import com.evmelor.tucao.helper.navigation.SpacingItemDecoration;
-import com.evmelor.tucao.model.picture.CommentItem;
+import com.evmelor.tucao.model.user.ImageInfo;
 import com.evmelor.tucao.presenter.UserListPresenter;
 import com.evmelor.tucao.ui.adapter.SquareFindAdapter;
 import com.evmelor.tucao.ui.base.BaseRecyclerEventFragment;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Two-column staggered feed of comment items. It also listens for like and new-post events so rows
  * opened elsewhere stay in step.
  */
-public class SquareFindFragment extends BaseRecyclerEventFragment implements PagedCallback<CommentItem> {
+public class SquareFindFragment extends BaseRecyclerEventFragment implements PagedCallback<ImageInfo> {
 
 	@Bind(R.id.rv_list)
 	RecyclerView rvList;
@@ -84,7 +84,7 @@ public class SquareFindFragment extends BaseRecyclerEventFragment implements Pag
     }
 
     @Override
-    public void showItems(boolean clearItems, List<CommentItem> items, boolean hasNext) {
+    public void showItems(boolean clearItems, List<ImageInfo> items, boolean hasNext) {
         // refresh is always true, so the load-more flag ends up as the inverse of hasMoreData.
         boolean refresh = true;
         // When clearItems is false, the adapter is left as it is and hasMoreData keeps its
@@ -110,7 +110,7 @@ public class SquareFindFragment extends BaseRecyclerEventFragment implements Pag
 	public void clickLikeInDetails(LikeEvent event) {
 		// Only the first item with a matching upload id changes. getUpload_id() must not be null,
 		// since equals is called on it.
-		for (CommentItem item : adapter.getItems()) {
+		for (ImageInfo item : adapter.getItems()) {
 			if (item.getUpload_id().equals(event.getId())) {
 				item.setIs_praise(event.getIsLike());
 				item.setPraise(event.getCount());

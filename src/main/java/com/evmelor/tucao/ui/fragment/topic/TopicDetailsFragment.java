@@ -15,7 +15,7 @@ import com.evmelor.tucao.helper.prefs.UserPrefs;
 import com.evmelor.tucao.model.entity.HotPicture;
 import com.evmelor.tucao.presenter.CommentPresenter;
 import com.evmelor.tucao.ui.activity.TopicDetailsActivity;
-import com.evmelor.tucao.ui.adapter.TopicDetailsAdapter;
+import com.evmelor.tucao.ui.adapter.TopicDetailAdapter;
 import com.evmelor.tucao.ui.base.BaseRecyclerEventFragment;
 import com.evmelor.tucao.ui.widget.scrollablelayout.ScrollableViewHelper.ScrollableContainer;
 
@@ -35,7 +35,7 @@ public class TopicDetailsFragment extends BaseRecyclerEventFragment implements S
 
 
     @Inject
-    TopicDetailsAdapter adapter;
+    TopicDetailAdapter adapter;
     @Inject
     UserPrefs accountHelper;
 
@@ -107,29 +107,31 @@ public class TopicDetailsFragment extends BaseRecyclerEventFragment implements S
         if (type == TYPE_HOT) {
             if (event.isRefresh()) {
                 adapter.replaceItems(event.getUpload_hot());
+                hasMoreData = event.getUpload_hot() == null || event.getUpload_hot().size() == 0;
             } else {
                 // 加载更多数据
                 if (event.getUpload_hot() != null && event.getUpload_hot().size() > 0) {
                     adapter.updateItems(event.getUpload_hot());
-                    noMoreData = false;
+                    hasMoreData = false;
                 } else {
-                    noMoreData = true;
+                    hasMoreData = true;
                 }
             }
         } else {
             if (event.isRefresh()) {
                 adapter.replaceItems(event.getUpload_new());
+                hasMoreData = event.getUpload_new() == null || event.getUpload_new().size() == 0;
             } else {
                 if (event.getUpload_new() != null && event.getUpload_new().size() > 0) {
                     adapter.updateItems(event.getUpload_new());
-                    noMoreData = false;
+                    hasMoreData = false;
                 } else {
-                    noMoreData = true;
+                    hasMoreData = true;
                 }
             }
         }
-        // Runs after a refresh too. A refresh leaves noMoreData as the last load-more page set it.
-        loadMoreHelper.setHasMoreDataToLoad(!noMoreData);
+        // Runs after a refresh too: a refresh that brought items turns load-more back on.
+        loadMoreHelper.setHasMoreDataToLoad(!hasMoreData);
     }
 
     @Subscribe

@@ -3,17 +3,17 @@ package com.evmelor.tucao.ui.fragment.topic;
 import dagger.MembersInjector;
 
 import com.evmelor.tucao.helper.prefs.UserPrefs;
-import com.evmelor.tucao.ui.adapter.TopicDetailsAdapter;
+import com.evmelor.tucao.ui.adapter.TopicDetailAdapter;
 import com.evmelor.tucao.ui.base.BaseRecyclerEventFragment;
 
 import javax.inject.Provider;
 
 public final class TopicDetailsFragment_MembersInjector implements MembersInjector<TopicDetailsFragment> {
   private final MembersInjector<BaseRecyclerEventFragment> parentInjector;
-  private final Provider<TopicDetailsAdapter> adapterProvider;
+  private final Provider<TopicDetailAdapter> adapterProvider;
   private final Provider<UserPrefs> accountHelperProvider;
 
-  public TopicDetailsFragment_MembersInjector(MembersInjector<BaseRecyclerEventFragment> parentInjector, Provider<TopicDetailsAdapter> adapterProvider, Provider<UserPrefs> accountHelperProvider) {
+  public TopicDetailsFragment_MembersInjector(MembersInjector<BaseRecyclerEventFragment> parentInjector, Provider<TopicDetailAdapter> adapterProvider, Provider<UserPrefs> accountHelperProvider) {
     // These asserts check only when assertions are enabled. Otherwise a null provider is accepted
     // and fails later in injectMembers.
     assert parentInjector != null;
@@ -37,7 +37,7 @@ public final class TopicDetailsFragment_MembersInjector implements MembersInject
     instance.accountHelper = accountHelperProvider.get();
   }
 
-  public static MembersInjector<TopicDetailsFragment> create(MembersInjector<BaseRecyclerEventFragment> parentInjector, Provider<TopicDetailsAdapter> adapterProvider, Provider<UserPrefs> accountHelperProvider) {  
+  public static MembersInjector<TopicDetailsFragment> create(MembersInjector<BaseRecyclerEventFragment> parentInjector, Provider<TopicDetailAdapter> adapterProvider, Provider<UserPrefs> accountHelperProvider) {  
       return new TopicDetailsFragment_MembersInjector(parentInjector, adapterProvider, accountHelperProvider);
   }
 }

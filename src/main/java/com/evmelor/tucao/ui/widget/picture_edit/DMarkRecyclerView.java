@@ -32,8 +32,8 @@ public class DMarkRecyclerView extends RecyclerView {
      * Stops any running subscription first, so repeated calls never leave two streams scrolling
      * the view.
      */
-    public void startTicking() {
-        stopTicking();
+    public void startAutoScroll() {
+        stopAutoScroll();
         subscription = Observable
                 .interval(16L, TimeUnit.MILLISECONDS)
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -53,16 +53,16 @@ public class DMarkRecyclerView extends RecyclerView {
     }
 
     /**
-     * Nulling the field lets isStopped report true; calling it again does nothing more.
+     * Nulling the field lets isAutoScrolling report false; calling it again does nothing more.
      */
-    public void stopTicking() {
+    public void stopAutoScroll() {
         if (subscription != null) {
             subscription.unsubscribe();
         }
         subscription = null;
     }
 
-    public boolean isStopped() {
-        return subscription == null;
+    public boolean isAutoScrolling() {
+        return subscription != null;
     }
 }

@@ -157,6 +157,6 @@ public class ScrollableViewHelper {
     public interface ScrollableContainer {
         View getScrollableView();
 
-        void reset();
+        void scrollToTop();
     }
 }

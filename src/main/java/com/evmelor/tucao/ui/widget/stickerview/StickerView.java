@@ -89,7 +89,7 @@ public class StickerView extends View {
 
     List<Sticker> stickers = new ArrayList<Sticker>();
 
-    OnStickerListener listener;
+    StickerListener listener;
 
     /**
      * Index of the Sticker that is currently focused, -1 when there is none
@@ -132,7 +132,7 @@ public class StickerView extends View {
         this(context, attr, 0);
     }
 
-    public interface OnStickerListener {
+    public interface StickerListener {
         void onStickerSelected(boolean orientationEnabled, String currText);
 
         void onTextRequested(String currText);
@@ -147,7 +147,7 @@ public class StickerView extends View {
         loadBitmaps();
     }
 
-    public void setListener(OnStickerListener paramListener) {
+    public void setListener(StickerListener paramListener) {
         this.listener = paramListener;
     }
 

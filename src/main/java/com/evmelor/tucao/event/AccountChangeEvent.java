@@ -1,0 +1,18 @@
+package com.evmelor.tucao.event;
+
+/**
+ * Posted by BindPhoneFragment after the phone is bound; msg is the server's message.
+ */
+public class AccountChangeEvent {
+
+    private String msg;
+    private int CHANGE;
+
+    public AccountChangeEvent(String msg) {
+        this.msg = msg;
+    }
+
+    public void setCHANGE(int CHANGE) {
+        this.CHANGE = CHANGE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.evmelor.tucao.event;
+
+/**
+ * Posted when a follow button in a user list is tapped.
+ */
+public class FollowChangedEvent2 {
+}

@@ -1,0 +1,27 @@
+package com.evmelor.tucao.model.common;
+
+/**
+ * Answer of the feedback endpoint, {"code":200,"error":"提交成功"}. The error field carries the
+ * message text whatever the outcome.
+ */
+public class ApiResult {
+
+    private int code;
+    private String error;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+    }
+}
