@@ -54,11 +54,29 @@ public final class Screens {
         }
     }
 
-    /** Starts the screen an activity asked for, as Android would. */
-    public static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+    /** Taps a view as a person would, then lets the app answer. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen an activity asked for (passing the system's permission requests). */
+    public static Intent started(Activity from, Class<? extends Activity> screen) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() != null
+                && !intent.getComponent().getPackageName().equals(from.getPackageName()));
+        while (intent != null && intent.getComponent() == null)
+            intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !screen.getName().equals(intent.getComponent().getClassName()))
             throw new AssertionError("expected " + screen.getSimpleName() + " to open, got " + intent);
+        return intent;
+    }
+
+    /** Starts the screen an activity asked for, as Android would. */
+    public static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent intent = started(from, screen);
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         settle();
         return controller.get();
