@@ -8,6 +8,9 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import rx.Observable;
 
+/**
+ * The "吐槽我们" form. The answer's error field holds the message text.
+ */
 public interface FeedbackApi {
 
     /**
