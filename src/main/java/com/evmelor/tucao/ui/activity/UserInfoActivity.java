@@ -148,6 +148,8 @@ public class UserInfoActivity extends BaseRecyclerEventActivity implements UserL
 
     @Subscribe
     public void followOpration(FollowChangedEvent event) {
+        // A profile opened from a profile's lists hears the other's header too: only its own counts.
+        if (event.getSource() != this) return;
         if (event.isFollow()) {
             adapter.getUserInfo().setFans_number(adapter.getUserInfo().getFans_number() - 1);
             adapter.getUserInfo().setFollow(0);
@@ -163,6 +165,7 @@ public class UserInfoActivity extends BaseRecyclerEventActivity implements UserL
 
     @Subscribe
     public void needLogin(FollowLoginRequiredEvent event) {
+        if (event.getSource() != this) return;
         Navigator.showShareDialog(this, presenter);
     }
 

@@ -107,14 +107,14 @@ public class UserHeaderInfoView extends FrameLayout {
      */
     final void onFollowClick(View view) {
         if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
-            EventBus.getDefault().post(new FollowLoginRequiredEvent());
+            EventBus.getDefault().post(new FollowLoginRequiredEvent(getContext()));
         } else {
             if (followed) {
                 followImage.setImageResource(R.mipmap.iv_follow);
             } else {
                 followImage.setImageResource(R.mipmap.iv_unfollow);
             }
-            EventBus.getDefault().post(new FollowChangedEvent(followed));
+            EventBus.getDefault().post(new FollowChangedEvent(followed, getContext()));
             followed = !followed;
         }
     }
