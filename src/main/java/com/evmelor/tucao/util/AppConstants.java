@@ -53,10 +53,13 @@ public final class AppConstants {
     }
 
     /**
-     * The names of the files in the folder, or null if the folder cannot be listed (e.g. it does
-     * not exist). The list may be changed by the caller.
+     * The names of the files in the folder: empty while the folder does not exist yet (no font
+     * downloaded), null if it cannot be listed. The list may be changed by the caller.
      */
     public static List<String> getFileNames(String path) {
+        if (!new File(path).exists()) {
+            return new ArrayList<>();
+        }
         File[] files = new File(path).listFiles();
         if (files == null) {
             return null;
