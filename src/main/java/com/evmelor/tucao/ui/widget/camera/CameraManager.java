@@ -8,6 +8,8 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -113,7 +115,14 @@ public class CameraManager {
         this.focusView = focusView;
     }
 
+    /**
+     * Throws when the device has no camera, so the caller can say so; the other calls then do
+     * nothing (takePicture reports a failure).
+     */
     public void setCameraView(SurfaceView cameraView) {
+        if (Camera.getNumberOfCameras() == 0) {
+            throw new IllegalStateException("no camera");
+        }
         this.cameraView = cameraView;
         holder = cameraView.getHolder();
         holder.addCallback(surfaceCallback);
@@ -182,14 +191,13 @@ public class CameraManager {
 
     /**
      * Takes a picture; the listener's onPictureTaken gets the saved path, or false when there is
-     * no preview or saving failed. With saveToGallery the file is also announced to the media
-     * scanner, so it shows up in the gallery.
+     * no preview or saving failed, always later on the main thread (never within this call), as a
+     * camera answers. With saveToGallery the file is also announced to the media scanner, so it
+     * shows up in the gallery.
      */
     public void takePicture(boolean saveToGallery) {
         if (camera == null || !previewing) {
-            if (listener != null) {
-                listener.onPictureTaken(false, null);
-            }
+            reportFailure();
             return;
         }
         this.saveToGallery = saveToGallery;
@@ -199,10 +207,16 @@ public class CameraManager {
             camera.takePicture(null, null, jpegCallback);
         } catch (RuntimeException e) {
             e.printStackTrace();
+            reportFailure();
+        }
+    }
+
+    private void reportFailure() {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onPictureTaken(false, null);
             }
-        }
+        });
     }
 
     private void openCamera() {
