@@ -912,7 +912,7 @@ public class ReplacementServer {
                     }
                 }
                 list.add(o("comment_id", c.id, "user_id", f.id, "nickname", f.nickname, "headimgurl", f.avatar,
-                        "sex", "" + f.sex, "content", c.content, "created_time", c.created, "alt", alt));
+                        "sex", "" + f.sex, "content", c.content, "created_time", c.created, "alt", alt.isEmpty() ? null : alt));
             }
         }
         return o("picture", o("picture_id", p.id, "upload_id", p.id, "user_id", a.id, "nickname", a.nickname,
