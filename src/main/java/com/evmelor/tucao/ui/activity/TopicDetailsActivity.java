@@ -175,8 +175,9 @@ public class TopicDetailsActivity extends BaseEventActivity implements ModelCall
         pager.addOnPageChangeListener(new TopicDetailsPageChangeListener(this, contents));
 
         // Comments are requested with true here and after a new post, and with false from
-        // refreshContent.
-        presenter.loadComments(true, topicId);
+        // refreshContent. The tabs get the lists through TopicListEvent, so the first request
+        // waits until the pager has laid them out.
+        pager.post(() -> presenter.loadComments(true, topicId));
         presenter.loadTopic(topicId);
 
         // The scroll-to-top button appears once the layout has scrolled to at least maxY.
