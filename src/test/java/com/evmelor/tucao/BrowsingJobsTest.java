@@ -240,6 +240,8 @@ public class BrowsingJobsTest {
         ((ViewPager) fragment(main, SquareFragment.class).getView().findViewById(R.id.pager)).setCurrentItem(1);
         RecyclerView grid = list(fragment(main, SquareMaterialFragment.class));
         assertTrue(waitFor(() -> items(grid) == 8));
+        readToTheEnd(grid, "material_picture");
+        assertEquals(8, items(grid));
         tap(row(grid, 1).findViewById(R.id.iv_content));
         PictureTucaoActivity preview = Screens.open(main, PictureTucaoActivity.class);
 
