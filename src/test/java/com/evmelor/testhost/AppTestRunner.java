@@ -10,7 +10,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 /**
  * Robolectric, the app's host here, with the replacement server running on this machine: the app
  * reaches it through the "tucao.api" setting. The server and this class stay outside Robolectric's
- * sandbox, so every test sees the one server.
+ * sandbox, so every test sees the one server. As on a phone, the services the manifest declares
+ * (FileDownloader's) are bound for real.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -18,6 +19,7 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     static {
         System.setProperty("tucao.api", SERVER.baseUrl());
+        System.setProperty("robolectric.bindRealServices", "true");
     }
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +16,6 @@ import android.graphics.PointF;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -48,8 +46,6 @@ import com.evmelor.tucao.ui.login.LoginRequestDialog;
 import com.evmelor.tucao.ui.widget.stickerview.Sticker;
 import com.evmelor.tucao.ui.widget.stickerview.StickerView;
 import com.evmelor.tucao.util.AppConstants;
-import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
-import com.liulishuo.filedownloader.services.FDServiceSeparateHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,47 +55,30 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
 
 /** J17 camera, J18 picture editor, J19 text input, J20 publish, J21 full-screen picture. */
 @RunWith(AppTestRunner.class)
-@Config(shadows = CreatingJobsTest.ShadowSnapshotFlow.class,
-        instrumentedPackages = "com.liulishuo.filedownloader.message")
 public class CreatingJobsTest {
 
     /** Robolectric draws text tiny, so only a long sentence gives a sticker whose handles lie apart. */
     private static final String LONG = "周一见，周二见，周三见，周四见，周五见";
 
     @Before
-    public void phone() {
-        // FileDownloader's service is bound for real, as the manifest declares it; no font yet.
-        System.setProperty("robolectric.bindRealServices", "true");
+    public void noFontYet() {
         File[] fonts = new File(AppConstants.FONT_DIR).listFiles();
         for (int i = 0; fonts != null && i < fonts.length; i++) fonts[i].delete();
         new File(AppConstants.FONT_DIR).delete();
     }
 
-    @After
-    public void noRealServices() {
-        System.clearProperty("robolectric.bindRealServices");
-    }
-
     @Test
-    @Config(shadows = ShadowPhotoCamera.class)
     public void cameraShootsOrPicksAPictureForTheEditor() throws Exception {
         camera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
         camera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
@@ -193,7 +172,6 @@ public class CreatingJobsTest {
     }
 
     @Test
-    @Config(shadows = ShadowPhotoCamera.class)
     public void publishingUploadsTheMergedPictureAndClosesCameraAndEditor() throws Exception {
         camera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
         MainActivity main = startApp();
@@ -488,41 +466,5 @@ public class CreatingJobsTest {
             run(50);
             return done.call();
         });
-    }
-
-    /** Robolectric's camera, but a shot answers later, with a real picture, as a camera does. */
-    @Implements(Camera.class)
-    public static class ShadowPhotoCamera extends ShadowCamera {
-        @Implementation
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                try {
-                    jpeg.onPictureTaken(Backend.png(), null);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            });
-        }
-    }
-
-    /**
-     * On a phone FileDownloader's service runs in its own process and relays its messages to the
-     * app's MessageSnapshotFlow over the binder; here both share one flow, so the app's receiver stays.
-     */
-    @Implements(value = MessageSnapshotFlow.class, isInAndroidSdk = false)
-    public static class ShadowSnapshotFlow {
-        @RealObject MessageSnapshotFlow flow;
-
-        @Implementation
-        protected void setReceiver(MessageSnapshotFlow.MessageReceiver receiver) {
-            if (!(receiver instanceof FDServiceSeparateHandler))
-                reflector(FlowReflector.class, flow).setReceiver(receiver);
-        }
-
-        @ForType(MessageSnapshotFlow.class)
-        interface FlowReflector {
-            @Direct
-            void setReceiver(MessageSnapshotFlow.MessageReceiver receiver);
-        }
     }
 }

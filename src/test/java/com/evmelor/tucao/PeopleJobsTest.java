@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -46,9 +45,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -223,17 +219,7 @@ public class PeopleJobsTest {
         assertTrue(Screens.waitFor(() -> "99".equals(text(mine(main).getView(), R.id.tv_notify))));
     }
 
-    /** The media scanner the system runs for a camera's output file. */
-    @Implements(MediaStore.class)
-    public static class ShadowMediaScanner {
-        @Implementation
-        protected static Uri scanFile(ContentResolver resolver, File file) {
-            return Uri.fromFile(file);
-        }
-    }
-
     @Test
-    @Config(shadows = ShadowMediaScanner.class)
     public void personalDataChangesSexBirthdayAndAvatarOnTheServer() throws Exception {
         String me = Backend.newUser();
         Backend.login(me);

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -35,9 +31,7 @@ import com.evmelor.tucao.ui.activity.set.MyTuCaoActivity;
 import com.evmelor.tucao.ui.activity.set.SettingActivity;
 import com.evmelor.tucao.ui.fragment.square.SquareFindFragment;
 import com.evmelor.tucao.util.AppConstants;
-import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.services.FileDownloadService;
-import com.liulishuo.filedownloader.util.FileDownloadProperties;
+import com.umeng.update.UmengUpdateAgent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,6 +68,7 @@ public class SettingsJobsTest {
         Screens.settle();
         assertTrue(ShadowToast.showedToast("检测中"));
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        UmengUpdateAgent.setUpdateListener(null); // the host's next test is no new process
 
         File cached = new File(AppConstants.IMAGE_CACHE_DIR, "picture.0");
         write(cached, 4096);
@@ -166,8 +161,6 @@ public class SettingsJobsTest {
     @Test
     public void fontManagerDownloadsAFontWithItsProgressAndDeletesIt() throws Exception {
         emptyFontFolder();
-        ShadowStatFs.registerStats(AppConstants.ROOT_DIR, 100000, 100000, 100000);
-        serveTheDownloader();
         MyFontActivity fonts = myFonts();
         RecyclerView list = fonts.findViewById(R.id.rv_list);
         assertEquals(Arrays.asList("DejaVu Sans", "0.7M", "下载", "DejaVu Serif", "0.4M", "下载",
@@ -195,7 +188,6 @@ public class SettingsJobsTest {
     @Test
     public void theDownloadedOnlyListShowsTheFontsOnDiskAndAFullDiskFailsADownload() throws Exception {
         emptyFontFolder();
-        serveTheDownloader();
         write(new File(AppConstants.FONT_DIR + "1.ttf"), 100);
         write(new File(AppConstants.FONT_DIR + "3.ttf"), 100);
         MyFontActivity fonts = myFonts();
@@ -209,6 +201,7 @@ public class SettingsJobsTest {
         assertEquals("编辑", text(fonts.findViewById(R.id.tv_op)));
 
         // No free space on the device.
+        ShadowStatFs.registerStats(AppConstants.ROOT_DIR, 1000, 0, 0);
         Screens.tap(list.getChildAt(1).findViewById(R.id.tv_download));
         assertTrue(whileDownloading(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, fonts.findViewById(R.id.progress_modal));
@@ -352,19 +345,6 @@ public class SettingsJobsTest {
                         return (UserListPresenter) field.get(child);
                     }
         throw new AssertionError("no square feed");
-    }
-
-    /**
-     * FileDownloader runs its downloads in its service: Robolectric hands the app that service's
-     * binder, once (its connection outlives a test).
-     */
-    private static void serveTheDownloader() {
-        if (FileDownloader.getImpl().isServiceConnected()) return;
-        Application app = RuntimeEnvironment.getApplication();
-        Class<? extends Service> service = FileDownloadProperties.getImpl().PROCESS_NON_SEPARATE
-                ? FileDownloadService.SharedMainProcessService.class : FileDownloadService.SeparateProcessService.class;
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service),
-                Robolectric.buildService(service).create().get().onBind(new Intent(app, service)));
     }
 
     /** The downloader's answers reach the main thread after a short delay, so the clock moves on. */
