@@ -33,8 +33,4 @@ public class WXEntryActivity extends Activity {
             return false;
         }
     }
-
-    public static boolean isWxInstalled(Context context) {
-        return isWechatInstalled(context);
-    }
 }

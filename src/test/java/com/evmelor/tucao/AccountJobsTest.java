@@ -273,12 +273,12 @@ public class AccountJobsTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LoginRegisterActivity login = loginFromTheMineTab(main);
-        assertFalse(WXEntryActivity.isWxInstalled(app) || WXEntryActivity.isWechatInstalled(app));
+        assertFalse(WXEntryActivity.isWechatInstalled(app));
         tap(login.findViewById(R.id.tv_wx_login));
         assertTrue(toasted("未找到微信客户端"));
 
         installWechat();
-        assertTrue(WXEntryActivity.isWxInstalled(app) && WXEntryActivity.isWechatInstalled(app));
+        assertTrue(WXEntryActivity.isWechatInstalled(app));
         String first = signInAs("login-" + System.nanoTime());
         tap(login.findViewById(R.id.tv_wx_login));
         assertTrue(Screens.waitFor(login::isFinishing));

@@ -28,13 +28,6 @@ public final class AppConstants {
     /** Downloaded fonts, one "<font id>.ttf" each. */
     public static final String FONT_DIR = ROOT_DIR + "font/";
 
-    // Other names the callers use for the same folders.
-    public static final String DIR = IMAGE_DIR;
-    public static final String DIR_PATH = IMAGE_DIR;
-    public static final String IMAGE_SAVE_PATH = IMAGE_DIR;
-    public static final String FONT_PATH = FONT_DIR;
-    public static final String fontDir = FONT_DIR;
-
     private AppConstants() {
     }
 
@@ -71,13 +64,6 @@ public final class AppConstants {
             }
         }
         return names;
-    }
-
-    /**
-     * Same as getFileNames.
-     */
-    public static List<String> listFileNames(String path) {
-        return getFileNames(path);
     }
 
     /**

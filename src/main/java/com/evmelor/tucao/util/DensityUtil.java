@@ -22,20 +22,6 @@ public final class DensityUtil {
     }
 
     /**
-     * Same as dipToPx.
-     */
-    public static int dp2px(Context context, float dpValue) {
-        return dipToPx(context, dpValue);
-    }
-
-    /**
-     * Same as dipToPx.
-     */
-    public static int dpToPx(Context context, float dpValue) {
-        return dipToPx(context, dpValue);
-    }
-
-    /**
      * The screen density in dots per inch.
      */
     public static int getDensity(Context context) {
@@ -44,13 +30,6 @@ public final class DensityUtil {
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
-    }
-
-    /**
-     * The side of a square as wide as the screen.
-     */
-    public static int getScreenSize(Context context) {
-        return getScreenWidth(context);
     }
 
     /**

@@ -60,7 +60,7 @@ public class CameraActivity extends BaseEventActivity implements CameraManager.O
 			camera.setFocusView((FocusView) findViewById(R.id.focus_view));
 			camera.setCameraView((SurfaceView) findViewById(R.id.camera_surfaceview));
 			camera.setPicQuality(80);
-			camera.setDirPath(AppConstants.DIR_PATH);
+			camera.setDirPath(AppConstants.IMAGE_DIR);
 		} catch (Exception e) {
 			ToastUtils.showToast(this, "相机出错啦!");
 			e.printStackTrace();
@@ -69,8 +69,8 @@ public class CameraActivity extends BaseEventActivity implements CameraManager.O
 		//强制将资源显示器设置为正方形
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlCamareArea.getLayoutParams();
 		// Both sides get the same value, so the camera area stays square.
-		params.height = DensityUtil.getScreenSize((Context) this);
-		params.width = DensityUtil.getScreenSize((Context) this);
+		params.height = DensityUtil.getScreenWidth((Context) this);
+		params.width = DensityUtil.getScreenWidth((Context) this);
 		rlCamareArea.setLayoutParams(params);
 
 		AlphaFeedback.addPressFeedback(ivPic);
@@ -82,7 +82,7 @@ public class CameraActivity extends BaseEventActivity implements CameraManager.O
 	 */
 	@Override public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
-		if (hasFocus && camera != null) {
+		if (hasFocus) {
 			camera.startPreview();
 			camera.setTopDistance(rlTop.getHeight());
 		}
@@ -90,7 +90,7 @@ public class CameraActivity extends BaseEventActivity implements CameraManager.O
 
 	@Override protected void onResume() {
 		super.onResume();// 启动预览相机
-		if (camera != null) this.camera.startPreview();
+		this.camera.startPreview();
 		loadLastPhoto();
 	}
 

@@ -352,7 +352,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
                 FileDownloader.getImpl().create(fontAdapter.getItems().get(position).getFont_path())
                         .setTag((Object) fontAdapter.getItems().get(position).getId())
                         .setTag(2, position)
-                        .setPath(AppConstants.fontDir + fontAdapter.getItems().get(position).getId() + ".ttf")
+                        .setPath(AppConstants.FONT_DIR + fontAdapter.getItems().get(position).getId() + ".ttf")
                         .setListener(new PictureEditDownloadListener(this))
                         .start();
             }
@@ -361,7 +361,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
 
     /**
      * Renders text into tvContent in the style for fontIndex. Indices 0 to 2 use the bundled asset
-     * font. Indices 3 to 9 read fontDir/<id>.ttf of the adapter item at that index, so that file
+     * font. Indices 3 to 9 read FONT_DIR/<id>.ttf of the adapter item at that index, so that file
      * must already exist. Any other index keeps the previous style and only updates the text.
      */
     void applyFontStyle(int fontIndex) {
@@ -395,7 +395,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
                 tvContent.invalidate();
                 break;
             case 3:
-                tvContent.setTypeface(Typeface.createFromFile(AppConstants.fontDir + fontAdapter.getItems().get(3).getId() + ".ttf"));
+                tvContent.setTypeface(Typeface.createFromFile(AppConstants.FONT_DIR + fontAdapter.getItems().get(3).getId() + ".ttf"));
                 tvContent.setTextColor(Color.WHITE);
                 tvContent.setStrokeWidth(DensityUtil.dipToPx(this, 3));
                 tvContent.setStrokeColor("#f7afd1");
@@ -404,7 +404,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
                 tvContent.invalidate();
                 break;
             case 4:
-                tvContent.setTypeface(Typeface.createFromFile(AppConstants.fontDir + fontAdapter.getItems().get(4).getId() + ".ttf"));
+                tvContent.setTypeface(Typeface.createFromFile(AppConstants.FONT_DIR + fontAdapter.getItems().get(4).getId() + ".ttf"));
                 tvContent.setTextColor(Color.parseColor("#facb08"));
                 tvContent.setStrokeWidth(DensityUtil.dipToPx(this, 4));
                 tvContent.setStrokeColor("#000000");
@@ -413,7 +413,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
                 tvContent.invalidate();
                 break;
             case 5:
-                tvContent.setTypeface(Typeface.createFromFile(AppConstants.fontDir + fontAdapter.getItems().get(5).getId() + ".ttf"));
+                tvContent.setTypeface(Typeface.createFromFile(AppConstants.FONT_DIR + fontAdapter.getItems().get(5).getId() + ".ttf"));
                 tvContent.setTextColor(Color.parseColor("#fcad2a"));
                 tvContent.setStrokeWidth(DensityUtil.dipToPx(this, 1.5f));
                 tvContent.setStrokeColor("#9041a3");
@@ -422,7 +422,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
                 tvContent.invalidate();
                 break;
             case 6:
-                tvContent.setTypeface(Typeface.createFromFile(AppConstants.fontDir + fontAdapter.getItems().get(6).getId() + ".ttf"));
+                tvContent.setTypeface(Typeface.createFromFile(AppConstants.FONT_DIR + fontAdapter.getItems().get(6).getId() + ".ttf"));
                 tvContent.setTextColor(Color.parseColor("#ff59a7"));
                 tvContent.setStrokeWidth(DensityUtil.dipToPx(this, 2));
                 tvContent.setStrokeColor("#000000");
@@ -432,7 +432,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
                 tvContent.invalidate();
                 break;
             case 7:
-                tvContent.setTypeface(Typeface.createFromFile(AppConstants.fontDir + fontAdapter.getItems().get(7).getId() + ".ttf"));
+                tvContent.setTypeface(Typeface.createFromFile(AppConstants.FONT_DIR + fontAdapter.getItems().get(7).getId() + ".ttf"));
                 tvContent.setTextColor(Color.parseColor("#ffffff"));
                 tvContent.setStrokeWidth(DensityUtil.dipToPx(this, 3));
                 tvContent.setStrokeColor("#000000");
@@ -441,7 +441,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
                 tvContent.invalidate();
                 break;
             case 8:
-                tvContent.setTypeface(Typeface.createFromFile(AppConstants.fontDir + fontAdapter.getItems().get(8).getId() + ".ttf"));
+                tvContent.setTypeface(Typeface.createFromFile(AppConstants.FONT_DIR + fontAdapter.getItems().get(8).getId() + ".ttf"));
                 tvContent.setTextColor(Color.parseColor("#000000"));
                 tvContent.setStrokeWidth(DensityUtil.dipToPx(this, 3));
                 tvContent.setStrokeColor("#ffffff");
@@ -450,7 +450,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
                 tvContent.invalidate();
                 break;
             case 9:
-                tvContent.setTypeface(Typeface.createFromFile(AppConstants.fontDir + fontAdapter.getItems().get(9).getId() + ".ttf"));
+                tvContent.setTypeface(Typeface.createFromFile(AppConstants.FONT_DIR + fontAdapter.getItems().get(9).getId() + ".ttf"));
                 tvContent.setTextColor(Color.parseColor("#18acf3"));
                 tvContent.setStrokeWidth(DensityUtil.dipToPx(this, 2));
                 tvContent.setStrokeColor("#ffffff");

@@ -136,7 +136,7 @@ public class TopicDetailsActivity extends BaseEventActivity implements ModelCall
         presenter.setControllerView(this);
         // 5dp is converted to pixels once here and used as the left and right margin of each
         // material thumbnail.
-        padding = DensityUtil.dpToPx(this, 5.0F);
+        padding = DensityUtil.dipToPx(this, 5.0F);
         ivContent.setHeightRatio(0.569444F);
         adaptStatusBar(appBar);
         setToolbarTitle("  ");
@@ -170,7 +170,7 @@ public class TopicDetailsActivity extends BaseEventActivity implements ModelCall
         tabLayout.setTabTextColors(getResources().getColor(R.color.topic_tab_normal), getResources().getColor(R.color.topic_tab_selected));
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorPrimary));
-        tabLayout.setSelectedTabIndicatorHeight(DensityUtil.dpToPx(this, 2.0F));
+        tabLayout.setSelectedTabIndicatorHeight(DensityUtil.dipToPx(this, 2.0F));
         // The listener receives the fragment list in the same tab order as the adapter.
         pager.addOnPageChangeListener(new TopicDetailsPageChangeListener(this, contents));
 

@@ -39,7 +39,7 @@ public class FontAdapter extends BaseRecyclerAdapter<FontInfo> {
      * Otherwise the bundled font name is put first, at index 0.
      */
     public void loadFontFiles(){
-        fontFiles= AppConstants.getFileNames(AppConstants.FONT_PATH) ;
+        fontFiles= AppConstants.getFileNames(AppConstants.FONT_DIR) ;
         if(fontFiles!=null) {
             fontFiles.add(0, "huakang.ttf");
         }

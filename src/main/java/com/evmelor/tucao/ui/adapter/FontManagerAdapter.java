@@ -35,7 +35,7 @@ public class FontManagerAdapter extends BaseRecyclerAdapter<FontInfo>{
 	}
 	
     public void loadFontNames() {
-		fontNames = AppConstants.listFileNames(AppConstants.FONT_DIR);
+		fontNames = AppConstants.getFileNames(AppConstants.FONT_DIR);
 	}
 
 	@Override

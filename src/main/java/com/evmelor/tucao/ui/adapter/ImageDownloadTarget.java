@@ -7,7 +7,7 @@ import com.evmelor.tucao.util.ImageUtils;
 import com.evmelor.tucao.util.ToastUtils;
 
 /**
- * Saves the picture under AppConstants.DIR, named by the current time in milliseconds plus ".jpg".
+ * Saves the picture under AppConstants.IMAGE_DIR, named by the current time in milliseconds plus ".jpg".
  */
 class ImageDownloadTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     final PopupMenuListener menuListener;
@@ -21,7 +21,7 @@ class ImageDownloadTarget extends com.bumptech.glide.request.target.SimpleTarget
         // A null bitmap saves nothing and shows no toast.
         if (bitmap != null) {
             ImageUtils.saveBitmap(this.menuListener.adapter.context,
-                    AppConstants.DIR + System.currentTimeMillis() + ".jpg",
+                    AppConstants.IMAGE_DIR + System.currentTimeMillis() + ".jpg",
                     bitmap);
             ToastUtils.showToast(this.menuListener.adapter.context, "已保存到本地相册");
 

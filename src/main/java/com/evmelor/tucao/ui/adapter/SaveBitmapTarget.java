@@ -24,7 +24,7 @@ class SaveBitmapTarget extends SimpleTarget<Bitmap> {
     // A null bitmap saves nothing and shows no toast.
     if (bitmap != null) {
       // Two saves in the same millisecond would get the same file name.
-      ImageUtils.saveBitmap(listener.adapter.context, AppConstants.IMAGE_SAVE_PATH + System.currentTimeMillis() + ".jpg",
+      ImageUtils.saveBitmap(listener.adapter.context, AppConstants.IMAGE_DIR + System.currentTimeMillis() + ".jpg",
           bitmap);
       ToastUtils.showToast(listener.adapter.context, "已保存到本地相册");
     }

@@ -151,7 +151,7 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
     super(context);
     // 5dp bottom padding between comment lines, converted to pixels once and reused by every
     // comment view.
-    padding = DensityUtil.dp2px(context, 5);
+    padding = DensityUtil.dipToPx(context, 5);
     spanListener = new SpanClickListener();
   }
 
@@ -268,7 +268,7 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
   private EasyLikeImageView createAvatarView() {
     EasyLikeImageView avatarView = new EasyLikeImageView(context);
     // Each avatar is a 26dp square.
-    ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtil.dp2px(context, 26), DensityUtil.dp2px(context, 26));
+    ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtil.dipToPx(context, 26), DensityUtil.dipToPx(context, 26));
     avatarView.setLayoutParams(layoutParams);
     return avatarView;
   }
@@ -299,7 +299,7 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
     spanInfo.setStringBuilder(spannableStringBuilder);
     spanInfo.setInputObject(comment.getUser_id());
     spanInfo.setMultiActionTextviewClickListener(spanListener);
-    SpanUtils.addActionSpan(spanInfo);
+    SpanUtils.applySpanClick(spanInfo);
     SpanUtils.setSpannableText(
         textView, spannableStringBuilder, Color.parseColor("#4d92ca"));
     textView.setOnClickListener(CommentClickListener2.create(this, response));

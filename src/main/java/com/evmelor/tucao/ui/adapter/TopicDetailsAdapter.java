@@ -70,7 +70,7 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
     @Inject
     public TopicDetailsAdapter(@ContextQualifier(value = "Fragment") Context context) {
         super(context);
-        this.padding = DensityUtil.dp2px(context, 5);
+        this.padding = DensityUtil.dipToPx(context, 5);
         this.listener = new ProfileSpanListener();
     }
 
@@ -319,7 +319,7 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
     private com.camnter.easylikearea.widget.EasyLikeImageView createLikeAvatarView() {
         com.camnter.easylikearea.widget.EasyLikeImageView avatarView = new com.camnter.easylikearea.widget.EasyLikeImageView(this.context);
         // Liker avatars are 26dp squares.
-        int widthHeight = DensityUtil.dp2px(this.context, 26);
+        int widthHeight = DensityUtil.dipToPx(this.context, 26);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(widthHeight, widthHeight);
         avatarView.setLayoutParams(lp);
         return avatarView;
@@ -357,7 +357,7 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
         spanInfo.setStringBuilder(spanBuilder);
         spanInfo.setInputObject(comment.getUser_id());
         spanInfo.setMultiActionTextviewClickListener(listener);
-        SpanUtils.applySpanInfo(spanInfo);
+        SpanUtils.applySpanClick(spanInfo);
 
         // Blue is the link colour of the nickname span.
         SpanUtils.setSpannableText(commentView, spanBuilder, Color.parseColor("#4d92ca"));

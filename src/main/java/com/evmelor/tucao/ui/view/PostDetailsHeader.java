@@ -259,7 +259,7 @@ public class PostDetailsHeader extends LinearLayout {
     private com.camnter.easylikearea.widget.EasyLikeImageView createPraiseAvatarView() {
         com.camnter.easylikearea.widget.EasyLikeImageView imageView = new com.camnter.easylikearea.widget.EasyLikeImageView(getContext());
         // 26dp converted to pixels. For example, density 2.0 gives 52px.
-        int size = DensityUtil.dpToPx(getContext(), 26.0f);
+        int size = DensityUtil.dipToPx(getContext(), 26.0f);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(size, size));
         return imageView;
     }

@@ -77,7 +77,7 @@ public class LoginFragment extends BaseFragment implements MessageCallback {
 
     @OnClick(R.id.tv_wx_login)
     void wxLogin() {
-        if (!WXEntryActivity.isWxInstalled(getActivity())) {
+        if (!WXEntryActivity.isWechatInstalled(getActivity())) {
             ToastUtils.showToast(getActivity(), "未找到微信客户端");
         } else {
             // The flag is set before the auth call, so repeated taps start only one WeChat login.

@@ -28,20 +28,6 @@ public final class SpanUtils {
     }
 
     /**
-     * Same as {@link #applySpanClick(SpanClickInfo)}.
-     */
-    public static void applySpanInfo(SpanClickInfo info) {
-        applySpanClick(info);
-    }
-
-    /**
-     * Same as {@link #applySpanClick(SpanClickInfo)}.
-     */
-    public static void addActionSpan(SpanClickInfo info) {
-        applySpanClick(info);
-    }
-
-    /**
      * Sets the text and draws its action spans in color, without underline. Taps on a span are
      * consumed by the span; other taps fall through to the view's click listener.
      */
