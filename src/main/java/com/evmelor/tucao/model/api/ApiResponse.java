@@ -7,8 +7,6 @@ public class ApiResponse<T> {
 
     private int code;
     private T result;
-    private String msg;
-
     public int getCode() {
         return code;
     }
@@ -23,13 +21,5 @@ public class ApiResponse<T> {
 
     public void setResult(T result) {
         this.result = result;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

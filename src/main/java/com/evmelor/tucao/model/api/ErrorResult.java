@@ -8,8 +8,6 @@ public class ErrorResult<T> {
 
     private int code;
     private T data;
-    private String msg;
-
     public int getCode() {
         return code;
     }
@@ -24,13 +22,5 @@ public class ErrorResult<T> {
 
     public void setData(T data) {
         this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

@@ -5,17 +5,7 @@ package com.evmelor.tucao.model.common;
  * message text whatever the outcome.
  */
 public class ApiResult {
-
-    private int code;
     private String error;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
 
     public String getError() {
         return error;

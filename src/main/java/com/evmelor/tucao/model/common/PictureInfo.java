@@ -9,12 +9,8 @@ public class PictureInfo {
     private String id;
     private String upload_id;
     private String img_path;
-    private int width;
-    private int height;
     private int extras;
     private String from_type;
-    private String created_time;
-
     public String getId() {
         return id;
     }
@@ -39,22 +35,6 @@ public class PictureInfo {
         this.img_path = img_path;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public void setWidth(int width) {
-        this.width = width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public void setHeight(int height) {
-        this.height = height;
-    }
-
     public int getExtras() {
         return extras;
     }
@@ -69,13 +49,5 @@ public class PictureInfo {
 
     public void setFrom_type(String from_type) {
         this.from_type = from_type;
-    }
-
-    public String getCreated_time() {
-        return created_time;
-    }
-
-    public void setCreated_time(String created_time) {
-        this.created_time = created_time;
     }
 }

@@ -4,17 +4,7 @@ package com.evmelor.tucao.model.entity;
  * A material picture of a topic.
  */
 public class MaterialItem {
-
-    private String id;
     private String picture_path;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getPicture_path() {
         return picture_path;

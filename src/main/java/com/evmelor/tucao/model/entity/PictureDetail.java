@@ -3,13 +3,11 @@ package com.evmelor.tucao.model.entity;
 import java.util.List;
 
 /**
- * A post as shown on cards and in the details header. picture_id and upload_id are the same id;
- * is_praise and is_collect are for the user who asked.
+ * A post as shown on cards and in the details header. is_praise is for the user who asked.
  */
 public class PictureDetail {
 
     private String picture_id;
-    private String upload_id;
     private String user_id;
     private String nickname;
     private String headimgurl;
@@ -23,25 +21,12 @@ public class PictureDetail {
     private int is_praise;
     private List<PraiseUser> praise_list;
     private int comment;
-    private int collect;
-    private int is_collect;
-    private int extras;
-    private String hid;
-
     public String getPicture_id() {
         return picture_id;
     }
 
     public void setPicture_id(String picture_id) {
         this.picture_id = picture_id;
-    }
-
-    public String getUpload_id() {
-        return upload_id;
-    }
-
-    public void setUpload_id(String upload_id) {
-        this.upload_id = upload_id;
     }
 
     public String getUser_id() {
@@ -146,37 +131,5 @@ public class PictureDetail {
 
     public void setComment(int comment) {
         this.comment = comment;
-    }
-
-    public int getCollect() {
-        return collect;
-    }
-
-    public void setCollect(int collect) {
-        this.collect = collect;
-    }
-
-    public int getIs_collect() {
-        return is_collect;
-    }
-
-    public void setIs_collect(int is_collect) {
-        this.is_collect = is_collect;
-    }
-
-    public int getExtras() {
-        return extras;
-    }
-
-    public void setExtras(int extras) {
-        this.extras = extras;
-    }
-
-    public String getHid() {
-        return hid;
-    }
-
-    public void setHid(String hid) {
-        this.hid = hid;
     }
 }

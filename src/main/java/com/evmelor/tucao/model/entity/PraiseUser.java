@@ -52,14 +52,6 @@ public class PraiseUser implements Parcelable {
         this.headimgurl = headimgurl;
     }
 
-    public String getSex() {
-        return sex;
-    }
-
-    public void setSex(String sex) {
-        this.sex = sex;
-    }
-
     public int getIs_follow() {
         return is_follow;
     }

@@ -11,8 +11,6 @@ public class ReplyComment {
     private String to_id;
     private String to_nickname;
     private String content;
-    private String created_time;
-
     public String getComment_id() {
         return comment_id;
     }
@@ -59,13 +57,5 @@ public class ReplyComment {
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public String getCreated_time() {
-        return created_time;
-    }
-
-    public void setCreated_time(String created_time) {
-        this.created_time = created_time;
     }
 }

@@ -9,7 +9,6 @@ public class Topic {
     private String title;
     private String content;
     private String img_path;
-    private String created_time;
     private int upload_count;
 
     public String getId() {
@@ -42,14 +41,6 @@ public class Topic {
 
     public void setImg_path(String img_path) {
         this.img_path = img_path;
-    }
-
-    public String getCreated_time() {
-        return created_time;
-    }
-
-    public void setCreated_time(String created_time) {
-        this.created_time = created_time;
     }
 
     public int getUpload_count() {

@@ -4,19 +4,9 @@ package com.evmelor.tucao.model.home;
  * A banner of the home list: its image, and the topic (hid) or page (url) it leads to.
  */
 public class Banner {
-
-    private String id;
     private String img_path;
     private String url;
     private String hid;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getImg_path() {
         return img_path;

@@ -54,13 +54,6 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
         return picture;
     }
 
-    /**
-     * Replaces the comments and redraws the list, the header included.
-     */
-    public void setData(List<Comment> comments) {
-        replaceItems(comments);
-    }
-
     public void setExtras(int extras) {
         this.extras = extras;
     }

@@ -55,10 +55,6 @@ public class SpanClickInfo {
         this.multiActionTextviewClickListener = listener;
     }
 
-    public int getOperationType() {
-        return operationType;
-    }
-
     public void setOperationType(int operationType) {
         this.operationType = operationType;
     }
