@@ -78,7 +78,6 @@ public class ReplacementServer {
     }
 
     private final HttpServer http;
-    private final ExecutorService pool;
     private final String root;
     private final JSONObject data;
     private final Random random = new Random();
@@ -103,7 +102,7 @@ public class ReplacementServer {
         String host = loopback.getHostAddress();
         root = "http://" + (loopback instanceof Inet6Address ? "[" + host + "]" : host) + ":"
                 + http.getAddress().getPort() + "/";
-        pool = Executors.newCachedThreadPool(r -> {
+        ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "replacement-server");
             t.setDaemon(true);
             return t;
@@ -137,21 +136,8 @@ public class ReplacementServer {
         return codes.get(phone);
     }
 
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        System.out.println(start().baseUrl());
-        Thread.currentThread().join();
-    }
-
     private static byte[] readData() throws IOException {
         InputStream in = ReplacementServer.class.getResourceAsStream("data.json");
-        if (in == null) {
-            return Files.readAllBytes(new File("stubs/server/com/evmelor/server/data.json").toPath());
-        }
         try {
             return readAll(in);
         } finally {
@@ -369,45 +355,45 @@ public class ReplacementServer {
 
     private Object api(String name, Map<String, String> q, byte[] file) {
         switch (name) {
-            case "mobile_login": return login(p(q, "mobile", "tel", "phone", "account"), p(q, "password", "pw", "pwd"));
-            case "clsms": return clsms(p(q, "mobile", "tel", "phone"));
-            case "mobile_register": return register(p(q, "mobile", "tel", "phone"), p(q, "password", "pw", "pwd"), p(q, "mobilecode", "code"));
-            case "verify": return verify(p(q, "mobile", "tel", "phone"), p(q, "mobilecode", "code"));
-            case "change_password": return changePassword(p(q, "mobile", "tel", "phone"), p(q, "password", "pw", "pwd"));
+            case "mobile_login": return login(p(q, "mobile"), p(q, "password"));
+            case "clsms": return clsms(p(q, "mobile"));
+            case "mobile_register": return register(p(q, "mobile"), p(q, "password"), p(q, "mobilecode"));
+            case "verify": return verify(p(q, "mobile"), p(q, "mobilecode"));
+            case "change_password": return changePassword(p(q, "mobile"), p(q, "password"));
             case "wechat_user": return wechat(p(q, "unionid"), p(q, "wechat"));
-            case "update_user": return updateUser(p(q, "user_id", "userid", "id"), q);
+            case "update_user": return updateUser(p(q, "user_id"), q);
             case "get_other_info": return otherInfo(p(q, "user_id"), p(q, "other_id"));
-            case "get_make_img": return makeImgs(p(q, "userid", "user_id"), num(q, "page", 1));
+            case "get_make_img": return makeImgs(p(q, "userid"), num(q, "page", 1));
             case "get_follow": return followUsers(p(q, "my_id"), p(q, "user_id", "my_id"), num(q, "method", 1), num(q, "page", 1));
             case "set_follow": return setFollow(p(q, "follower_id"), p(q, "user_id"));
             case "cancel_follow": return cancelFollow(p(q, "follower_id"), p(q, "user_id"));
-            case "user_uploads": return userUploads(p(q, "userid", "user_id"), file);
-            case "get_inform_number": return res(200, o("number_no", unread(p(q, "user_id", "userid"))), "");
+            case "user_uploads": return userUploads(p(q, "userid"), file);
+            case "get_inform_number": return res(200, o("number_no", unread(p(q, "user_id"))), "");
             case "home": return home(num(q, "page", 1), num(q, "page_number", PAGE));
-            case "huati": return huati(p(q, "id", "hid"), p(q, "user_id", "userid"), num(q, "page", 1), num(q, "page_number", PAGE));
-            case "share": return share(p(q, "hid", "id"));
-            case "get_follow_list": return followFeed(p(q, "user_id", "userid"), num(q, "page", 1));
-            case "get_picture": return getPicture(p(q, "user_id", "userid"), p(q, "picture_id", "upload_id"));
-            case "user_make_img": return uploadPost(p(q, "userid", "user_id"), p(q, "introduce"), p(q, "hid"), p(q, "tag"), file);
-            case "del_make_img": return deletePost(p(q, "userid", "user_id"), p(q, "upload_id", "picture_id"));
-            case "set_praise": return praise(p(q, "from_id", "user_id"), p(q, "parent_id", "picture_id", "upload_id"), true);
-            case "cancel_praise": return praise(p(q, "from_id", "user_id"), p(q, "parent_id", "picture_id", "upload_id"), false);
+            case "huati": return huati(p(q, "id"), p(q, "user_id"), num(q, "page", 1), num(q, "page_number", PAGE));
+            case "share": return share(p(q, "hid"));
+            case "get_follow_list": return followFeed(p(q, "user_id"), num(q, "page", 1));
+            case "get_picture": return getPicture(p(q, "user_id"), p(q, "picture_id"));
+            case "user_make_img": return uploadPost(p(q, "userid"), p(q, "introduce"), p(q, "hid"), p(q, "tag"), file);
+            case "del_make_img": return deletePost(p(q, "userid"), p(q, "upload_id"));
+            case "set_praise": return praise(p(q, "from_id"), p(q, "parent_id"), true);
+            case "cancel_praise": return praise(p(q, "from_id"), p(q, "parent_id"), false);
             case "set_comments": return comment(p(q, "from_id"), p(q, "picture_id"),
                     "2".equals(p(q, "feedback")) ? p(q, "parent_id") : null, null, p(q, "to_id"), p(q, "content"));
             case "set_alt": return comment(p(q, "from_id"), p(q, "picture_id"), p(q, "top_id"), p(q, "parent_id"),
                     p(q, "to_id"), p(q, "content"));
-            case "make_collect": return collect(p(q, "userid", "user_id"), p(q, "upload_id", "img", "picture_id"));
-            case "cancel_collect": return cancelCollect(p(q, "userid", "user_id"), p(q, "img", "upload_id", "id"));
-            case "get_user_collect": return userCollects(p(q, "userid", "user_id", "type"), p(q, "from_type"));
-            case "get_make": return square(p(q, "userid", "user_id"), num(q, "page", 1));
+            case "make_collect": return collect(p(q, "userid"), p(q, "upload_id"));
+            case "cancel_collect": return cancelCollect(p(q, "userid"), p(q, "img"));
+            case "get_user_collect": return userCollects(p(q, "userid"), p(q, "from_type"));
+            case "get_make": return square(p(q, "userid"), num(q, "page", 1));
             case "material_picture": return materialPictures(num(q, "page", 1));
-            case "material_text": return marks(p(q, "hid", "id", "key"));
+            case "material_text": return marks(p(q, "hid"));
             case "material_font": return fonts();
-            case "get_inform": return informList(p(q, "user_id", "userid"), num(q, "page", 1));
-            case "read_inform": return readInform(p(q, "user_id", "userid"), p(q, "id"), false);
-            case "read_all_inform": return readInform(p(q, "user_id", "userid"), null, false);
-            case "delete_inform": return readInform(p(q, "user_id", "userid"), p(q, "id"), true);
-            case "feedback": return feedback(p(q, "user_id", "userid"), p(q, "feedback", "content"), p(q, "contact"));
+            case "get_inform": return informList(p(q, "user_id"), num(q, "page", 1));
+            case "read_inform": return readInform(p(q, "user_id"), p(q, "id"), false);
+            case "read_all_inform": return readInform(p(q, "user_id"), null, false);
+            case "delete_inform": return readInform(p(q, "user_id"), p(q, "id"), true);
+            case "feedback": return feedback(p(q, "feedback"), p(q, "contact"));
             default: return err(404, null, "no such endpoint: " + name);
         }
     }
@@ -535,10 +521,9 @@ public class ReplacementServer {
             User a = users.get(p.userId);
             out.add(o("upload_id", p.id, "user_id", p.userId, "nickname", a.nickname, "headimgurl", a.avatar,
                     "img_path", p.url, "width", "" + p.width, "height", "" + p.height, "size", "" + p.size,
-                    "praise", "" + p.likers.size(), "comment", "" + commentCount(p), "is_praise", 0,
-                    "is_collect", "0", "collect", collectCount(p), "introduce", p.introduce, "extras", p.extras,
-                    "created_time", p.created, "updated_time", p.created, "hash", "", "is_release", "1",
-                    "type", "" + p.extras, "check_status", "1", "user_report", "0"));
+                    "praise", "" + p.likers.size(), "comment", "" + commentCount(p), "collect", collectCount(p),
+                    "introduce", p.introduce, "extras", p.extras, "created_time", p.created, "updated_time", p.created,
+                    "type", "" + p.extras));
         }
         return out;
     }
@@ -671,16 +656,16 @@ public class ReplacementServer {
         if (u == null) {
             return err(401, "请先登录", "");
         }
-        if (file == null || file.length == 0) {
-            return err(400, "请选择图片", "");
+        int[] size = file == null ? null : imageSize(file);
+        if (size == null) {
+            return err(400, "上传失败", "");
         }
-        int[] size = imageSize(file);
         Post p = new Post();
         p.id = next("post");
         p.userId = u.id;
         p.url = store(file);
-        p.width = size == null || size[0] <= 0 ? 1080 : size[0];
-        p.height = size == null || size[1] <= 0 ? 1080 : size[1];
+        p.width = size[0];
+        p.height = size[1];
         p.size = file.length;
         p.introduce = introduce;
         p.hid = topic(hid) == null ? "" : hid;
@@ -882,11 +867,11 @@ public class ReplacementServer {
         return id != null && !found ? err(404, "通知不存在", "") : err(200, delete ? "删除成功" : "已读", "");
     }
 
-    private Object feedback(String userId, String text, String contact) {
+    private Object feedback(String text, String contact) {
         if (text.trim().isEmpty() && contact.trim().isEmpty()) {
             return o("code", 400, "error", "内容不能为空");
         }
-        feedbacks.add(new String[]{userId, text, contact, now()});
+        feedbacks.add(new String[]{text, contact, now()});
         return o("code", 200, "error", "提交成功");
     }
 
@@ -931,8 +916,8 @@ public class ReplacementServer {
         }
         return o("id", u.id, "nickname", u.nickname, "sex", u.sex, "headimgurl", u.avatar, "personal_sign", u.sign,
                 "follow", follows(viewer, u.id) ? 1 : 0, "follower_number", following, "fans_number", fans,
-                "horoscope", u.horoscope, "birthday", u.birthday, "robot", "0", "created_time", u.created,
-                "updated_time", u.updated, "user_report", "0");
+                "horoscope", u.horoscope, "birthday", u.birthday, "created_time", u.created,
+                "updated_time", u.updated);
     }
 
     private JSONObject detail(User u) {

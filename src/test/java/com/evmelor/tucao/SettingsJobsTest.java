@@ -230,8 +230,8 @@ public class SettingsJobsTest {
         assertTrue(Screens.waitFor(feedback::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         String[] last = lastFeedback();
-        assertEquals("字体再多一些", last[1]);
-        assertEquals("qq 10001", last[2]);
+        assertEquals("字体再多一些", last[0]);
+        assertEquals("qq 10001", last[1]);
     }
 
     @Test
