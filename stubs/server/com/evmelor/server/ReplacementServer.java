@@ -137,6 +137,11 @@ public class ReplacementServer {
         return codes.get(phone);
     }
 
+    /** The last feedback stored: user, text, contact, time; or null. */
+    public synchronized String[] lastFeedback() {
+        return feedbacks.isEmpty() ? null : feedbacks.get(feedbacks.size() - 1);
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.evmelor.tucao.Screens.pull;
 import static com.evmelor.tucao.Screens.settle;
 import static com.evmelor.tucao.Screens.started;
 import static com.evmelor.tucao.Screens.tap;
@@ -13,13 +14,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -31,8 +30,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.evmelor.R;
 import com.evmelor.testhost.AppTestRunner;
-import com.evmelor.tucao.event.DeletePostEvent;
-import com.evmelor.tucao.event.LikeEvent;
 import com.evmelor.tucao.helper.navigation.Navigator;
 import com.evmelor.tucao.ui.activity.CameraActivity;
 import com.evmelor.tucao.ui.activity.MainActivity;
@@ -70,17 +67,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J07 home topics, J08 topic page, J09 share, J10 new post, J11 followed feed, J14-J16 square. */
+/** J07 home topics, J08 topic page, J09 share, J10 new post, J11 followed feed (live: PostJobsTest's j12, j25), J14-J16 square. */
 @RunWith(AppTestRunner.class)
 public class BrowsingJobsTest {
 
@@ -180,29 +175,18 @@ public class BrowsingJobsTest {
     }
 
     @Test
-    public void theFollowedFeedShowsTheFollowedUsersPostsAndFollowsLikesAndDeletes() throws Exception {
+    public void theFollowedFeedShowsTheFollowedUsersPosts() throws Exception {
         String me = Backend.newUser(), friend = Backend.newUser();
         Backend.call("set_follow", "follower_id", me, "user_id", friend);
-        String first = Backend.post(friend, "", "早安");
-        String second = Backend.post(friend, "3", "午安");
+        Backend.post(friend, "", "早安");
+        Backend.post(friend, "3", "午安");
         Backend.post(Backend.newUser(), "", "陌生人的图");
         Backend.login(me);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
+        MainActivity main = main();
         tap(main.findViewById(R.id.iv_find));
         RecyclerView list = list(fragment(main, FollowPostFragment.class));
         assertTrue(waitFor(() -> items(list) == 2));
         assertTrue(texts(list, 0).contains("午安") && texts(list, 1).contains("早安"));
-
-        // what the post page tells the feed while it is away
-        controller.pause();
-        EventBus.getDefault().post(new LikeEvent(first, 1, 7, new ArrayList<>()));
-        EventBus.getDefault().post(new DeletePostEvent(second));
-        controller.resume();
-        settle();
-        assertEquals(1, items(list));
-        assertTrue(texts(list, 0).contains("早安"));
-        assertEquals("7", text(list, 0, R.id.tv_like_count));
     }
 
     @Test
@@ -210,6 +194,7 @@ public class BrowsingJobsTest {
         String author = Backend.newUser();
         Backend.post(author, "", "广场一");
         String post = Backend.post(author, "1", "广场二");
+        Backend.login(Backend.newUser());
         MainActivity main = main();
         tap(main.findViewById(R.id.iv_square));
         RecyclerView grid = list(fragment(main, SquareFindFragment.class));
@@ -226,9 +211,13 @@ public class BrowsingJobsTest {
             assertEquals(2, details.getIntExtra(PostDetailsActivity.EXTRA_TYPE, 0));
         }
 
-        EventBus.getDefault().post(new LikeEvent(post, 1, 3, new ArrayList<>()));
+        // Liked on its page, the post's card shows the new count.
+        tap(card.findViewById(R.id.iv_content));
+        RecyclerView page = Screens.open(main, PostDetailsActivity.class).findViewById(R.id.rv_list);
+        assertTrue(waitFor(() -> items(page) > 0));
+        tap(row(page, 0).findViewById(R.id.tv_like_count));
         settle();
-        assertEquals("3", text(grid, 0, R.id.tv_like_count));
+        assertEquals("1", text(grid, 0, R.id.tv_like_count));
     }
 
     @Test
@@ -348,22 +337,6 @@ public class BrowsingJobsTest {
         row(list, items(list) - 1);
         settle();
         assertEquals(asked, line.count(endpoint));
-    }
-
-    /** Pulls a list down as a person would, until its refresh ends; the host draws no frames, so no spring. */
-    static void pull(PtrFrameLayout layout) {
-        layout.setDurationToClose(0);
-        layout.setDurationToCloseHeader(0);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 40; y <= 600; y += 40)
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600, 0));
-        assertTrue(layout.isRefreshing());
-        assertTrue(waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return !layout.isRefreshing();
-        }));
     }
 
     /** The rows of the list's own adapter (a banner header included), not Paginate's loading row. */

@@ -322,7 +322,7 @@ public class CreatingJobsTest {
     }
 
     @Test
-    public void aRefusedUploadSaysSoAndKeepsTheCaptionForARetry() throws Exception {
+    public void aRefusedUploadSaysSoAndKeepsTheCaption() throws Exception {
         MainActivity main = startApp();
         ViewPager tabs = main.findViewById(R.id.pager);
         Navigator.openNewPost(main, picture("merged.png"), "3", "朕知道了");
@@ -335,14 +335,7 @@ public class CreatingJobsTest {
         assertFalse(post.isFinishing());
         assertFalse(texts(post).contains("发布中"));
         assertEquals(tab, tabs.getCurrentItem());
-
-        String user = Backend.newUser();
-        Backend.login(user);
-        tap(post, R.id.tv_done);
-        assertTrue(until(post::isFinishing));
-        assertEquals(1, tabs.getCurrentItem());
-        assertEquals("猫说了算", postOf(user, "3").getString("introduce"));
-        assertEquals("朕知道了", postOf(user, "3").getString("tag"));
+        assertEquals("猫说了算", ((EditText) post.findViewById(R.id.edt_content)).getText().toString());
     }
 
     /** The app from its launcher, as a person starts it: the splash, then the main screen. */

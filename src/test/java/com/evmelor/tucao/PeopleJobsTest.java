@@ -24,7 +24,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.evmelor.R;
 import com.evmelor.testhost.AppTestRunner;
 import com.evmelor.tucao.helper.navigation.Navigator;
-import com.evmelor.tucao.model.entity.PraiseUser;
 import com.evmelor.tucao.ui.activity.CommonUserListActivity;
 import com.evmelor.tucao.ui.activity.MainActivity;
 import com.evmelor.tucao.ui.activity.NotifyActivity;
@@ -52,7 +51,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28 user lists, J29 profile, J30 follow, J31 Mine tab, J40 personal data, J41 signature. */
+/** J28 following and fans lists (likers: PostJobsTest's j13), J29 profile, J30 follow, J31 Mine tab, J40 personal data, J41 signature. */
 @RunWith(AppTestRunner.class)
 public class PeopleJobsTest {
 
@@ -111,7 +110,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void followingFansAndLikersListsShowTheirUsersAndOpenProfiles() throws Exception {
+    public void followingAndFansListsShowTheirUsersAndOpenProfiles() throws Exception {
         String me = Backend.newUser(), a = Backend.newUser(), b = Backend.newUser(), loner = Backend.newUser();
         Backend.call("set_follow", "user_id", a, "follower_id", me);
         Backend.call("set_follow", "user_id", b, "follower_id", me);
@@ -133,15 +132,6 @@ public class PeopleJobsTest {
         CommonUserListActivity none = Screens.open(main, CommonUserListActivity.class);
         assertTrue(Screens.waitFor(() -> none.findViewById(R.id.rl_none).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, none.findViewById(R.id.rv_list).getVisibility());
-
-        // The likers come with the intent; my own row has no follow button.
-        Navigator.openFollowUserList(main, Arrays.asList(liker(me, 0), liker(a, 1)));
-        CommonUserListActivity likers = Screens.open(main, CommonUserListActivity.class);
-        RecyclerView likerRows = likers.findViewById(R.id.rv_list);
-        assertEquals("赞的人", text(likers, R.id.tv_title));
-        assertEquals(Arrays.asList(nickname(me), nickname(a)), Screens.texts(likerRows));
-        assertEquals(View.GONE, likerRows.getChildAt(0).findViewById(R.id.iv_follow).getVisibility());
-        assertEquals(View.VISIBLE, likerRows.getChildAt(1).findViewById(R.id.iv_follow).getVisibility());
     }
 
     @Test
@@ -384,13 +374,6 @@ public class PeopleJobsTest {
             if (item.equals(list.getAdapter().getItem(i).toString()))
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
         Screens.settle();
-    }
-
-    private static PraiseUser liker(String userId, int followed) throws Exception {
-        PraiseUser user = new PraiseUser(info(userId, userId).getString("headimgurl"), "1", userId);
-        user.setNickname(nickname(userId));
-        user.setIs_follow(followed);
-        return user;
     }
 
     private static JSONObject info(String viewer, String userId) throws Exception {

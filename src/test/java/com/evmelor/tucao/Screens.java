@@ -7,12 +7,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -20,7 +25,7 @@ import java.util.concurrent.Callable;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** What the tests and the start do as a person would: wait for answers, read and shoot a screen. */
+/** What the tests and the start do as a person would: wait for answers, pull a list, read and shoot a screen. */
 public final class Screens {
 
     private Screens() {
@@ -58,6 +63,21 @@ public final class Screens {
     public static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls a list down as a person would, until its refresh ends; the host draws no frames, so no spring. */
+    public static void pull(PtrFrameLayout layout) {
+        layout.setDurationToClose(0);
+        layout.setDurationToCloseHeader(0);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 40; y <= 600; y += 40)
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600, 0));
+        if (!layout.isRefreshing() || !waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !layout.isRefreshing();
+        })) throw new AssertionError("the pull started no refresh, or it never ended");
     }
 
     /** The screen an activity asked for (passing the system's permission requests). */

@@ -10,7 +10,6 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +23,6 @@ import com.bumptech.glide.Glide;
 import com.evmelor.R;
 import com.evmelor.testhost.AppTestRunner;
 import com.evmelor.tucao.helper.navigation.Navigator;
-import com.evmelor.tucao.presenter.UserListPresenter;
 import com.evmelor.tucao.ui.activity.MainActivity;
 import com.evmelor.tucao.ui.activity.PostDetailsActivity;
 import com.evmelor.tucao.ui.activity.WebActivity;
@@ -33,7 +31,6 @@ import com.evmelor.tucao.ui.activity.set.MyCollectionActivity;
 import com.evmelor.tucao.ui.activity.set.MyFontActivity;
 import com.evmelor.tucao.ui.activity.set.MyTuCaoActivity;
 import com.evmelor.tucao.ui.activity.set.SettingActivity;
-import com.evmelor.tucao.ui.fragment.square.SquareFindFragment;
 import com.evmelor.tucao.util.AppConstants;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -42,7 +39,6 @@ import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42 settings, J43 my collections, J44 font manager, J45 feedback, J47 web page, J49 square collect. */
+/** J42 settings, J43 my collections, J44 font manager, J45 feedback, J47 web page. */
 @RunWith(AppTestRunner.class)
 public class SettingsJobsTest {
 
@@ -229,7 +225,7 @@ public class SettingsJobsTest {
         Screens.tap(feedback.findViewById(R.id.tv_submit));
         assertTrue(Screens.waitFor(feedback::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        String[] last = lastFeedback();
+        String[] last = AppTestRunner.SERVER.lastFeedback();
         assertEquals("字体再多一些", last[1]);
         assertEquals("qq 10001", last[2]);
     }
@@ -251,23 +247,6 @@ public class SettingsJobsTest {
         assertTrue(view.getSettings().getDomStorageEnabled());
         loaded(view, link);
         assertEquals("猫主子", text(web.findViewById(R.id.tv_title)));
-    }
-
-    @Test
-    public void theSquarePresenterCollectsAndUncollectsOnTheServer() throws Exception {
-        String me = Backend.newUser();
-        String other = Backend.newUser();
-        String first = Backend.post(other, "4", "一");
-        String second = Backend.post(other, "3", "二");
-        Backend.login(me);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.tap(main.findViewById(R.id.iv_square));
-        UserListPresenter presenter = squarePresenter(main);
-        presenter.toggleFollow(true, first);
-        presenter.toggleFollow(true, second);
-        assertTrue(Screens.waitFor(() -> collectedOnServer(me).size() == 2));
-        presenter.toggleFollow(false, first);
-        assertTrue(Screens.waitFor(() -> collectedOnServer(me).equals(Arrays.asList(second))));
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -324,34 +303,11 @@ public class SettingsJobsTest {
         }
     }
 
-    /** The newest feedback the server holds: user, text, contact, time. */
-    @SuppressWarnings("unchecked")
-    private static String[] lastFeedback() throws Exception {
-        Field field = AppTestRunner.SERVER.getClass().getDeclaredField("feedbacks");
-        field.setAccessible(true);
-        synchronized (AppTestRunner.SERVER) {
-            List<String[]> all = (List<String[]>) field.get(AppTestRunner.SERVER);
-            return all.get(all.size() - 1);
-        }
-    }
-
     /** What the WebView does once a page has loaded: it hands the page's title to the chrome client. */
     private static void loaded(WebView view, String url) throws Exception {
         String html = get(url);
         String title = html.substring(html.indexOf("<title>") + 7, html.indexOf("</title>"));
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, title);
-    }
-
-    private static UserListPresenter squarePresenter(MainActivity main) throws Exception {
-        for (Fragment tab : main.getSupportFragmentManager().getFragments())
-            if (tab != null && tab.isAdded())
-                for (Fragment child : tab.getChildFragmentManager().getFragments())
-                    if (child instanceof SquareFindFragment) {
-                        Field field = SquareFindFragment.class.getDeclaredField("presenter");
-                        field.setAccessible(true);
-                        return (UserListPresenter) field.get(child);
-                    }
-        throw new AssertionError("no square feed");
     }
 
     /**

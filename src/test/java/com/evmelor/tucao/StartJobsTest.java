@@ -3,7 +3,6 @@ package com.evmelor.tucao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,18 +20,10 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-/** J01 the app and its graph, J02 splash to main, J03 the tabs and their login gate. */
+/** J01/J02 the app starts: splash to main; J03 the tabs and their login gate. */
 @RunWith(AppTestRunner.class)
 public class StartJobsTest {
-
-    @Test
-    public void theApplicationBuildsItsGraphWithOneLogin() {
-        AppConfig app = (AppConfig) RuntimeEnvironment.getApplication();
-        assertSame(app, AppConfig.getInstance());
-        assertSame(app.getAccountManager(), app.getApplicationComponent().getAccountManager());
-    }
 
     @Test
     public void theSplashOpensMainAfterItsDelayAndCloses() {

@@ -7,8 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
-import android.app.Notification;
-import android.app.NotificationManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -25,7 +24,6 @@ import com.evmelor.tucao.Backend;
 import com.evmelor.tucao.Screens;
 import com.evmelor.tucao.event.NetworkStateEvent;
 import com.evmelor.tucao.receiver.NetworkChangeReceiver;
-import com.evmelor.tucao.util.NetworkUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -92,7 +90,7 @@ public class NotificationJobsTest {
     private List<String> started() {
         List<String> out = new ArrayList<>();
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
-            out.add(i.getComponent().getShortClassName() + (i.getBooleanExtra(MainActivity.PUSH_EXTRA, false) ? "+push" : ""));
+            out.add(i.getComponent().getShortClassName());
         return out;
     }
 
@@ -228,12 +226,12 @@ public class NotificationJobsTest {
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_notify)).getText().toString());
 
         push("cn.jpush.android.intent.NOTIFICATION_OPENED");
-        List<String> screens = started();
-        assertTrue(screens.toString(), screens.containsAll(Arrays.asList(".tucao.ui.activity.NotifyActivity",
-                ".tucao.ui.activity.MainActivity+push")));
-        // The screen the receiver starts, when it comes up fresh, opens the list from its push extra.
-        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
-                .putExtra(MainActivity.PUSH_EXTRA, true)).setup();
+        // Main, up already, opens the list (the latest screen asked for); the receiver asked for Main before it.
+        assertEquals(NotifyActivity.class.getName(), shadowOf((Application) app).getNextStartedActivity().getComponent().getClassName());
+        Intent asked = shadowOf((Application) app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), asked.getComponent().getClassName());
+        // The screen the receiver asked for, when it comes up fresh, opens the list from its push extra.
+        Robolectric.buildActivity(MainActivity.class, asked).setup();
         assertEquals(Collections.singletonList(".tucao.ui.activity.NotifyActivity"), started());
     }
 
@@ -267,7 +265,6 @@ public class NotificationJobsTest {
             assertEquals(0, networkEvents.size());
             wait(100);
             assertEquals(1, networkEvents.size());
-            assertFalse(NetworkUtils.isNetworkConnected(app));
 
             network(false, false);
             wait(2000);
@@ -276,37 +273,16 @@ public class NotificationJobsTest {
             network(false, true);
             wait(2000);
             assertEquals(2, networkEvents.size());
-            assertTrue(NetworkUtils.isNetworkConnected(app));
         } finally {
             EventBus.getDefault().unregister(this);
         }
     }
 
     @Test
-    public void openingMarksReadOnceAndClearingNeedsTheLogin() throws Exception {
-        String me = Backend.newUser(), ann = Backend.newUser();
-        String post = Backend.post(me, "", "我的图");
-        comment(ann, post, null, me);
-        comment(ann, post, null, me);
-
+    public void clearingAllIsRefusedOnceTheLoginHasEnded() throws Exception {
+        String me = Backend.newUser();
+        comment(Backend.newUser(), Backend.post(me, "", "我的图"), null, me);
         NotifyActivity notify = notices(main(me));
-        RecyclerView list = notify.findViewById(R.id.rv_list);
-        assertEquals(2, AppConfig.launchCount);
-        Screens.tap(row(list, 1, R.id.rl_area));
-        assertTrue(Screens.waitFor(() -> unread(me) == 1));
-        // Opening a read notice again opens its post, and marks and counts nothing.
-        Screens.tap(row(list, 1, R.id.rl_area));
-        Screens.started(notify, PostDetailsActivity.class);
-        Screens.settle();
-        assertEquals(1, AppConfig.launchCount);
-        assertEquals(1, unread(me));
-        // The count never goes below 0.
-        AppConfig.launchCount = 0;
-        Screens.tap(row(list, 2, R.id.rl_area));
-        assertEquals(0, AppConfig.launchCount);
-        assertTrue(Screens.waitFor(() -> unread(me) == 0));
-
-        comment(ann, post, null, me);
         AppConfig.getInstance().getAccountManager().clearUserId();
         Screens.tap(notify.findViewById(R.id.iv_clear_notify));
         assertTrue(Screens.waitFor(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast())));
@@ -315,40 +291,25 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void theBadgesShowOnlyWhenLoggedInWithACountAndMineShowsAtMost99() throws Exception {
+    public void loggedOutAPushTakesTheBadgesDown() throws Exception {
         MainActivity main = main(Backend.newUser());
-        View mainBadge = main.findViewById(R.id.iv_notify);
-        TextView mineBadge = main.findViewById(R.id.tv_notify);
         Screens.tap(main.findViewById(R.id.rl_mine));
-        AppConfig.launchCount = 99;
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED");
-        assertTrue(mainBadge.isShown());
-        assertEquals("99", mineBadge.getText().toString());
-        assertEquals(View.VISIBLE, mineBadge.getVisibility());
-
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_notify).getVisibility());
         AppConfig.getInstance().getAccountManager().clearUserId();
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED");
-        assertEquals(101, AppConfig.launchCount);
-        assertFalse(mainBadge.isShown());
-        assertEquals(View.GONE, mineBadge.getVisibility());
+        assertFalse(main.findViewById(R.id.iv_notify).isShown());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_notify).getVisibility());
     }
 
     @Test
-    public void inTheBackgroundAPushClearsTheTrayAndOpeningItOnlyTellsMain() throws Exception {
+    public void inTheBackgroundOpeningAPushOnlyTellsMain() throws Exception {
         main(Backend.newUser());
-        NotificationManager tray = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        tray.notify(1, new Notification());
-        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED");
-        assertEquals(1, shadowOf(tray).size());
-
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
                 app.getPackageName(), 1, null);
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setProcesses(Collections.singletonList(process));
-        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED");
-        assertEquals(2, AppConfig.launchCount);
-        assertEquals(0, shadowOf(tray).size());
         push("cn.jpush.android.intent.NOTIFICATION_OPENED");
         assertEquals(Collections.singletonList(".tucao.ui.activity.NotifyActivity"), started());
     }

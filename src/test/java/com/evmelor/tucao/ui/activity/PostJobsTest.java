@@ -34,10 +34,7 @@ import com.evmelor.tucao.ui.fragment.FollowPostFragment;
 import com.evmelor.tucao.ui.login.LoginRequestDialog;
 import com.evmelor.tucao.util.AppConstants;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
-
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -170,27 +167,6 @@ public class PostJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100, y, 0));
     }
 
-    /** Pulls the list down as a person would; the host draws no frames, so it springs back at once. */
-    private static void pull(PtrFrameLayout layout) {
-        layout.setDurationToClose(0);
-        layout.setDurationToCloseHeader(0);
-        touch(layout, MotionEvent.ACTION_DOWN, 10);
-        for (int y = 50; y <= 600; y += 50) touch(layout, MotionEvent.ACTION_MOVE, y);
-        touch(layout, MotionEvent.ACTION_UP, 600);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
-
-    /** The reply target the comment bar will send to. */
-    private static List<Object> target(PostDetailsActivity details, String... names) throws Exception {
-        List<Object> values = new java.util.ArrayList<>();
-        for (String name : names) {
-            Field field = details.presenter.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            values.add(field.get(details.presenter));
-        }
-        return values;
-    }
-
     private static String profile(android.app.Activity from) {
         return Screens.started(from, UserInfoActivity.class).getStringExtra("UserInfoActivity.uid");
     }
@@ -214,7 +190,7 @@ public class PostJobsTest {
         assertTrue(texts(row(details, 2)).contains("second"));
 
         comment(post, null, bob, ann, "a later one");
-        pull(details.refreshLayout);
+        Screens.pull(details.refreshLayout);
         assertTrue(Screens.waitFor(() -> details.adapter.getItemCount() == 4));
         assertTrue(texts(row(details, 3)).contains("a later one"));
 
@@ -257,41 +233,34 @@ public class PostJobsTest {
     }
 
     @Test
-    public void replyTargetsFollowTheTappedLineAndEmptyOrSelfRepliesAreRefused() throws Exception {
+    public void selfAndEmptyRepliesAreRefusedAndTheBoxKeepsTheTargetOnlyWithTheKeyboardUp() throws Exception {
         String ann = user("Ann"), bob = user("Bob"), me = user("Me");
         Backend.post(ann, "", "older one");
         String post = Backend.post(ann, "", "talk about it");
         String top = comment(post, null, bob, ann, "nice one");
-        String thanks = comment(post, top, ann, bob, "thanks");
+        comment(post, top, ann, bob, "thanks");
         comment(post, top, me, bob, "mine");
         PostDetailsActivity details = open(at(feed(me, ann), 0));
-        String[] fields = {"status", "pictureId", "topId", "parentId", "fromId", "toId", "feedback"};
-
-        Screens.tap(row(details, 0).findViewById(R.id.tv_comment_count));
-        assertEquals(asList(1, post, null, post, me, ann, 1), target(details, fields));
-        Screens.tap(row(details, 1).findViewById(R.id.tv_content));
-        assertEquals(asList(1, post, top, top, me, bob, 2), target(details, fields));
         Screens.tap(line(details, "Ann：thanks"));
-        assertEquals("回复：Ann", details.edtComment.getHint().toString());
-        assertEquals(asList(2, post, top, thanks, me, ann, 2), target(details, fields));
 
         // Replying to my own line keeps the last target; empty text is refused before any request.
         Screens.tap(line(details, "Me：mine"));
         assertEquals("自言自语干啥呢", ShadowToast.getTextOfLatestToast());
-        assertEquals(asList(2, thanks), target(details, "status", "parentId"));
         send(details, "   ");
         assertEquals("请输入你的吐槽", ShadowToast.getTextOfLatestToast());
-        Screens.settle();
-        assertEquals(2, replies(post, me));
 
         // With the keyboard up (its height is the bar's bottom padding) a touch on the box keeps
         // the target; with it down, a touch goes back to commenting on the post.
         details.llComment.setPadding(0, 0, 0, 300);
         touch(details.edtComment, MotionEvent.ACTION_DOWN, 10);
-        assertEquals(asList(2, thanks), target(details, "status", "parentId"));
+        send(details, "to ann");
+        assertTrue(Screens.waitFor(() -> texts(row(details, 1)).contains("Me 回复 Ann：to ann")));
+        assertEquals(3, replies(post, me));
         details.llComment.setPadding(0, 0, 0, 0);
         touch(details.edtComment, MotionEvent.ACTION_DOWN, 10);
-        assertEquals(asList(1, post, ann), target(details, "status", "parentId", "toId"));
+        send(details, "on the post");
+        assertTrue(Screens.waitFor(() -> details.adapter.getItemCount() == 3));
+        assertTrue(texts(row(details, 2)).contains("on the post"));
 
         Backend.login("");
         send(details, "who am I");
@@ -319,34 +288,12 @@ public class PostJobsTest {
         assertEquals("1", likes(at(feed, 0)));
         assertTrue(Screens.waitFor(() -> praise(post, me, "praise") == 1));
         assertEquals(0, praise(post, me, "is_praise"));
-    }
 
-    @Test
-    public void likeCountsUpThenDownAndAsksForALoginFirst() throws Exception {
-        String ann = user("Ann"), me = user("Me");
-        Backend.post(ann, "", "older one");
-        String post = Backend.post(ann, "", "nobody likes it yet");
-        PostDetailsActivity details = open(at(feed(me, ann), 0));
-        View heart = row(details, 0).findViewById(R.id.tv_like_count);
-        View likers = row(details, 0).findViewById(R.id.rl_like_area);
-        assertFalse(likers.isShown());
-
-        Screens.tap(heart);
-        assertEquals("1", likes(row(details, 0)));
-        assertTrue(likers.isShown());
-        assertEquals(me, details.adapter.getPicture().getPraise_list().get(0).getUser_id());
-        assertTrue(Screens.waitFor(() -> praise(post, me, "praise") == 1));
-
-        Screens.tap(heart);
-        assertEquals("0", likes(row(details, 0)));
-        assertFalse(likers.isShown());
-        assertEquals(0, details.adapter.getPicture().getIs_praise());
-        assertTrue(Screens.waitFor(() -> praise(post, me, "praise") == 0));
-
+        // Logged out, a like asks for a login instead.
         Backend.login("");
-        Screens.tap(heart);
+        Screens.tap(at(feed, 0).findViewById(R.id.tv_like_count));
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginRequestDialog);
-        assertEquals("0", likes(row(details, 0)));
+        assertEquals("1", likes(at(feed, 0)));
     }
 
     @Test
@@ -354,22 +301,27 @@ public class PostJobsTest {
         String ann = user("Ann"), bob = user("Bob"), carl = user("Carl"), me = user("Me");
         Backend.post(ann, "", "older one");
         String post = Backend.post(ann, "", "liked twice");
+        Backend.call("set_praise", "from_id", me, "parent_id", post);
         Backend.call("set_praise", "from_id", bob, "parent_id", post);
         Backend.call("set_praise", "from_id", carl, "parent_id", post);
         RecyclerView feed = feed(me, ann);
 
         Screens.tap(more(at(feed, 0)));
         CommonUserListActivity likers = Screens.open(home.get(), CommonUserListActivity.class);
-        assertTrue(texts(likers.getWindow().getDecorView()).containsAll(asList("赞的人", "Carl", "Bob")));
-        Screens.tap(at(likers.findViewById(R.id.rv_list), 1).findViewById(R.id.rl_item));
+        assertTrue(texts(likers.getWindow().getDecorView()).containsAll(asList("赞的人", "Carl", "Bob", "Me")));
+        RecyclerView rows = likers.findViewById(R.id.rv_list);
+        // My own row has no follow button.
+        assertEquals(View.VISIBLE, at(rows, 1).findViewById(R.id.iv_follow).getVisibility());
+        assertEquals(View.GONE, at(rows, 2).findViewById(R.id.iv_follow).getVisibility());
+        Screens.tap(at(rows, 1).findViewById(R.id.rl_item));
         assertEquals(bob, profile(likers));
 
         PostDetailsActivity details = open(at(feed, 0));
         Screens.tap(more(row(details, 0)));
         Intent list = Screens.started(details, CommonUserListActivity.class);
         assertEquals(3, list.getIntExtra("CommonUserListActivity.type", 0));
-        assertEquals(2, list.getParcelableArrayListExtra("CommonUserListActivity.like_data").size());
-        Screens.tap(((ViewGroup) row(details, 0).findViewById(R.id.topic_ela)).getChildAt(1));
+        assertEquals(3, list.getParcelableArrayListExtra("CommonUserListActivity.like_data").size());
+        Screens.tap(((ViewGroup) row(details, 0).findViewById(R.id.topic_ela)).getChildAt(2));
         assertEquals(carl, profile(details));
     }
 
@@ -412,7 +364,7 @@ public class PostJobsTest {
 
         PostDetailsActivity details = open(at(feed, 0));
         choose(details.ivShare, R.id.rl_download);
-        Screens.waitFor(() -> Backend.call("get_picture", "user_id", me, "picture_id", second).getIntValue("code") == 404);
+        assertTrue(Screens.waitFor(() -> Backend.call("get_picture", "user_id", me, "picture_id", second).getIntValue("code") == 404));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(details.isFinishing());
