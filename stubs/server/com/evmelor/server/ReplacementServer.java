@@ -136,6 +136,11 @@ public class ReplacementServer {
         return codes.get(phone);
     }
 
+    /** The last feedback stored: text, contact, time; or null. */
+    public synchronized String[] lastFeedback() {
+        return feedbacks.isEmpty() ? null : feedbacks.get(feedbacks.size() - 1);
+    }
+
     private static byte[] readData() throws IOException {
         InputStream in = ReplacementServer.class.getResourceAsStream("data.json");
         try {
