@@ -182,7 +182,7 @@ public class PeopleJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = mineGrid(main);
         View tab = mine(main).getView();
-        assertEquals(nickname(me), text(tab, R.id.tv_user_nickname));
+        assertTrue(Screens.waitFor(() -> nickname(me).equals(text(tab, R.id.tv_user_nickname))));
         assertTrue(shows(tab, R.id.tv_notify, "3"));
         grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
         assertTrue(Screens.waitFor(() -> grid.getAdapter().getItemCount() == 23));

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.evmelor.R;
 import com.evmelor.testhost.AppTestRunner;
 import com.evmelor.tucao.helper.navigation.Navigator;
+import com.evmelor.tucao.ui.activity.CommonUserListActivity;
 import com.evmelor.tucao.ui.activity.MainActivity;
 import com.evmelor.tucao.ui.activity.PostDetailsActivity;
 import com.evmelor.tucao.ui.activity.WebActivity;
@@ -27,6 +28,8 @@ import com.evmelor.tucao.ui.activity.set.MyCollectionActivity;
 import com.evmelor.tucao.ui.activity.set.MyFontActivity;
 import com.evmelor.tucao.ui.activity.set.MyTuCaoActivity;
 import com.evmelor.tucao.ui.activity.set.SettingActivity;
+import com.evmelor.tucao.ui.fragment.FollowPostFragment;
+import com.evmelor.tucao.ui.fragment.MineFragment;
 import com.evmelor.tucao.util.AppConstants;
 import com.umeng.update.UmengUpdateAgent;
 
@@ -54,8 +57,15 @@ public class SettingsJobsTest {
 
     @Test
     public void settingsClearTheCacheFindNoUpdateOpenTheirScreensAndLogOut() throws Exception {
-        Backend.login(Backend.newUser());
+        String me = Backend.newUser(), friend = Backend.newUser();
+        Backend.post(me, "", "我的图");
+        Backend.post(friend, "", "朋友的图");
+        Backend.call("set_follow", "follower_id", me, "user_id", friend);
+        Backend.login(me);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = BrowsingJobsTest.list(BrowsingJobsTest.fragment(main, FollowPostFragment.class));
+        RecyclerView mine = BrowsingJobsTest.list(BrowsingJobsTest.fragment(main, MineFragment.class));
+        assertTrue(Screens.waitFor(() -> BrowsingJobsTest.items(feed) == 2 && BrowsingJobsTest.items(mine) == 2));
         SettingActivity settings = settingsFromMine(main);
         List<String> texts = Screens.texts(settings.findViewById(android.R.id.content));
         assertTrue(texts.containsAll(Arrays.asList("我的收藏", "退出登录", "1.0")));
@@ -79,6 +89,10 @@ public class SettingsJobsTest {
         Screens.started(settings, MyCollectionActivity.class);
         Screens.tap(settings.findViewById(R.id.rl_my_tucao));
         Screens.started(settings, MyTuCaoActivity.class);
+        Screens.tap(settings.findViewById(R.id.rl_my_collect_people));
+        android.content.Intent following = Screens.started(settings, CommonUserListActivity.class);
+        assertEquals(1, following.getIntExtra("CommonUserListActivity.type", 0));
+        assertEquals(me, following.getStringExtra("CommonUserListActivity.userId"));
 
         assertEquals(3, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
         Screens.tap(settings.findViewById(R.id.rl_logout));
@@ -86,6 +100,9 @@ public class SettingsJobsTest {
         assertTrue(settings.isFinishing());
         assertFalse(AppConfig.getInstance().getAccountManager().isLoggedIn());
         assertEquals(0, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
+        // The last user's feed and pictures go with the login; Mine keeps only its header row.
+        assertEquals(0, BrowsingJobsTest.items(feed));
+        assertEquals(1, BrowsingJobsTest.items(mine));
     }
 
     @Test

@@ -82,7 +82,7 @@ public class CameraActivity extends BaseEventActivity implements CameraManager.O
 	 */
 	@Override public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
-		if (hasFocus) {
+		if (hasFocus && camera != null) {
 			camera.startPreview();
 			camera.setTopDistance(rlTop.getHeight());
 		}
@@ -90,7 +90,7 @@ public class CameraActivity extends BaseEventActivity implements CameraManager.O
 
 	@Override protected void onResume() {
 		super.onResume();// 启动预览相机
-		this.camera.startPreview();
+		if (camera != null) this.camera.startPreview();
 		loadLastPhoto();
 	}
 

@@ -19,6 +19,8 @@ import com.tencent.bugly.crashreport.CrashReport;
  */
 public class SplashActivity extends BaseActivity {
 
+    private final Handler handler = new Handler();
+
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE
             , Manifest.permission.READ_EXTERNAL_STORAGE
             , Manifest.permission.ACCESS_COARSE_LOCATION
@@ -52,8 +54,15 @@ public class SplashActivity extends BaseActivity {
      */
     void onPermissionGranted(Boolean granted) {
         initSdks();
-        // The runnable is posted 3200 ms later on a Handler bound to the current thread's looper.
-        new Handler().postDelayed(SplashRefreshRunnable.create(this), 3200);
+        // The runnable is posted 3200 ms later on a Handler bound to the current thread's looper;
+        // leaving the splash first drops it (onDestroy).
+        handler.postDelayed(SplashRefreshRunnable.create(this), 3200);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     final void gotoMain() {

@@ -70,6 +70,7 @@ public class UserInfoActivity extends BaseRecyclerEventActivity implements UserL
         // Without a uid there is nothing to load, so the screen closes before the presenter and
         // list are set up.
         if (TextUtils.isEmpty(getIntent().getStringExtra(EXTRA_UID))) {
+            ProgressDialogHelper.setCancelable(true).dismiss();
             finish();
             return;
         }

@@ -166,7 +166,8 @@ public class MineFragment extends BaseRecyclerEventFragment implements UserListC
 
     @Subscribe
     public void userAccountChanged(UserAccountEvent loginEvent) {
-        if (loginEvent.getMsg() == 0) {
+        // Login and logout both post 0: a login reloads, a logout clears the last user's items.
+        if (loginEvent.getMsg() == 0 && loginHelper.isLoggedIn()) {
             loadData2(true);
         } else if (loginEvent.getMsg() == 0) {
             adapter.clearItems();

@@ -289,11 +289,12 @@ public class PostJobsTest {
         assertTrue(Screens.waitFor(() -> praise(post, me, "praise") == 1));
         assertEquals(0, praise(post, me, "is_praise"));
 
-        // Logged out, a like asks for a login instead.
+        // Logged out, the feed's cards go with the login, and a like on the page asks for a login instead.
+        details = open(at(feed, 0));
         Backend.login("");
-        Screens.tap(at(feed, 0).findViewById(R.id.tv_like_count));
+        Screens.tap(row(details, 0).findViewById(R.id.tv_like_count));
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginRequestDialog);
-        assertEquals("1", likes(at(feed, 0)));
+        assertEquals("1", likes(row(details, 0)));
     }
 
     @Test
@@ -343,9 +344,10 @@ public class PostJobsTest {
         RecyclerView kept = mine.findViewById(R.id.rv_list);
         assertTrue(Screens.waitFor(() -> kept.getAdapter().getItemCount() == 2));
 
-        // Logged out, collecting asks for a login instead.
+        // Logged out, the feed's cards go with the login, and collecting on the page asks for a login instead.
+        details = open(at(feed, 1));
         Backend.login("");
-        choose(at(feed, 1).findViewById(R.id.iv_more), R.id.rl_collect);
+        choose(details.ivShare, R.id.rl_collect);
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginRequestDialog);
     }
 

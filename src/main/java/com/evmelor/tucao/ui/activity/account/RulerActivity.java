@@ -46,6 +46,7 @@ public class RulerActivity extends BaseActivity {
             while ((ch = br.read()) != -1) {
                 sb.append((char) ch);
             }
+            br.close();
             result = sb.toString();
         } catch (Exception e) {
             e.printStackTrace();

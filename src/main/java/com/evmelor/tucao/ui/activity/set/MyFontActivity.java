@@ -64,7 +64,7 @@ public class MyFontActivity extends BaseActivity implements ResultListCallback
 
     @Override public void showFonts(List<FontInfo> list)
     {
-        Log.d("MyFontActivity", list.get(0).toString());
+        if (!list.isEmpty()) Log.d("MyFontActivity", list.get(0).toString());
         fontAdapter.replaceItems(list);
     }
 

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.evmelor.R;
+import com.evmelor.tucao.helper.navigation.Navigator;
 import com.evmelor.tucao.helper.prefs.UserPrefs;
 import com.evmelor.tucao.ui.base.BaseActivity;
 import com.evmelor.tucao.util.ToastUtils;
@@ -105,6 +106,9 @@ public class SettingActivity extends BaseActivity
             case R.id.rl_my_font:
                 intent = new Intent(this, MyFontActivity.class);
                 startActivity(intent);
+                break;
+            case R.id.rl_my_collect_people:
+                Navigator.openFollowingList(this, userManager.getUserId());
                 break;
             case R.id.rl_my_collection:
                 intent = new Intent(this, MyCollectionActivity.class);

@@ -20,6 +20,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import com.trello.rxlifecycle.FragmentEvent;
+
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -79,6 +81,7 @@ public class BindPhoneFragment extends BaseFragment implements MessageCallback {
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers
                             .mainThread())
+                    .compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(new CodeCountdownObserver(this, textView));
         }
     }

@@ -30,7 +30,7 @@ class CodeCountdownOnSubscribe implements Observable.OnSubscribe<Integer> {
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                return;
             }
         }
         subscriber.onCompleted();

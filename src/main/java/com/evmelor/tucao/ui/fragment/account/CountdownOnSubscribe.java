@@ -29,8 +29,8 @@ class CountdownOnSubscribe implements Observable.OnSubscribe<Integer> {
             try {
                 Thread.sleep(1000L);
             } catch (InterruptedException e) {
-                // An interrupt is only logged, and the countdown carries on.
-                e.printStackTrace();
+                // Unsubscribing interrupts the thread: the countdown ends there.
+                return;
             }
         }
         subscriber.onCompleted();

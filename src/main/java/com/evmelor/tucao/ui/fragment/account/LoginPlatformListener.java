@@ -40,11 +40,13 @@ class LoginPlatformListener implements PlatformActionListener {
     @Override
     public void onError(final Platform platform, final int actionCode, final Throwable error) {
         error.printStackTrace();
+        fragment.wxLoginPending = false;
     }
 
     @Override
     public void onCancel(final Platform platform, final int actionCode) {
-        // Only cancelling clears the pending flag. Completion and error leave it as it is.
+        // Cancelling and errors clear the pending flag, so the user can try again. Completion
+        // leaves it as it is.
         fragment.wxLoginPending = false;
     }
 }

@@ -23,6 +23,8 @@ import com.evmelor.wxapi.WXEntryActivity;
 
 import javax.inject.Inject;
 
+import com.trello.rxlifecycle.FragmentEvent;
+
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -82,6 +84,7 @@ public class RegisterFragment extends BaseFragment implements MessageCallback {
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers
                             .mainThread())
+                    .compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(new CountdownObserver(this, textView));
         }
     }
