@@ -58,10 +58,10 @@ public class MarkItemAdapter extends BaseRecyclerAdapter<ImageInfo> {
     }
 
     /**
-     * Reports Integer.MAX_VALUE whatever the number of held items is.
+     * Reports Integer.MAX_VALUE while any item is held, so the list goes round; 0 when none is.
      */
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return getItems().isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }

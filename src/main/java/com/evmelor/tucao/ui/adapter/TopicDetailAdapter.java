@@ -299,7 +299,8 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
     spanInfo.setStringBuilder(spannableStringBuilder);
     spanInfo.setInputObject(comment.getUser_id());
     spanInfo.setMultiActionTextviewClickListener(spanListener);
-    SpanUtils.applySpanClick(spanInfo);
+    // Without a user id the line is empty, so there is no nickname to span.
+    if (!TextUtils.isEmpty(comment.getUser_id())) SpanUtils.applySpanClick(spanInfo);
     SpanUtils.setSpannableText(
         textView, spannableStringBuilder, Color.parseColor("#4d92ca"));
     textView.setOnClickListener(CommentClickListener2.create(this, response));

@@ -357,7 +357,8 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
         spanInfo.setStringBuilder(spanBuilder);
         spanInfo.setInputObject(comment.getUser_id());
         spanInfo.setMultiActionTextviewClickListener(listener);
-        SpanUtils.applySpanClick(spanInfo);
+        // Without a user id the line is empty, so there is no nickname to span.
+        if (!TextUtils.isEmpty(comment.getUser_id())) SpanUtils.applySpanClick(spanInfo);
 
         // Blue is the link colour of the nickname span.
         SpanUtils.setSpannableText(commentView, spanBuilder, Color.parseColor("#4d92ca"));

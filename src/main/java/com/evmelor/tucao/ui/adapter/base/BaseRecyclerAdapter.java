@@ -238,7 +238,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter{
      * header范围内的位置原样返回，其余位置减去header数量后按数据数量取模
      */
     public int getPosition() {
-        if(items.size() == 0){
+        if(items == null || items.size() == 0){
             return 0;
         }
 

@@ -41,17 +41,17 @@ public class FontTextView extends AutofitTextView {
     private int orientation = ORIENTATION_HORIZONTAL;
 
     public FontTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FontTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public FontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Only this constructor sets a default max width of three quarters of the screen width,
-        // e.g. 810 px on a 1080 px screen; the others leave 0 until setMaxSize.
+        // Every constructor comes here, and sets a default max width of three quarters of the
+        // screen width, e.g. 810 px on a 1080 px screen, until setMaxSize.
         maxWidth = (int) (DensityUtil.getScreenWidth(context) * 3.0 / 4);
     }
 

@@ -223,7 +223,7 @@ public class StickerView extends View {
                         paramCanvas.drawBitmap(orientationVBitmap, stickers.get(i).getMapPointsDst()[0] - orientationVWidth / 2, stickers.get(i).getMapPointsDst()[1] - orientationVHeight / 2, null);
                     }
                 }
-                paramCanvas.drawBitmap(deleteBitmap, stickers.get(i).getMapPointsDst()[2] - deleteWidth / 2, stickers.get(i).getMapPointsDst()[3] - deleteWidth / 2, null);
+                paramCanvas.drawBitmap(deleteBitmap, stickers.get(i).getMapPointsDst()[2] - deleteWidth / 2, stickers.get(i).getMapPointsDst()[3] - deleteHeight / 2, null);
             }
         }
         // Every draw without a detector posts one creation task. Touches that arrive before it
