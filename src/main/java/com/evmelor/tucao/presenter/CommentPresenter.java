@@ -59,7 +59,7 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
             pageIndex = 1;
         }
         // The post-increment sends the current page and advances the counter when the request is
-        // issued, whatever the outcome. For example, a refresh fetches page 1 and the next two
+        // issued; a failure steps it back (handleDialogError). For example, a refresh fetches page 1 and the next two
         // calls fetch pages 2 and 3.
         commentService.getHuati(pageIndex++, str,userManager.getUserId())
                 .subscribeOn(Schedulers.io())
@@ -75,6 +75,7 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
     }
 
     final void handleDialogError(Throwable errorResult){
+        pageIndex--;
         ErrorHandler.handleError(context,errorResult,true);
     }
 

@@ -94,8 +94,8 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
     if (refresh) {
       page = 1;
     }
-    // page++ sends the current page and then advances: after a refresh the calls send 1, 2, 3. It
-    // moves on even when a request fails.
+    // page++ sends the current page and then advances: after a refresh the calls send 1, 2, 3. A
+    // failed request steps it back (showListError), so the same page is asked again.
     service.getFollowList(userHelper.getUserId(), page++)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -119,6 +119,7 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
    * result.
    */
   void showListError(boolean refresh, Throwable error) {
+    page--;
     ErrorHandler.handleError(context, error, true);
     this.getControllerView().showPosts(false, null, refresh);
   }

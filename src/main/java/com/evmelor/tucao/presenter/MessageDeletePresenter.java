@@ -51,6 +51,7 @@ public class MessageDeletePresenter extends BasePresenter<ListOrFlagCallback> {
         messageService.getUserCollects(type, from_type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(MessagesLoadedAction.create(this),
                         MessageDeleteErrorAction.create(this));
     }

@@ -52,7 +52,7 @@ public class NotifyListPresenter extends BasePresenter<NotifyCallback> {
             page = 1;
         }
         // page is post-incremented, so it moves on as soon as the request is built, before any
-        // result arrives.
+        // result arrives; a failure steps it back (onPageError).
         dataSource.getNotifications(userStore.getUserId(), page++)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -73,6 +73,7 @@ public class NotifyListPresenter extends BasePresenter<NotifyCallback> {
     }
 
     void onPageError(boolean firstLoad, Throwable error) {
+        page--;
         // The view always gets a failed callback with a null list, and the error is handled as
         // well.
         getControllerView().onDataLoaded(false, firstLoad, null);

@@ -47,8 +47,8 @@ public class PageListPresenter extends BasePresenter<ItemCallback> {
         if (refresh) {
             pageNumber = 1;
         }
-        // The counter advances as soon as the request is sent, whether or not it later succeeds.
-        // For example, loadPage(true) requests page 1 and leaves 2; the next loadPage(false)
+        // The counter advances as soon as the request is sent, and a failure steps it back
+        // (onPageError). For example, loadPage(true) requests page 1 and leaves 2; the next loadPage(false)
         // requests 2 and leaves 3.
         int currentPage = pageNumber++;
 
@@ -73,6 +73,7 @@ public class PageListPresenter extends BasePresenter<ItemCallback> {
 
 
     void onPageError(boolean refresh, Throwable exception) {
+        pageNumber--;
         // The error handler runs before the view is told, the reverse of the order
         // AccountPresenter uses.
         ErrorHandler.handleError(context, exception, true);

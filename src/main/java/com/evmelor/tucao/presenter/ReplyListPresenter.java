@@ -43,8 +43,8 @@ public class ReplyListPresenter extends BasePresenter<FollowUserListCallback> {
     if (reload) {
       page = 1;
     }
-    // page++ sends the current value and then advances: 1, 2, 3. It advances whether or not the
-    // request succeeds. With latest, the token becomes an empty string and 1 is sent instead of 2.
+    // page++ sends the current value and then advances: 1, 2, 3. A failed request steps it back
+    // (showError). With latest, the token becomes an empty string and 1 is sent instead of 2.
     // The subscription ends when the Activity is destroyed.
     service.getFollow(userId, latest ? "" : token, latest ? 1 : 2, type, page++)
         .subscribeOn(Schedulers.io())
@@ -67,6 +67,7 @@ public class ReplyListPresenter extends BasePresenter<FollowUserListCallback> {
    * After the error is handled, the view is still told the load failed, with a null list.
    */
   void showError(boolean reload, Throwable error) {
+    page--;
     ErrorHandler.handleError(context, error, true);
     ((FollowUserListCallback) this.getControllerView()).showUsers(false, null, reload);
   }

@@ -121,7 +121,7 @@ public class UserInfoFragmentPresenter extends BasePresenter<UserListCallback> {
     }
 
     /**
-     * page advances before the request and stays advanced if the request fails.
+     * page advances before the request and steps back if the request fails (showError).
      */
     public void loadMorePosts(String userToken) {
         api.getMakeImgs(++page, userToken)
@@ -136,6 +136,7 @@ public class UserInfoFragmentPresenter extends BasePresenter<UserListCallback> {
     }
 
     void showError(Throwable throwable) {
+        page--;
         ErrorHandler.handleError(context, throwable, true);
     }
 

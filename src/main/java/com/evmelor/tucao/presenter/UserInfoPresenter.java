@@ -89,7 +89,7 @@ public class UserInfoPresenter extends BasePresenter<UserListCallback> {
     }
 
     /**
-     * page advances before the request and stays advanced if the request fails.
+     * page advances before the request and steps back if the request fails (onPostsError).
      */
     public void loadMorePosts(String userToken) {
         api.getMakeImgs(++page, userToken)
@@ -104,6 +104,7 @@ public class UserInfoPresenter extends BasePresenter<UserListCallback> {
     }
 
     final void onPostsError(Throwable throwable) {
+        page--;
         getControllerView().showPosts(null);
         ErrorHandler.handleError(context, throwable, true);
     }

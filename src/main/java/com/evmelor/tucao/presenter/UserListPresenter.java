@@ -67,8 +67,8 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
         if (reset) {
             page = 1;
         }
-        // The counter advances when the request is issued, not when it succeeds: if page 1 fails,
-        // the next call without reset asks for page 2.
+        // The counter advances when the request is issued, and steps back when it fails, so the
+        // next call asks for the failed page again.
         api.getMake(page++, userSession.getUserId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(this.lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -89,6 +89,7 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
      * On failure the view gets false and a null list, with the same reset flag.
      */
     void showRefreshError(boolean reset, Throwable throwable) {
+        page--;
         ErrorHandler.handleError(this.context, throwable, true);
         ((PagedCallback) getControllerView()).showItems(false, null, reset);
     }
@@ -112,6 +113,7 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
     }
 
     private void showLoadMoreError(boolean reset, Throwable throwable) {
+        page--;
         ErrorHandler.handleError(this.context, throwable, true);
         ((PagedCallback) getControllerView()).showItems(false, null, reset);
     }

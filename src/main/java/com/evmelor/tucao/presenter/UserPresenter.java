@@ -77,7 +77,7 @@ public class UserPresenter extends BasePresenter<UserCallback> {
 
     private void onUserInfoSaved(UserDetail userInfo){
         getControllerView().showUserDetail(userInfo);
-        Log.d("UpdateUserPresenter",userInfo.getPersonal_sign());
+        Log.d("UpdateUserPresenter",String.valueOf(userInfo.getPersonal_sign()));
     }
 
     private void handleSaveError(Throwable errorResult){
@@ -97,7 +97,7 @@ public class UserPresenter extends BasePresenter<UserCallback> {
         // too, so the dialog closes on either outcome.
         getControllerView().showUserDetail(userDetail);
         ProgressDialogHelper.setCancelable(false).dismiss();
-        Log.d("UpdateUserPresenter",userDetail.getPersonal_sign());
+        Log.d("UpdateUserPresenter",String.valueOf(userDetail.getPersonal_sign()));
     }
 
     private void onSignError(Throwable errorResult){

@@ -73,8 +73,8 @@ public class TimeFormatter {
         long hourOfDay = new Date().getHours();
         long dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         // Current hour plus one, with hour 0 mapped to 1. At 10:xx this is 11: under 11 hours
-        // shows hours ago, under 37 hours shows yesterday, under 24*dayOfYear-11 hours shows month
-        // and day.
+        // shows hours ago, under 24+11 hours shows yesterday, under 24*(dayOfYear-1)+11 hours
+        // (since the year began) shows month and day.
         hourOfDay = hourOfDay >= 1 ? hourOfDay + 1 : 1;
 
         if (difference < 60) {
@@ -83,10 +83,10 @@ public class TimeFormatter {
             result = (difference / 60) + "分钟前";
         } else if (difference < 3600 * hourOfDay) {
             result = (difference / 3600) + "小时前";
-        } else if (difference < 3600 * (48 - hourOfDay)) {
+        } else if (difference < 3600 * (24 + hourOfDay)) {
             Date date = new Date(timestamp);
             result = "昨天 " + padZero(date.getHours() + "") + ":" + padZero(date.getMinutes() + "");
-        } else if (difference < (3600 * (24 * dayOfYear - hourOfDay))) {
+        } else if (difference < (3600 * (24 * (dayOfYear - 1) + hourOfDay))) {
             Date date = new Date(timestamp);
             result = padZero((date.getMonth() + 1) + "") + "月" +
                     padZero(date.getDate() + "") + "日 " +

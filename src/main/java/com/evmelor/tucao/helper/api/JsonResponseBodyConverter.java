@@ -43,7 +43,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             response = builder.toString(); // 服务器返回的整体数据
             post = (T) JSON.parseObject(response, type);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IOException(e);
         } finally {
             if (bodyReader != null) {
                 try {

@@ -32,6 +32,8 @@ public class ProgressDialogHelper {
             return;
         }
         final Activity activity = (Activity) context;
+        // One overlay at a time: the one shown before goes, so dismiss removes the one shown now.
+        dismiss();
 
         Window window = activity.getWindow();
         decorView = (ViewGroup) window.getDecorView();
@@ -59,6 +61,8 @@ public class ProgressDialogHelper {
     public synchronized void show(Context context, String text) {
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
+            // One overlay at a time: the one shown before goes, so dismiss removes the one shown now.
+            dismiss();
             Window window = activity.getWindow();
             decorView = (ViewGroup) window.getDecorView();
             contentView = window.getLayoutInflater().inflate(R.layout.progress_modal, decorView).findViewById(R.id.progress_modal);
@@ -101,6 +105,7 @@ public class ProgressDialogHelper {
                 contentView = null;
                 titleView = null;
                 decorView.setOnKeyListener(null);
+                decorView = null;
             }
         } catch (Exception e) {
         }

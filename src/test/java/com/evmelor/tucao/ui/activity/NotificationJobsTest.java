@@ -24,10 +24,13 @@ import com.evmelor.tucao.Backend;
 import com.evmelor.tucao.Screens;
 import com.evmelor.tucao.event.NetworkStateEvent;
 import com.evmelor.tucao.receiver.NetworkChangeReceiver;
+import com.evmelor.tucao.util.TimeFormatter;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -143,6 +146,21 @@ public class NotificationJobsTest {
         assertEquals(0, unread(me));
         assertTrue(row(list, 1, R.id.v_bg).isShown());
         assertFalse(row(list, 0, R.id.iv_notify_like).isShown() || row(list, 0, R.id.iv_notify_focus).isShown());
+    }
+
+    /** The notices' times: yesterday's early hours are yesterday, two days ago is a date, whatever the hour now. */
+    @Test
+    public void aTimeIsYesterdayOnlyOnTheDayBeforeToday() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 5);
+        day.set(Calendar.SECOND, 0);
+        day.add(Calendar.DAY_OF_YEAR, -1);
+        assertEquals("昨天 00:05", TimeFormatter.formatRelativeTime(format.format(day.getTime())));
+        day.add(Calendar.DAY_OF_YEAR, -1);
+        day.set(Calendar.HOUR_OF_DAY, 23);
+        assertFalse(TimeFormatter.formatRelativeTime(format.format(day.getTime())).startsWith("昨天"));
     }
 
     @Test
