@@ -59,8 +59,8 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
             pageIndex = 1;
         }
         // The post-increment sends the current page and advances the counter when the request is
-        // issued; a failure steps it back (handleDialogError). For example, a refresh fetches page 1 and the next two
-        // calls fetch pages 2 and 3.
+        // issued; a failure steps it back (handleDialogError). For example, a refresh fetches page
+        // 1 and the next two calls fetch pages 2 and 3.
         commentService.getHuati(pageIndex++, str,userManager.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -48,8 +48,8 @@ public class PageListPresenter extends BasePresenter<ItemCallback> {
             pageNumber = 1;
         }
         // The counter advances as soon as the request is sent, and a failure steps it back
-        // (onPageError). For example, loadPage(true) requests page 1 and leaves 2; the next loadPage(false)
-        // requests 2 and leaves 3.
+        // (onPageError). For example, loadPage(true) requests page 1 and leaves 2; the next
+        // loadPage(false) requests 2 and leaves 3.
         int currentPage = pageNumber++;
 
         pageService.getHome(currentPage)
