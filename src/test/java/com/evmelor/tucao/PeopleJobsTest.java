@@ -66,8 +66,7 @@ public class PeopleJobsTest {
         assertEquals(nickname(other), text(profile, R.id.tv_title));
         assertEquals(Arrays.asList("今天也很开心", "0", "关注", "1", "逗粉"), Screens.texts(grid.getChildAt(0)));
         assertEquals(View.VISIBLE, header(grid, R.id.iv_follow).getVisibility());
-        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-        assertTrue(Screens.waitFor(() -> grid.getAdapter().getItemCount() == 23));
+        assertTrue(Screens.scrolledThrough(grid, 23));
 
         grid.scrollToPosition(0);
         Screens.settle();
@@ -184,8 +183,7 @@ public class PeopleJobsTest {
         View tab = mine(main).getView();
         assertTrue(Screens.waitFor(() -> nickname(me).equals(text(tab, R.id.tv_user_nickname))));
         assertTrue(shows(tab, R.id.tv_notify, "3"));
-        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-        assertTrue(Screens.waitFor(() -> grid.getAdapter().getItemCount() == 23));
+        assertTrue(Screens.scrolledThrough(grid, 23));
         Screens.tap(tab.findViewById(R.id.iv_notice));
         Screens.started(main, NotifyActivity.class);
         Screens.tap(tab.findViewById(R.id.iv_setting));

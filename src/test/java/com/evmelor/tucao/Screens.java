@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,14 @@ public final class Screens {
                 return;
             }
         }
+    }
+
+    /** Scrolls a list to its end as a person would, again as rows arrive, until it holds count rows. */
+    public static boolean scrolledThrough(RecyclerView list, int count) {
+        return waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.getAdapter().getItemCount() == count;
+        });
     }
 
     /** Taps a view as a person would, then lets the app answer. */
