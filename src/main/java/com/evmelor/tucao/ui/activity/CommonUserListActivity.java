@@ -144,7 +144,7 @@ public class CommonUserListActivity extends BaseRecyclerEventActivity implements
 			return;
 		}
 		// Posted so it runs on the list's next message pass, not inside event delivery.
-		rvList.post(CommonUserListRefreshTask.createRefreshTask(this));
+		rvList.post(CommonUserListDisableLoadMoreTask.create(this));
 	}
 
 	/**

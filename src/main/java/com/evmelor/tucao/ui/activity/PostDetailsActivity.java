@@ -223,7 +223,7 @@ public class PostDetailsActivity extends BaseRecyclerEventActivity implements De
         if (hasError) {
             // The presenter reports a successful delete here; onDeleteSuccess runs 1000 ms later
             // through llComment's message queue.
-            llComment.postDelayed(PostDetailsRefreshRunnable.create(this), 1000);
+            llComment.postDelayed(PostDetailsDeleteSuccessRunnable.create(this), 1000);
         }
     }
 

@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
         initSdks();
         // The runnable is posted 3200 ms later on a Handler bound to the current thread's looper;
         // leaving the splash first drops it (onDestroy).
-        handler.postDelayed(SplashRefreshRunnable.create(this), 3200);
+        handler.postDelayed(SplashGotoMainRunnable.create(this), 3200);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class SettingActivity extends BaseActivity
         Observable.create(new ClearCacheOnSubscribe(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SettingToggleAction.create(this), ErrorAction.getInstance());
+            .subscribe(CacheClearedAction.create(this), ErrorAction.getInstance());
     }
 
     /**

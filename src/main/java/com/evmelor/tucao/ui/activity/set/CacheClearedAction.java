@@ -4,19 +4,19 @@ package com.evmelor.tucao.ui.activity.set;
  * Forwards each delivered value to SettingActivity.onCacheCleared; anything but a Boolean fails
  * the cast with ClassCastException.
  */
-final class SettingToggleAction implements rx.functions.Action1 {
+final class CacheClearedAction implements rx.functions.Action1 {
   private final SettingActivity activity;
 
-  private SettingToggleAction(SettingActivity activity) {
+  private CacheClearedAction(SettingActivity activity) {
     this.activity = activity;
   }
 
   public static rx.functions.Action1 create(SettingActivity activity) {
-    return new SettingToggleAction(activity);
+    return new CacheClearedAction(activity);
   }
 
   private static rx.functions.Action1 createPrivate(SettingActivity activity) {
-    return new SettingToggleAction(activity);
+    return new CacheClearedAction(activity);
   }
 
   @Override public void call(Object value) {

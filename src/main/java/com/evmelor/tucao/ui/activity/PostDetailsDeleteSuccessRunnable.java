@@ -4,19 +4,19 @@ package com.evmelor.tucao.ui.activity;
  * Calls onDeleteSuccess() when run, so handling of a successful delete can be posted to a queue
  * instead of run inline.
  */
-final class PostDetailsRefreshRunnable implements Runnable {
+final class PostDetailsDeleteSuccessRunnable implements Runnable {
     private final PostDetailsActivity activity;
 
-    private PostDetailsRefreshRunnable(PostDetailsActivity postDetailsActivity) {
+    private PostDetailsDeleteSuccessRunnable(PostDetailsActivity postDetailsActivity) {
         this.activity = postDetailsActivity;
     }
 
     public static Runnable create(PostDetailsActivity postDetailsActivity) {
-        return new PostDetailsRefreshRunnable(postDetailsActivity);
+        return new PostDetailsDeleteSuccessRunnable(postDetailsActivity);
     }
 
     private static Runnable createLegacy(PostDetailsActivity postDetailsActivity) {
-        return new PostDetailsRefreshRunnable(postDetailsActivity);
+        return new PostDetailsDeleteSuccessRunnable(postDetailsActivity);
     }
 
     @Override

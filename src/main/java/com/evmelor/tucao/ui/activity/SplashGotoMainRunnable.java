@@ -3,19 +3,19 @@ package com.evmelor.tucao.ui.activity;
 /**
  * Calls gotoMain() when run, so the switch to the main screen can be posted or delayed.
  */
-final class SplashRefreshRunnable implements Runnable {
+final class SplashGotoMainRunnable implements Runnable {
     private final SplashActivity activity;
 
-    private SplashRefreshRunnable(SplashActivity splashActivity) {
+    private SplashGotoMainRunnable(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
     public static Runnable create(SplashActivity splashActivity) {
-        return new SplashRefreshRunnable(splashActivity);
+        return new SplashGotoMainRunnable(splashActivity);
     }
 
     private static Runnable createLegacy(SplashActivity splashActivity) {
-        return new SplashRefreshRunnable(splashActivity);
+        return new SplashGotoMainRunnable(splashActivity);
     }
 
     @Override
