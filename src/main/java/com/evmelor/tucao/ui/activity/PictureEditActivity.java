@@ -214,7 +214,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
         rx.Observable.create(new PictureEditMergeOnSubscribe(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(PictureEditStringAction.of(this),
+                .subscribe(PictureEditSubmitAction.of(this),
                         PictureEditErrorAction.of());
     }
 
@@ -229,7 +229,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
     public void onStickerSelected(boolean stickerNull, String text) {
         // Keeps the selected sticker's text, so a later font change re-renders that text.
         this.text = text;
-        stickerView.post(PictureEditFlagRunnable.of(this, stickerNull));
+        stickerView.post(PictureEditFontsEnabledRunnable.of(this, stickerNull));
     }
 
     void setFontsEnabled(boolean enabled) {
@@ -244,7 +244,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
     }
 
     @Override
-    public void onStickerRemoved(int stickerCount) {
+    public void onStickerRemoved(int index) {
         fontAdapter.setSelectEnable(false);
         if (stickerView.getStickers() == null || stickerView.getStickers().size() <= 0) {
             if (dmarkAdapter.getItems().size() > 0) {
@@ -258,7 +258,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
     }
 
     @Override
-    public void onEditRequested(int stickerCount, int orientation, String text) {
+    public void onEditRequested(int index, int orientation, String text) {
         // Toggles between orientations 0 and 1. Any value other than 0 becomes 1.
         int newOrientation = orientation == 0 ? 1 : 0;
         this.text = text;
@@ -269,12 +269,12 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
         tvContent.postDelayed(PictureEditTextRunnable.of(this, text, newOrientation), 100);
     }
 
-    void addStickerText(String annonation, int stickerCount) {
-        stickerView.post(PictureEditNamedRunnable.of(this, annonation, stickerCount));
+    void addStickerText(String annonation, int orientation) {
+        stickerView.post(PictureEditPlaceStickerRunnable.of(this, annonation, orientation));
     }
 
-    final void placeSticker(String text, int stickerCount) {
-        stickerView.addStickerWithOrientation(ScreenshotUtils.captureView(tvContent), text, stickerCount);
+    final void placeSticker(String text, int orientation) {
+        stickerView.addStickerWithOrientation(ScreenshotUtils.captureView(tvContent), text, orientation);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
             rvDmark.startAutoScroll();
             dmarkAdapter.setOnItemClickListener(PictureEditItemClickListener.of(this));
         }
-        rvFonts.post(PictureEditListRunnable.of(this, fontList));
+        rvFonts.post(PictureEditDefaultFontsRunnable.of(this, fontList));
     }
 
     //=====点击监听======

@@ -1,27 +1,27 @@
 package com.evmelor.tucao.ui.activity;
 
 /**
- * Captures the text and position when it is created. Running it adds a sticker text at that
- * position.
+ * Captures the text and orientation when it is created. Running it adds a sticker text in that
+ * orientation.
  */
 final class PictureEditTextRunnable implements Runnable {
   private final PictureEditActivity activity;
 
   private final String text;
 
-  private final int position;
+  private final int orientation;
 
-  private PictureEditTextRunnable(PictureEditActivity activity, String text, int position) {
+  private PictureEditTextRunnable(PictureEditActivity activity, String text, int orientation) {
     this.activity = activity;
     this.text = text;
-    this.position = position;
+    this.orientation = orientation;
   }
 
   @Override public void run() {
-    activity.addStickerText(text, position);
+    activity.addStickerText(text, orientation);
   }
 
-  public static Runnable of(PictureEditActivity activity, String text, int position) {
-    return new PictureEditTextRunnable(activity, text, position);
+  public static Runnable of(PictureEditActivity activity, String text, int orientation) {
+    return new PictureEditTextRunnable(activity, text, orientation);
   }
 }

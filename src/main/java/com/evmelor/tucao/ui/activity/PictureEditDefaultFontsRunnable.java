@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Stores the list reference as given and passes it on to addDefaultFonts when it runs.
  */
-final class PictureEditListRunnable implements Runnable {
+final class PictureEditDefaultFontsRunnable implements Runnable {
   private final PictureEditActivity activity;
 
   private final List items;
 
-  private PictureEditListRunnable(PictureEditActivity activity, List items) {
+  private PictureEditDefaultFontsRunnable(PictureEditActivity activity, List items) {
     this.activity = activity;
     this.items = items;
   }
@@ -20,6 +20,6 @@ final class PictureEditListRunnable implements Runnable {
   }
 
   public static Runnable of(PictureEditActivity activity, List items) {
-    return new PictureEditListRunnable(activity, items);
+    return new PictureEditDefaultFontsRunnable(activity, items);
   }
 }

@@ -3,12 +3,12 @@ package com.evmelor.tucao.ui.activity;
 /**
  * Captures the flag when it is created, so a later change does not affect a queued run.
  */
-final class PictureEditFlagRunnable implements Runnable {
+final class PictureEditFontsEnabledRunnable implements Runnable {
   private final PictureEditActivity activity;
 
   private final boolean flag;
 
-  private PictureEditFlagRunnable(PictureEditActivity activity, boolean flag) {
+  private PictureEditFontsEnabledRunnable(PictureEditActivity activity, boolean flag) {
     this.activity = activity;
     this.flag = flag;
   }
@@ -18,6 +18,6 @@ final class PictureEditFlagRunnable implements Runnable {
   }
 
   public static Runnable of(PictureEditActivity activity, boolean flag) {
-    return new PictureEditFlagRunnable(activity, flag);
+    return new PictureEditFontsEnabledRunnable(activity, flag);
   }
 }

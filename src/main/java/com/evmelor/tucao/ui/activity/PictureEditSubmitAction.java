@@ -2,10 +2,10 @@ package com.evmelor.tucao.ui.activity;
 
 import rx.functions.Action1;
 
-final class PictureEditStringAction implements Action1 {
+final class PictureEditSubmitAction implements Action1 {
   private final PictureEditActivity activity;
 
-  private PictureEditStringAction(PictureEditActivity activity) {
+  private PictureEditSubmitAction(PictureEditActivity activity) {
     this.activity = activity;
   }
 
@@ -15,6 +15,6 @@ final class PictureEditStringAction implements Action1 {
   }
 
   public static Action1 of(PictureEditActivity activity) {
-    return new PictureEditStringAction(activity);
+    return new PictureEditSubmitAction(activity);
   }
 }
