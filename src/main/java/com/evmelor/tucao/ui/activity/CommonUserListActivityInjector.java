@@ -17,13 +17,13 @@ public final class CommonUserListActivityInjector implements MembersInjector<Com
     private final MembersInjector<BaseRecyclerEventActivity> baseInjector;
     private final Provider<FollowUserAdapter> adapterProvider;
     private final Provider<UserPrefs> helperProvider;
-    private final Provider<ReplyListPresenter> pProvider;
+    private final Provider<ReplyListPresenter> presenterProvider;
 
     /**
      * The constructor's argument order differs from the field order. create passes its arguments
      * in the constructor's order.
      */
-    public CommonUserListActivityInjector(MembersInjector<BaseRecyclerEventActivity> baseInjector, Provider<UserPrefs> helperProvider, Provider<ReplyListPresenter> pProvider, Provider<FollowUserAdapter> adapterProvider) {
+    public CommonUserListActivityInjector(MembersInjector<BaseRecyclerEventActivity> baseInjector, Provider<UserPrefs> helperProvider, Provider<ReplyListPresenter> presenterProvider, Provider<FollowUserAdapter> adapterProvider) {
         super();
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // and fails at injection.
@@ -31,15 +31,15 @@ public final class CommonUserListActivityInjector implements MembersInjector<Com
         this.baseInjector = baseInjector;
         assert (helperProvider != null);
         this.helperProvider = helperProvider;
-        assert (pProvider != null);
-        this.pProvider = pProvider;
+        assert (presenterProvider != null);
+        this.presenterProvider = presenterProvider;
         assert (adapterProvider != null);
         this.adapterProvider = adapterProvider;
         return;
     }
 
-    public static MembersInjector<CommonUserListActivity> create(MembersInjector<BaseRecyclerEventActivity> baseInjector, Provider<UserPrefs> helperProvider, Provider<ReplyListPresenter> pProvider, Provider<FollowUserAdapter> adapterProvider) {
-        return new CommonUserListActivityInjector(baseInjector, helperProvider, pProvider, adapterProvider);
+    public static MembersInjector<CommonUserListActivity> create(MembersInjector<BaseRecyclerEventActivity> baseInjector, Provider<UserPrefs> helperProvider, Provider<ReplyListPresenter> presenterProvider, Provider<FollowUserAdapter> adapterProvider) {
+        return new CommonUserListActivityInjector(baseInjector, helperProvider, presenterProvider, adapterProvider);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class CommonUserListActivityInjector implements MembersInjector<Com
             // get() per injection.
             this.baseInjector.injectMembers(activity);
             activity.session = (this.helperProvider.get());
-            activity.presenter = (this.pProvider.get());
+            activity.presenter = (this.presenterProvider.get());
             activity.adapter = (this.adapterProvider.get());
         }
         return;

@@ -14,27 +14,27 @@ import javax.inject.Provider;
 public final class NewPostActivityInjector implements MembersInjector<NewPostActivity> {
     private final MembersInjector<BaseActivity> baseInjector;
     private final Provider<UserPrefs> helperProvider;
-    private final Provider<FeedbackPresenter2> settingsProvider;
+    private final Provider<FeedbackPresenter2> presenterProvider;
 
     /**
      * Arguments come in the order base, presenter provider, then UserPrefs provider, and create
      * keeps that order.
      */
-    public NewPostActivityInjector(MembersInjector<BaseActivity> baseInjector, Provider<FeedbackPresenter2> settingsProvider, Provider<UserPrefs> helperProvider) {
+    public NewPostActivityInjector(MembersInjector<BaseActivity> baseInjector, Provider<FeedbackPresenter2> presenterProvider, Provider<UserPrefs> helperProvider) {
         super();
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // and fails at injection.
         assert (baseInjector != null);
         this.baseInjector = baseInjector;
-        assert (settingsProvider != null);
-        this.settingsProvider = settingsProvider;
+        assert (presenterProvider != null);
+        this.presenterProvider = presenterProvider;
         assert (helperProvider != null);
         this.helperProvider = helperProvider;
         return;
     }
 
-    public static MembersInjector<NewPostActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<FeedbackPresenter2> settingsProvider, Provider<UserPrefs> helperProvider) {
-        return new NewPostActivityInjector(baseInjector, settingsProvider, helperProvider);
+    public static MembersInjector<NewPostActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<FeedbackPresenter2> presenterProvider, Provider<UserPrefs> helperProvider) {
+        return new NewPostActivityInjector(baseInjector, presenterProvider, helperProvider);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class NewPostActivityInjector implements MembersInjector<NewPostAct
             // Base injection comes first, then presenter and userHelper, each from one get() per
             // injection.
             this.baseInjector.injectMembers(activity);
-            activity.presenter = (this.settingsProvider.get());
+            activity.presenter = (this.presenterProvider.get());
             activity.userHelper = (this.helperProvider.get());
         }
         return;

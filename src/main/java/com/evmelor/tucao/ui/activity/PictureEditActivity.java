@@ -89,12 +89,10 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
     FontAdapter fontAdapter;
 
     /**
-     * Request codes for PictureInputActivity. REQUEST_RETRY has the same value as REQUEST_EDIT, so
-     * results of onTextRequested match the REQUEST_RETRY check in onActivityResult.
+     * Request codes for PictureInputActivity.
      */
     private final int REQUEST_INPUT = 1;
     private final int REQUEST_EDIT = 2;
-    private final int REQUEST_RETRY = 2;
     private final int RESULT_OK_CODE = 1;
 
     String hid;
@@ -183,7 +181,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
             fontAdapter.setSelectEnable(true);
             // An edit result replaces the focused sticker. A REQUEST_INPUT result adds a new
             // sticker next to the existing ones.
-            if (requestCode == REQUEST_RETRY) {
+            if (requestCode == REQUEST_EDIT) {
                 stickerView.removeFocusedSticker();
             }
             text = data.getStringExtra(PictureInputActivity.EXTRA_RESULT_DATA);
