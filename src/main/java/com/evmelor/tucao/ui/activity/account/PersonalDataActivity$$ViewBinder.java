@@ -26,15 +26,15 @@ public class PersonalDataActivity$$ViewBinder<T extends PersonalDataActivity> im
     view = finder.findRequiredView(source, R.id.tv_signature, "field 'tvSignature'");
     target.tvSignature = finder.castView(view, R.id.tv_signature, "field 'tvSignature'");
     view = finder.findRequiredView(source, R.id.rl_avatar, "method 'onClick'");
-    view.setOnClickListener(new PersonalDataClickOne(this, target));
+    view.setOnClickListener(new PersonalDataAvatarClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_nickname, "method 'onClick'");
-    view.setOnClickListener(new PersonalDataClickTwo(this, target));
+    view.setOnClickListener(new PersonalDataNicknameClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_sex, "method 'onClick'");
-    view.setOnClickListener(new PersonalDataClickThree(this, target));
+    view.setOnClickListener(new PersonalDataSexClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_birthday, "method 'onClick'");
-    view.setOnClickListener(new PersonalDataClickFour(this, target));
+    view.setOnClickListener(new PersonalDataBirthdayClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_signature, "method 'onClick'");
-    view.setOnClickListener(new PersonalDataClickFive(this, target));
+    view.setOnClickListener(new PersonalDataSignatureClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -18,28 +18,28 @@ public class SettingActivity$$ViewBinder<T extends com.evmelor.tucao.ui.activity
     // Each listener is set right after its view is found, before view is reassigned.
     view = finder.findRequiredView(source, R.id.rl_my_collection, "field 'rlMyCollection' and method 'onClick'");
     target.rlMyCollection = finder.castView(view, R.id.rl_my_collection, "field 'rlMyCollection'");
-    view.setOnClickListener(new SettingClickListener1(this, target));
+    view.setOnClickListener(new SettingCollectionClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_cache_size, "field 'tvCacheSize'");
     target.tvCacheSize = finder.castView(view, R.id.tv_cache_size, "field 'tvCacheSize'");
     view = finder.findRequiredView(source, R.id.rl_logout, "field 'rlLogout' and method 'onClick'");
     target.rlLogout = finder.castView(view, R.id.rl_logout, "field 'rlLogout'");
-    view.setOnClickListener(new SettingClickListener2(this, target));
+    view.setOnClickListener(new SettingLogoutClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_version, "field 'tvVersion'");
     target.tvVersion = finder.castView(view, R.id.tv_version, "field 'tvVersion'");
     // These rows are looked up only for their clicks, so they have no field and nothing to clear
     // in unbind.
     view = finder.findRequiredView(source, R.id.rl_splash, "method 'onClick'");
-    view.setOnClickListener(new SettingClickListener3(this, target));
+    view.setOnClickListener(new SettingSplashClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_my_font, "method 'onClick'");
-    view.setOnClickListener(new SettingClickListener4(this, target));
+    view.setOnClickListener(new SettingFontClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_my_collect_people, "method 'onClick'");
-    view.setOnClickListener(new SettingClickListener5(this, target));
+    view.setOnClickListener(new SettingFollowingClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_my_tucao, "method 'onClick'");
-    view.setOnClickListener(new SettingClickListener6(this, target));
+    view.setOnClickListener(new SettingTuCaoClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_clean_cache, "method 'onClick'");
-    view.setOnClickListener(new SettingClickListener7(this, target));
+    view.setOnClickListener(new SettingCleanCacheClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_update, "method 'onClick'");
-    view.setOnClickListener(new SettingClickListener8(this, target));
+    view.setOnClickListener(new SettingUpdateClickListener(this, target));
   }
 
   /**

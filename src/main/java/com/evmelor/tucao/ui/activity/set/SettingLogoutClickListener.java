@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base drops rapid repeat clicks; every such listener calls the same
  * onClick.
  */
-class SettingClickListener3 extends DebouncingOnClickListener {
+class SettingLogoutClickListener extends DebouncingOnClickListener {
   final SettingActivity$$ViewBinder binder;
   final SettingActivity activity;
 
-  SettingClickListener3(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+  SettingLogoutClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

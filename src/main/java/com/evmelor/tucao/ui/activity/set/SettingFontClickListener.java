@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base drops rapid repeat clicks; every such listener calls the same
  * onClick.
  */
-class SettingClickListener8 extends DebouncingOnClickListener {
+class SettingFontClickListener extends DebouncingOnClickListener {
   final SettingActivity$$ViewBinder binder;
   final SettingActivity activity;
 
-  SettingClickListener8(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+  SettingFontClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

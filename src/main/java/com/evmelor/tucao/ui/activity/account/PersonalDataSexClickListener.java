@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that passes the clicked view on to PersonalDataActivity.onClick.
  */
-class PersonalDataClickThree extends DebouncingOnClickListener {
+class PersonalDataSexClickListener extends DebouncingOnClickListener {
   final PersonalDataActivity$$ViewBinder binder;
   final PersonalDataActivity activity;
 
-  PersonalDataClickThree(PersonalDataActivity$$ViewBinder binder, PersonalDataActivity activity) {
+  PersonalDataSexClickListener(PersonalDataActivity$$ViewBinder binder, PersonalDataActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

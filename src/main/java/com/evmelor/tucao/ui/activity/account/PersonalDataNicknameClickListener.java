@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that passes the clicked view on to PersonalDataActivity.onClick.
  */
-class PersonalDataClickFour extends DebouncingOnClickListener {
+class PersonalDataNicknameClickListener extends DebouncingOnClickListener {
   final PersonalDataActivity$$ViewBinder binder;
   final PersonalDataActivity activity;
 
-  PersonalDataClickFour(PersonalDataActivity$$ViewBinder binder, PersonalDataActivity activity) {
+  PersonalDataNicknameClickListener(PersonalDataActivity$$ViewBinder binder, PersonalDataActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that passes the clicked view on to PersonalDataActivity.onClick.
  */
-class PersonalDataClickFive extends DebouncingOnClickListener {
+class PersonalDataSignatureClickListener extends DebouncingOnClickListener {
   final PersonalDataActivity$$ViewBinder binder;
   final PersonalDataActivity activity;
 
-  PersonalDataClickFive(PersonalDataActivity$$ViewBinder binder, PersonalDataActivity activity) {
+  PersonalDataSignatureClickListener(PersonalDataActivity$$ViewBinder binder, PersonalDataActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

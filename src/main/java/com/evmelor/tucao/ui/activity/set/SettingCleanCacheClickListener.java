@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base drops rapid repeat clicks; every such listener calls the same
  * onClick.
  */
-class SettingClickListener7 extends DebouncingOnClickListener {
+class SettingCleanCacheClickListener extends DebouncingOnClickListener {
   final SettingActivity$$ViewBinder binder;
   final SettingActivity activity;
 
-  SettingClickListener7(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+  SettingCleanCacheClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

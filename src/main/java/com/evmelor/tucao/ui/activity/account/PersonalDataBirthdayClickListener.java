@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that passes the clicked view on to PersonalDataActivity.onClick.
  */
-class PersonalDataClickTwo extends DebouncingOnClickListener {
+class PersonalDataBirthdayClickListener extends DebouncingOnClickListener {
   final PersonalDataActivity$$ViewBinder binder;
   final PersonalDataActivity activity;
 
-  PersonalDataClickTwo(PersonalDataActivity$$ViewBinder binder, PersonalDataActivity activity) {
+  PersonalDataBirthdayClickListener(PersonalDataActivity$$ViewBinder binder, PersonalDataActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base drops rapid repeat clicks; every such listener calls the same
  * onClick.
  */
-class SettingClickListener5 extends DebouncingOnClickListener {
+class SettingFollowingClickListener extends DebouncingOnClickListener {
   final SettingActivity$$ViewBinder binder;
   final SettingActivity activity;
 
-  SettingClickListener5(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+  SettingFollowingClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base drops rapid repeat clicks; every such listener calls the same
  * onClick.
  */
-class SettingClickListener4 extends DebouncingOnClickListener {
+class SettingCollectionClickListener extends DebouncingOnClickListener {
   final SettingActivity$$ViewBinder binder;
   final SettingActivity activity;
 
-  SettingClickListener4(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+  SettingCollectionClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

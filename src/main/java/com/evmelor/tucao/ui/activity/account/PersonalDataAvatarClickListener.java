@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that passes the clicked view on to PersonalDataActivity.onClick.
  */
-class PersonalDataClickOne extends DebouncingOnClickListener {
+class PersonalDataAvatarClickListener extends DebouncingOnClickListener {
   final PersonalDataActivity$$ViewBinder binder;
   final PersonalDataActivity activity;
 
-  PersonalDataClickOne(PersonalDataActivity$$ViewBinder binder, PersonalDataActivity activity) {
+  PersonalDataAvatarClickListener(PersonalDataActivity$$ViewBinder binder, PersonalDataActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
