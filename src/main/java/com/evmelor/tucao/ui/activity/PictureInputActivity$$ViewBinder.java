@@ -21,9 +21,9 @@ public class PictureInputActivity$$ViewBinder<T extends com.evmelor.tucao.ui.act
     view = finder.findRequiredView(source, R.id.iv_done, "field 'ivDone' and method 'done'");
     target.ivDone = finder.castView(view, R.id.iv_done, "field 'ivDone'");
     view.setOnClickListener(new PictureInputDoneClickListener(this, target));
-    // v_dismiss has no field. It is looked up only to attach the click that calls dis().
-    view = finder.findRequiredView(source, R.id.v_dismiss, "method 'dis'");
-    view.setOnClickListener(new PictureInputDisClickListener(this, target));
+    // v_dismiss has no field. It is looked up only to attach the click that calls dismiss().
+    view = finder.findRequiredView(source, R.id.v_dismiss, "method 'dismiss'");
+    view.setOnClickListener(new PictureInputDismissClickListener(this, target));
   }
 
   @Override

@@ -49,8 +49,8 @@ public class PictureInputActivity extends BaseActivity {
     }
 
     @OnClick(R.id.v_dismiss)
-    void dis() {
-        setResult(0);
+    void dismiss() {
+        setResult(RESULT_CANCELED);
         finish();
     }
 
@@ -61,12 +61,12 @@ public class PictureInputActivity extends BaseActivity {
             // Trimmed text equal to the original annotation counts as no change and returns 0.
             // When EXTRA_DATA is absent, equals(null) is false, so any text is returned.
             if (editInput.getText().toString().trim().equals(getIntent().getStringExtra(EXTRA_DATA))) {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             } else {
                 // The returned text is the untrimmed input, not the trimmed value used in the
                 // checks above.
-                setResult(-1, new Intent().putExtra(EXTRA_RESULT_DATA, editInput.getText().toString()));
+                setResult(RESULT_OK, new Intent().putExtra(EXTRA_RESULT_DATA, editInput.getText().toString()));
                 finish();
             }
         } else {
@@ -78,7 +78,7 @@ public class PictureInputActivity extends BaseActivity {
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Releasing the D key marks the result as 0 without finishing.
         if (keyCode == KeyEvent.KEYCODE_D) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
         }
         return super.onKeyUp(keyCode, event);
     }
@@ -86,8 +86,8 @@ public class PictureInputActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        // Applies the fade transition on every exit path, because both dis() and done() go through
-        // this method.
+        // Applies the fade transition on every exit path, because both dismiss() and done() go
+        // through this method.
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 }

@@ -2,6 +2,8 @@ package com.evmelor.tucao.ui.activity;
 
 import android.support.v7.widget.GridLayoutManager;
 
+import com.evmelor.tucao.ui.adapter.UserInfoAdapter;
+
 class UserInfoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final UserInfoActivity activity;
 
@@ -16,7 +18,7 @@ class UserInfoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int position) {
         int spanSize = 1;
         switch (this.activity.adapter.getItemViewType(position)) {
-            case 1021:
+            case UserInfoAdapter.TYPE_HEADER:
                 spanSize = 3;
             default:
                 break;

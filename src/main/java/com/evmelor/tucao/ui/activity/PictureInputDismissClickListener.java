@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a click to the activity's dis(); quick repeat taps are dropped by the debouncing base
- * class.
+ * Forwards a click to the activity's dismiss(); quick repeat taps are dropped by the debouncing
+ * base class.
  */
-class PictureInputDisClickListener extends DebouncingOnClickListener {
+class PictureInputDismissClickListener extends DebouncingOnClickListener {
     final PictureInputActivity$$ViewBinder binder;
     final PictureInputActivity activity;
 
-    PictureInputDisClickListener(PictureInputActivity$$ViewBinder pictureInputActivity$$ViewBinder, PictureInputActivity activity) {
+    PictureInputDismissClickListener(PictureInputActivity$$ViewBinder pictureInputActivity$$ViewBinder, PictureInputActivity activity) {
         this.binder = pictureInputActivity$$ViewBinder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        this.activity.dis();
+        this.activity.dismiss();
     }
 }
