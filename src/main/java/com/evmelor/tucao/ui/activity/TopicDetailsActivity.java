@@ -185,11 +185,11 @@ public class TopicDetailsActivity extends BaseEventActivity implements ModelCall
     }
 
     /**
-     * The second argument receives maxY from the scroll listener. The button is visible when y
-     * equals it, so with a maxY of 300, y = 300 shows the button and y = 299 hides it.
+     * The button is visible when y equals maxY, so with a maxY of 300, y = 300 shows the button
+     * and y = 299 hides it.
      */
-    void updateScrollTopVisibility(int y, int tabHeight) {
-        if (y >= tabHeight) {
+    void updateScrollTopVisibility(int y, int maxY) {
+        if (y >= maxY) {
             ivScrollTop.setVisibility(View.VISIBLE);
         } else {
             ivScrollTop.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class TopicDetailsActivity extends BaseEventActivity implements ModelCall
                 Navigator.addColorFeedback(picture);
                 GlideUtils.displayImage(picture, item.getPicture_path());
                 // Tapping a thumbnail opens that picture together with the current topic id.
-                picture.setOnClickListener(v -> savePicture(item, v));
+                picture.setOnClickListener(v -> openPictureTucao(item, v));
                 llMaterial.addView(picture);
             }
         }
@@ -244,7 +244,7 @@ public class TopicDetailsActivity extends BaseEventActivity implements ModelCall
         tvContent.post(TopicDetailsRefreshRunnable.create(this));
     }
 
-    void savePicture(MaterialItem material, View v) {
+    void openPictureTucao(MaterialItem material, View v) {
         Navigator.openPictureTucao(this, material.getPicture_path(), topicId);
     }
 

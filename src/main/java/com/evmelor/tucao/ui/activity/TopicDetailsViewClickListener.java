@@ -5,7 +5,7 @@ import android.view.View;
 import com.evmelor.tucao.model.entity.MaterialItem;
 
 /**
- * Binds one MaterialItem to a click listener. savePicture receives that item with the clicked
+ * Binds one MaterialItem to a click listener. openPictureTucao receives that item with the clicked
  * view, so each item needs its own instance.
  */
 final class TopicDetailsViewClickListener implements View.OnClickListener {
@@ -27,6 +27,6 @@ final class TopicDetailsViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.savePicture(this.entry, view);
+        this.activity.openPictureTucao(this.entry, view);
     }
 }
