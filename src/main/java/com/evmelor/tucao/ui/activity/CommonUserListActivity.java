@@ -106,8 +106,8 @@ public class CommonUserListActivity extends BaseRecyclerEventActivity implements
 	}
 
 	@Override
-	public void showUsers(boolean s, List<FollowUser> users, boolean isRefresh) {
-		if (s) {
+	public void showUsers(boolean success, List<FollowUser> users, boolean isRefresh) {
+		if (success) {
 			rvList.setVisibility(View.VISIBLE);
 			rlNone.setVisibility(View.GONE);
 			// An empty result shows the empty view only on refresh. An empty next page keeps the
