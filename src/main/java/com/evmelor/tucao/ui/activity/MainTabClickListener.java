@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Tab click handler. Passes the clicked view so clickTabs can tell which tab was hit.
  */
-class MainTabClickListener6 extends DebouncingOnClickListener {
+class MainTabClickListener extends DebouncingOnClickListener {
     final MainActivity$$ViewBinder binder;
     final MainActivity activity;
 
-    MainTabClickListener6(MainActivity$$ViewBinder binder, MainActivity activity) {
+    MainTabClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
