@@ -1,6 +1,5 @@
 package com.evmelor.tucao.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -69,8 +68,8 @@ public class CameraActivity extends BaseEventActivity implements CameraManager.O
 		//强制将资源显示器设置为正方形
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlCamareArea.getLayoutParams();
 		// Both sides get the same value, so the camera area stays square.
-		params.height = DensityUtil.getScreenWidth((Context) this);
-		params.width = DensityUtil.getScreenWidth((Context) this);
+		params.height = DensityUtil.getScreenWidth(this);
+		params.width = DensityUtil.getScreenWidth(this);
 		rlCamareArea.setLayoutParams(params);
 
 		AlphaFeedback.addPressFeedback(ivPic);
