@@ -1,7 +1,6 @@
 package com.evmelor.tucao.ui.activity;
 
 import com.evmelor.tucao.helper.navigation.ProgressDialogHelper;
-import com.evmelor.tucao.model.resource.FontInfo;
 import com.evmelor.tucao.util.ToastUtils;
 
 /**
@@ -17,11 +16,11 @@ class PictureEditDownloadListener extends com.liulishuo.filedownloader.FileDownl
 
     @Override
     protected void progress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
-        // The Integer from c(2) is used as the font's adapter position. The percent is based on
+        // The Integer from getTag(2) is the font's adapter position. The percent is based on
         // the font's listed size, so 512 of 2048 bytes gives 25.
-        int intValue = ((Integer) task.getTag(2)).intValue();
+        int position = ((Integer) task.getTag(2)).intValue();
         super.progress(task, soFarBytes, totalBytes);
-        this.activity.runOnUiThread(ProgressUpdateRunnable.create((int) ((((float) soFarBytes) * 100.0f) / ((float) ((FontInfo) this.activity.fontAdapter.getItems().get(intValue)).getSize()))));
+        this.activity.runOnUiThread(ProgressUpdateRunnable.create((int) ((((float) soFarBytes) * 100.0f) / ((float) this.activity.fontAdapter.getItems().get(position).getSize()))));
     }
 
     static void showProgress(int i) {
@@ -32,11 +31,11 @@ class PictureEditDownloadListener extends com.liulishuo.filedownloader.FileDownl
     protected void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
         ProgressDialogHelper.setCancelable(false).dismiss();
         super.completed(task);
-        int intValue = ((Integer) task.getTag(2)).intValue();
+        int position = ((Integer) task.getTag(2)).intValue();
         this.activity.fontAdapter.loadFontFiles();
         // The font is applied only if the user has not selected a different one while it
         // downloaded.
-        if (this.activity.selectedFontIndex == intValue) {
+        if (this.activity.selectedFontIndex == position) {
             this.activity.stickerView.removeFocusedSticker();
             this.activity.applyFontStyle(this.activity.selectedFontIndex);
             this.activity.fontAdapter.setSelectPosition(this.activity.selectedFontIndex);

@@ -3,8 +3,8 @@ package com.evmelor.tucao.ui.activity;
 import android.view.MotionEvent;
 
 /**
- * Only d acts here: it finishes the share screen. Every other callback ignores the event, and none
- * of them returns true.
+ * Only onSingleTapConfirmed acts here: it finishes the share screen. Every other callback ignores
+ * the event, and none of them returns true.
  */
 class PictureShareGestureListener implements com.alexvasilkov.gestures.GestureController.OnGestureListener {
     final PictureShareActivity activity;
