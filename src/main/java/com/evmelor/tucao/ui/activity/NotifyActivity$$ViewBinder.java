@@ -20,9 +20,9 @@ public class NotifyActivity$$ViewBinder<T extends com.evmelor.tucao.ui.activity.
     target.rvList = finder.castView(view, R.id.rv_list, "field 'rvList'");
     view = finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
     target.refreshLayout = finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
-    // iv_clear_notify is both the imageView field and the clearNotify click target.
-    view = finder.findRequiredView(source, R.id.iv_clear_notify, "field 'imageView' and method 'clearNotify'");
-    target.imageView = finder.castView(view, R.id.iv_clear_notify, "field 'imageView'");
+    // iv_clear_notify is both the ivClearNotify field and the clearNotify click target.
+    view = finder.findRequiredView(source, R.id.iv_clear_notify, "field 'ivClearNotify' and method 'clearNotify'");
+    target.ivClearNotify = finder.castView(view, R.id.iv_clear_notify, "field 'ivClearNotify'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -38,6 +38,6 @@ public class NotifyActivity$$ViewBinder<T extends com.evmelor.tucao.ui.activity.
     target.appBar = null;
     target.rvList = null;
     target.refreshLayout = null;
-    target.imageView = null;
+    target.ivClearNotify = null;
   }
 }

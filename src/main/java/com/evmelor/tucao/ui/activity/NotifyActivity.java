@@ -43,7 +43,7 @@ public class NotifyActivity extends BaseRecyclerEventActivity implements NotifyC
     @Bind(R.id.rv_list)
     RecyclerView rvList;
     @Bind(R.id.iv_clear_notify)
-    ImageView imageView;
+    ImageView ivClearNotify;
 
     @Override
     public int getLayout() {
@@ -53,7 +53,7 @@ public class NotifyActivity extends BaseRecyclerEventActivity implements NotifyC
     @Override
     public void init(Bundle savedInstanceState) {
         // The clear button stays hidden until a load reports an unread count above 0.
-        imageView.setVisibility(View.GONE);
+        ivClearNotify.setVisibility(View.GONE);
 
         initComponent(this).inject(this);
 
@@ -95,7 +95,7 @@ public class NotifyActivity extends BaseRecyclerEventActivity implements NotifyC
             }
             notifyAdapter.notifyDataSetChanged();
             loadMoreHelper.setHasMoreDataToLoad(false);
-            imageView.setVisibility(View.GONE);
+            ivClearNotify.setVisibility(View.GONE);
         }
     }
 
@@ -105,7 +105,7 @@ public class NotifyActivity extends BaseRecyclerEventActivity implements NotifyC
             if (informResult != null) {
                 // The button is only ever shown here, never hidden.
                 if (informResult.getNumber_no() > 0)
-                    imageView.setVisibility(View.VISIBLE);
+                    ivClearNotify.setVisibility(View.VISIBLE);
                 // 获取通知列表
                 notifyAdapter.setPraise_inform(informResult.getPraise_inform());
                 notifyAdapter.setFollow_inform(informResult.getFollow_inform());
