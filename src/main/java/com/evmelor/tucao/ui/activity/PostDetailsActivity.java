@@ -219,8 +219,8 @@ public class PostDetailsActivity extends BaseRecyclerEventActivity implements De
     }
 
     @Override
-    public void onLoadComplete(boolean hasError) {
-        if (hasError) {
+    public void onLoadComplete(boolean deleted) {
+        if (deleted) {
             // The presenter reports a successful delete here; onDeleteSuccess runs 1000 ms later
             // through llComment's message queue.
             llComment.postDelayed(PostDetailsDeleteSuccessRunnable.create(this), 1000);
