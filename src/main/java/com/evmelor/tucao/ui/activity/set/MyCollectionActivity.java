@@ -64,12 +64,12 @@ public class MyCollectionActivity extends BaseActivity implements ListOrFlagCall
 
     /**
      * Runs after a batch delete. It closes the progress dialog opened in op() and always leaves
-     * edit mode, but removes items locally only when put is true.
+     * edit mode, but removes items locally only when success is true.
      */
-    @Override public void onDeleteResult(boolean put)
+    @Override public void onDeleteResult(boolean success)
     {
         ProgressDialogHelper.setCancelable(false).dismiss();
-        if(put)
+        if(success)
             adapter.getItems().removeAll(adapter.getDeleteCollection());
         tvOpration.setText("编辑");
         adapter.setEdit(!adapter.isEditMode());

@@ -151,7 +151,7 @@ public class SettingActivity extends BaseActivity
     /**
      * The Boolean value is not read. Any emitted result reports success and shows 0M.
      */
-    void onCacheCleared(Boolean aBoolean)
+    void onCacheCleared(Boolean cleared)
     {
         ToastUtils.showToast(this, "清除成功");
         tvCacheSize.setText("0M");
