@@ -21,11 +21,11 @@ public class PictureTucaoActivity$$ViewBinder<T extends PictureTucaoActivity> im
     target.ivContent = finder.castView(view, R.id.iv_content, "field 'ivContent'");
     // iv_content is both a bound field and a click source, hence the combined description in its
     // lookup.
-    view.setOnClickListener(new PictureTucaoFirstClickListener(this, target));
+    view.setOnClickListener(new PictureTucaoContentClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_save, "method 'onClick'");
-    view.setOnClickListener(new PictureTucaoSecondClickListener(this, target));
+    view.setOnClickListener(new PictureTucaoSaveClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_tucao, "method 'onClick'");
-    view.setOnClickListener(new PictureTucaoThirdClickListener(this, target));
+    view.setOnClickListener(new PictureTucaoEditClickListener(this, target));
   }
 
   /**

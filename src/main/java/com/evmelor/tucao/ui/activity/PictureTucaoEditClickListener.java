@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the other two Tucao listeners. The view argument is the only thing that tells
- * this button apart.
+ * Same forwarding as the other Tucao listeners. The activity's onClick must dispatch on the view
+ * it receives.
  */
-class PictureTucaoSecondClickListener extends DebouncingOnClickListener {
+class PictureTucaoEditClickListener extends DebouncingOnClickListener {
     final PictureTucaoActivity$$ViewBinder binder;
     final PictureTucaoActivity activity;
 
-    PictureTucaoSecondClickListener(PictureTucaoActivity$$ViewBinder pictureTucaoActivity$$ViewBinder, PictureTucaoActivity activity) {
+    PictureTucaoEditClickListener(PictureTucaoActivity$$ViewBinder pictureTucaoActivity$$ViewBinder, PictureTucaoActivity activity) {
         this.binder = pictureTucaoActivity$$ViewBinder;
         this.activity = activity;
     }

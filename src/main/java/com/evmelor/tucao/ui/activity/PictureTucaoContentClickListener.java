@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * All three Tucao listeners call the same onClick(view), so the activity must tell the buttons
  * apart by the view passed in.
  */
-class PictureTucaoFirstClickListener extends DebouncingOnClickListener {
+class PictureTucaoContentClickListener extends DebouncingOnClickListener {
     final PictureTucaoActivity$$ViewBinder binder;
     final PictureTucaoActivity activity;
 
-    PictureTucaoFirstClickListener(PictureTucaoActivity$$ViewBinder pictureTucaoActivity$$ViewBinder, PictureTucaoActivity activity) {
+    PictureTucaoContentClickListener(PictureTucaoActivity$$ViewBinder pictureTucaoActivity$$ViewBinder, PictureTucaoActivity activity) {
         this.binder = pictureTucaoActivity$$ViewBinder;
         this.activity = activity;
     }
