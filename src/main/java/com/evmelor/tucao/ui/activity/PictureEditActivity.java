@@ -96,7 +96,7 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
     private final int RESULT_OK_CODE = 1;
 
     String hid;
-    String extraPath = "";
+    String tags = "";
     private String text;
 
     /**
@@ -219,8 +219,8 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
     void submitPicture(String path) {
         ProgressDialogHelper.setCancelable(false).dismiss();
         stickerView.setBorderHidden(false);
-        // hid and extraPath are passed through unchanged. extraPath is "" unless set elsewhere.
-        Navigator.openNewPost(this, path, hid, extraPath);
+        // hid and tags are passed through unchanged; tags holds the sticker texts the merge joined.
+        Navigator.openNewPost(this, path, hid, tags);
     }
 
     @Override
@@ -236,9 +236,9 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
     }
 
     @Override
-    public void onTextRequested(String annonation) {
+    public void onTextRequested(String annotation) {
         rvDmark.stopAutoScroll();
-        startActivityForResult(new Intent(PictureEditActivity.this, PictureInputActivity.class).putExtra(PictureInputActivity.EXTRA_DATA, annonation), REQUEST_EDIT);
+        startActivityForResult(new Intent(PictureEditActivity.this, PictureInputActivity.class).putExtra(PictureInputActivity.EXTRA_DATA, annotation), REQUEST_EDIT);
     }
 
     @Override
@@ -267,8 +267,8 @@ public class PictureEditActivity extends BaseEventActivity implements AdapterVie
         tvContent.postDelayed(PictureEditTextRunnable.of(this, text, newOrientation), 100);
     }
 
-    void addStickerText(String annonation, int orientation) {
-        stickerView.post(PictureEditPlaceStickerRunnable.of(this, annonation, orientation));
+    void addStickerText(String annotation, int orientation) {
+        stickerView.post(PictureEditPlaceStickerRunnable.of(this, annotation, orientation));
     }
 
     final void placeSticker(String text, int orientation) {

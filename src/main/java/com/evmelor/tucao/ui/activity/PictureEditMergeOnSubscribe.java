@@ -22,16 +22,16 @@ class PictureEditMergeOnSubscribe implements rx.Observable.OnSubscribe<String> {
 
     @Override
     public void call(Subscriber<? super String> subscriber) {
-        // extraPath is built afresh on every done, and before the path is sent on, since
+        // tags is built afresh on every done, and before the path is sent on, since
         // submitPicture reads it.
-        this.activity.extraPath = "";
-        // Appends each sticker's text plus a comma to extraPath. This runs whether or not the
+        this.activity.tags = "";
+        // Appends each sticker's text plus a comma to tags. This runs whether or not the
         // capture succeeded.
         for (Sticker sticker : this.activity.stickerView.getStickers()) {
-            this.activity.extraPath += sticker.getText() + ",";
+            this.activity.tags += sticker.getText() + ",";
         }
         // Drop the trailing comma
-        this.activity.extraPath = this.activity.extraPath.substring(0, this.activity.extraPath.length() - 1);
+        this.activity.tags = this.activity.tags.substring(0, this.activity.tags.length() - 1);
         Bitmap bitmap = ScreenshotUtils.captureViewScaled(this.activity.rlContent);
         if (bitmap != null) {
             String path = AppConstants.IMAGE_DIR + System.currentTimeMillis() + ".jpg";
