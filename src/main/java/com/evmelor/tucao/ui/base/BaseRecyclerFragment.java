@@ -31,7 +31,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements com.p
         frameLayout.setPtrHandler(new FragmentRefreshHandler(this, frameLayout));
     }
 
-    public abstract void loadData2(boolean refresh);
+    public abstract void loadData(boolean refresh);
 
     @Override
     public void onLoadMore() {
@@ -39,7 +39,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements com.p
         // second load.
         if (!hasMoreData) {
             hasMoreData = true;
-            loadData2(false);
+            loadData(false);
         }
     }
 

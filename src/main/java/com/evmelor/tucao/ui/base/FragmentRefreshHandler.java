@@ -13,12 +13,12 @@ class FragmentRefreshHandler extends in.srain.cube.views.ptr.PtrDefaultHandler {
   }
 
   final void refreshData() {
-    fragment.loadData2(true);
+    fragment.loadData(true);
   }
 
   @Override
   public void onRefreshBegin(PtrFrameLayout frame) {
-    // Defers loadData2(true) by 1000 ms on the stored layout's queue; the frame argument is not
+    // Defers loadData(true) by 1000 ms on the stored layout's queue; the frame argument is not
     // used.
     layout.postDelayed(FragmentRefreshRunnable.create(this), 1000);
   }

@@ -65,7 +65,7 @@ public class FollowPostFragment extends BaseRecyclerEventFragment implements Lis
     protected void init(Bundle savedInstanceState) {
         // Injection must come first: presenter, adapter and loginHelper are used right below.
         initComponent(this).inject(this);
-        // The presenter needs its view set before loadData2 asks it for the first page.
+        // The presenter needs its view set before loadData asks it for the first page.
         presenter.setControllerView(this);
         adapter.setExtras(1);
         adapter.setPresenter(presenter);
@@ -77,7 +77,7 @@ public class FollowPostFragment extends BaseRecyclerEventFragment implements Lis
         rvList.setLayoutManager(layoutManager);
         rvList.setAdapter(adapter);
         // The first page is requested before load-more and pull-to-refresh are wired.
-        loadData2(true);
+        loadData(true);
         initLoadMore(rvList);
         initRefresh(refreshLayout, rvList);
         // Installed last, so this handler is the one on refreshLayout once init ends.
@@ -85,7 +85,7 @@ public class FollowPostFragment extends BaseRecyclerEventFragment implements Lis
     }
 
     @Override
-    public void loadData2(boolean isRefresh) {
+    public void loadData(boolean isRefresh) {
         presenter.loadList(isRefresh);
     }
 
@@ -130,7 +130,7 @@ public class FollowPostFragment extends BaseRecyclerEventFragment implements Lis
     public void userAccountChanged(UserAccountEvent loginEvent) {
         // Login and logout both post 0: a login reloads, a logout clears the last user's items.
         if (loginEvent.getMsg() == 0 && loginHelper.isLoggedIn()) {
-            loadData2(true);
+            loadData(true);
         } else if (loginEvent.getMsg() == 0) {
             adapter.clearItems();
         }

@@ -103,7 +103,7 @@ public class MineFragment extends BaseRecyclerEventFragment implements UserListC
         //加载更多
         initLoadMore(rvList);
         // Nothing is loaded while logged out.
-        if (loginHelper.isLoggedIn()) loadData2(true);
+        if (loginHelper.isLoggedIn()) loadData(true);
     }
 
 
@@ -157,7 +157,7 @@ public class MineFragment extends BaseRecyclerEventFragment implements UserListC
     }
 
     @Override
-    public void loadData2(boolean isRefresh) {
+    public void loadData(boolean isRefresh) {
         // A refresh reloads the user info and the first images, while load-more fetches only
         // further images.
         if (isRefresh) presenter.loadUserInfoAndPosts("0", loginHelper.getUserId());
@@ -168,7 +168,7 @@ public class MineFragment extends BaseRecyclerEventFragment implements UserListC
     public void userAccountChanged(UserAccountEvent loginEvent) {
         // Login and logout both post 0: a login reloads, a logout clears the last user's items.
         if (loginEvent.getMsg() == 0 && loginHelper.isLoggedIn()) {
-            loadData2(true);
+            loadData(true);
         } else if (loginEvent.getMsg() == 0) {
             adapter.clearItems();
         }
@@ -176,7 +176,7 @@ public class MineFragment extends BaseRecyclerEventFragment implements UserListC
 
     @Subscribe
     public void newPostEvent(NewPostEvent newPostEvent) {
-        if (loginHelper.isLoggedIn()) loadData2(true);
+        if (loginHelper.isLoggedIn()) loadData(true);
     }
 
     @Subscribe

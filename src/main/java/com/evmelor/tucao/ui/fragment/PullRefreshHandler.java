@@ -38,7 +38,7 @@ class PullRefreshHandler implements PtrHandler {
     }
 
     final void refreshData() {
-        fragment.loadData2(true);
+        fragment.loadData(true);
     }
 
 }

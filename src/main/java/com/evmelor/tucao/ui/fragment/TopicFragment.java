@@ -61,13 +61,13 @@ public class TopicFragment extends BaseRecyclerFragment implements ItemCallback 
         rvList.setAdapter(adapter);
 
         // The first page is requested before load-more and refresh are wired.
-        loadData2(true);
+        loadData(true);
         initLoadMore(rvList);
         initRefresh(refreshLayout,rvList);
     }
 
     @Override
-    public void loadData2(boolean isRefresh) {
+    public void loadData(boolean isRefresh) {
         presenter.loadPage(isRefresh);
     }
 

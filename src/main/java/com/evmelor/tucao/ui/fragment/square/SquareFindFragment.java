@@ -73,14 +73,14 @@ public class SquareFindFragment extends BaseRecyclerEventFragment implements Pag
 		// screen density.
 		rvList.setPadding(0, 0, DensityUtil.dipToPx(getActivity(), 10.0F), 0);
 		rvList.setAdapter(adapter);
-		loadData2(true);
+		loadData(true);
 		initLoadMore(rvList);
         initRefresh(refreshLayout, rvList);
 	}
 
     @Override
-    public void loadData2(boolean isRetry) {
-        presenter.refresh(isRetry);
+    public void loadData(boolean isRefresh) {
+        presenter.refresh(isRefresh);
     }
 
     @Override
@@ -125,6 +125,6 @@ public class SquareFindFragment extends BaseRecyclerEventFragment implements Pag
 	public void newPostEvent(NewPostEvent event) {
 		// Goes back to the top and reloads through presenter.refresh.
 		rvList.scrollToPosition(0);
-		loadData2(true);
+		loadData(true);
 	}
 }

@@ -62,16 +62,16 @@ public class SquareMaterialFragment extends BaseRecyclerFragment implements Page
 		// Right padding uses the same 10 dp as the item spacing, in pixels for the screen density.
 		rvList.setPadding(0, 0, DensityUtil.dipToPx(getActivity(), 10.0F), 0);
 		rvList.setAdapter(adapter);
-		loadData2(true);
+		loadData(true);
 		initLoadMore(rvList);
         initRefresh(refreshLayout, rvList);
     }
 
     @Override
-    public void loadData2(boolean isRetry) {
-        // The first load and every later load go through presenter.loadMore, with isRetry passed
+    public void loadData(boolean isRefresh) {
+        // The first load and every later load go through presenter.loadMore, with isRefresh passed
         // through unchanged.
-        presenter.loadMore(isRetry);
+        presenter.loadMore(isRefresh);
     }
 
     @Override

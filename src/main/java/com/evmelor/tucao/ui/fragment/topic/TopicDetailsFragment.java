@@ -65,7 +65,7 @@ public class TopicDetailsFragment extends BaseRecyclerEventFragment implements S
      * ClassCastException here.
      */
     @Override
-    public void loadData2(boolean isFirstLoad) {
+    public void loadData(boolean isRefresh) {
         // 真正加载内容的是 TopicDetailsActivity
         ((TopicDetailsActivity) getActivity()).refreshContent();
     }
@@ -101,7 +101,7 @@ public class TopicDetailsFragment extends BaseRecyclerEventFragment implements S
 
     // 通过 request 情况，判断是新的一页还是新的内容
     @Subscribe
-    public void loadData(TopicListEvent event) {
+    public void showTopicList(TopicListEvent event) {
         // A refresh replaces the items even when the list is null or empty. A load-more page that
         // is null or empty marks the end of the data.
         if (type == TYPE_HOT) {
