@@ -84,15 +84,13 @@ public class SquareFindFragment extends BaseRecyclerEventFragment implements Pag
     }
 
     @Override
-    public void showItems(boolean clearItems, List<ImageInfo> items, boolean hasNext) {
-        // refresh is always true, so the load-more flag ends up as the inverse of hasMoreData.
-        boolean refresh = true;
-        // When clearItems is false, the adapter is left as it is and hasMoreData keeps its
+    public void showItems(boolean isSuccess, List<ImageInfo> items, boolean isRefresh) {
+        // When isSuccess is false, the adapter is left as it is and hasMoreData keeps its
         // previous value. A null or empty list sets hasMoreData true, which turns load-more off.
-        if (clearItems) {
+        if (isSuccess) {
             if (items != null && items.size() != 0) {
                 hasMoreData = false;
-                if (hasNext) {
+                if (isRefresh) {
                     adapter.replaceItems(items);
                 } else {
                     adapter.updateItems(items);
@@ -101,7 +99,7 @@ public class SquareFindFragment extends BaseRecyclerEventFragment implements Pag
                 hasMoreData = true;
             }
         }
-        loadMoreHelper.setHasMoreDataToLoad(hasMoreData ? false : refresh);
+        loadMoreHelper.setHasMoreDataToLoad(!hasMoreData);
         // Runs on every result, empty or not.
         refreshLayout.refreshComplete();
     }

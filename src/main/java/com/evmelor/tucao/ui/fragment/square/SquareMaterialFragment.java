@@ -75,15 +75,13 @@ public class SquareMaterialFragment extends BaseRecyclerFragment implements Page
     }
 
     @Override
-    public void showItems(boolean clearItems, List<PictureItem> items, boolean hasNext) {
-		// refresh is always true, so the load-more flag is the inverse of hasMoreData.
-		boolean refresh = true;
-		// When clearItems is false, nothing is added and hasMoreData stays as it was. A null or
+    public void showItems(boolean isSuccess, List<PictureItem> items, boolean isRefresh) {
+		// When isSuccess is false, nothing is added and hasMoreData stays as it was. A null or
 		// empty list disables load-more.
-		if (clearItems) {
+		if (isSuccess) {
 			if (items != null && items.size() != 0) {
 				hasMoreData = false;
-				if (hasNext) {
+				if (isRefresh) {
 					adapter.replaceItems(items);
 				} else {
 					adapter.updateItems(items);
@@ -92,7 +90,7 @@ public class SquareMaterialFragment extends BaseRecyclerFragment implements Page
 				hasMoreData = true;
 			}
 		}
-		loadMoreHelper.setHasMoreDataToLoad(hasMoreData ? false : refresh);
+		loadMoreHelper.setHasMoreDataToLoad(!hasMoreData);
 		// Runs on every result, empty or not.
 		refreshLayout.refreshComplete();
     }
