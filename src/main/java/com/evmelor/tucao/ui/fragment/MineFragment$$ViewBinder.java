@@ -1,16 +1,10 @@
 package com.evmelor.tucao.ui.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.evmelor.R;
-
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Binds MineFragment's views and routes iv_notice and iv_setting clicks to click().
@@ -21,18 +15,18 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.rvList = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.rv_list, "field \'rvList\'"), R.id.rv_list, "field \'rvList\'");
-        target.refreshLayout = (PtrFrameLayout)finder.castView((View)finder.findRequiredView(source, R.id.refresh_layout, "field \'refreshLayout\'"), R.id.refresh_layout, "field \'refreshLayout\'");
-        target.tvUserNickname = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_user_nickname, "field \'tvUserNickname\'"), R.id.tv_user_nickname, "field \'tvUserNickname\'");
+        target.rvList = finder.castView(finder.findRequiredView(source, R.id.rv_list, "field \'rvList\'"), R.id.rv_list, "field \'rvList\'");
+        target.refreshLayout = finder.castView(finder.findRequiredView(source, R.id.refresh_layout, "field \'refreshLayout\'"), R.id.refresh_layout, "field \'refreshLayout\'");
+        target.tvUserNickname = finder.castView(finder.findRequiredView(source, R.id.tv_user_nickname, "field \'tvUserNickname\'"), R.id.tv_user_nickname, "field \'tvUserNickname\'");
         // iv_notice is both a field and a click target, so one lookup serves both.
-        View view = (View)finder.findRequiredView(source, R.id.iv_notice, "field \'ivNotice\' and method \'click\'");
-        target.ivNotice = (ImageView)finder.castView(view, R.id.iv_notice, "field \'ivNotice\'");
+        View view = finder.findRequiredView(source, R.id.iv_notice, "field \'ivNotice\' and method \'click\'");
+        target.ivNotice = finder.castView(view, R.id.iv_notice, "field \'ivNotice\'");
         // The listener debounces, then calls target.click(view).
         view.setOnClickListener(new MineNoticeClickListener(this, target));
-        target.rlBar = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.rl_bar, "field \'rlBar\'"), R.id.rl_bar, "field \'rlBar\'");
-        target.tvNotify = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_notify, "field \'tvNotify\'"), R.id.tv_notify, "field \'tvNotify\'");
+        target.rlBar = finder.castView(finder.findRequiredView(source, R.id.rl_bar, "field \'rlBar\'"), R.id.rl_bar, "field \'rlBar\'");
+        target.tvNotify = finder.castView(finder.findRequiredView(source, R.id.tv_notify, "field \'tvNotify\'"), R.id.tv_notify, "field \'tvNotify\'");
         // iv_setting is only a click target and has no field.
-        view = (View)finder.findRequiredView(source, R.id.iv_setting, "method \'click\'");
+        view = finder.findRequiredView(source, R.id.iv_setting, "method \'click\'");
         view.setOnClickListener(new MineSettingClickListener(this, target));
     }
 
