@@ -18,16 +18,16 @@ class MineScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        GridLayoutManager linearLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
+        GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
         // top is how far the first visible row has moved up. height is that row's height minus the
         // bar's height.
-        int top = Math.abs(linearLayoutManager.findViewByPosition(linearLayoutManager
+        int top = Math.abs(layoutManager.findViewByPosition(layoutManager
                 .findFirstVisibleItemPosition()).getTop());
-        int height = linearLayoutManager.findViewByPosition(linearLayoutManager
+        int height = layoutManager.findViewByPosition(layoutManager
                 .findFirstVisibleItemPosition()).getHeight() - fragment.rlBar.getHeight();
 
         // The bar changes only while the header row is the first visible row.
-        if (linearLayoutManager.findFirstVisibleItemPosition() == 0) {
+        if (layoutManager.findFirstVisibleItemPosition() == 0) {
 
             // bar alpha follows how far the first row has scrolled away
             String hex = Integer.toHexString((int) (top * 1f / height * 256));
@@ -43,12 +43,12 @@ class MineScrollListener extends RecyclerView.OnScrollListener {
             if (top * 1f / height < 0.3) {
                 fragment.rlBar.setBackgroundColor(Color.parseColor("#00FFD700"));
                 // setElevation exists only from API 21.
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     fragment.rlBar.setElevation(0);
             } else {
 
                 fragment.rlBar.setBackgroundColor(Color.parseColor(color));
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     fragment.rlBar.setElevation(15);
             }
 
