@@ -14,10 +14,6 @@ final class ActivityRefreshRunnable implements Runnable {
     return new ActivityRefreshRunnable(handler);
   }
 
-  private static Runnable createPrivate(ActivityRefreshHandler handler) {
-    return new ActivityRefreshRunnable(handler);
-  }
-
   @Override
   public void run() {
     handler.refreshData();

@@ -14,10 +14,6 @@ final class FragmentRefreshRunnable implements Runnable {
     return new FragmentRefreshRunnable(handler);
   }
 
-  private static Runnable createPrivate(FragmentRefreshHandler handler) {
-    return new FragmentRefreshRunnable(handler);
-  }
-
   @Override
   public void run() {
     handler.refreshData();

@@ -15,10 +15,6 @@ final class RefreshRunnable implements Runnable {
         this.handler.refreshData();
     }
 
-    private static Runnable createCopy(PullRefreshHandler handler) {
-        return new RefreshRunnable(handler);
-    }
-
     /**
      * A new runnable is created on each call, and every one refreshes through the same handler.
      */

@@ -16,10 +16,6 @@ final class CloseClickListener implements View.OnClickListener {
     return new CloseClickListener(dialog);
   }
 
-  private static View.OnClickListener createPrivate(LoginRequestDialog dialog) {
-    return new CloseClickListener(dialog);
-  }
-
   @Override
   public void onClick(View view) {
     LoginRequestDialog.Builder.onCloseClick(dialog, view);

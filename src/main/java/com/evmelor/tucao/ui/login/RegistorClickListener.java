@@ -20,10 +20,6 @@ final class RegistorClickListener implements View.OnClickListener {
     return new RegistorClickListener(builder, dialog);
   }
 
-  private static View.OnClickListener createPrivate(LoginRequestDialog.Builder builder, LoginRequestDialog dialog) {
-    return new RegistorClickListener(builder, dialog);
-  }
-
   @Override
   public void onClick(View view) {
     builder.onRegistorClick(dialog, view);

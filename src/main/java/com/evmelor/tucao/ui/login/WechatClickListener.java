@@ -20,10 +20,6 @@ final class WechatClickListener implements View.OnClickListener {
     return new WechatClickListener(builder, dialog);
   }
 
-  private static View.OnClickListener createPrivate(LoginRequestDialog.Builder builder, LoginRequestDialog dialog) {
-    return new WechatClickListener(builder, dialog);
-  }
-
   @Override
   public void onClick(View view) {
     builder.onWechatClick(dialog, view);

@@ -16,10 +16,6 @@ final class ShowLoginProgressRunnable implements Runnable{
         return new ShowLoginProgressRunnable(listener);
     }
 
-    private static Runnable createCopy(LoginPlatformListener listener){
-        return new ShowLoginProgressRunnable(listener);
-    }
-
     @Override
     public void run() {
         listener.showLoginProgress();

@@ -16,10 +16,6 @@ final class ShowRegisterProgressRunnable implements Runnable{
         return new ShowRegisterProgressRunnable(listener);
     }
 
-    private static Runnable createCopy(RegisterPlatformListener listener){
-        return new ShowRegisterProgressRunnable(listener);
-    }
-
     @Override
     public void run() {
         listener.showLoginProgress();
