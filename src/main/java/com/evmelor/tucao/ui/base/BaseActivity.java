@@ -1,7 +1,6 @@
 package com.evmelor.tucao.ui.base;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -77,7 +76,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // runs regardless.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && topWidget != null) {
             // setPadding replaces all four sides, so any left, right or bottom padding is zeroed.
-            topWidget.setPadding(0, qiu.niorgai.StatusBarCompat.getStatusBarHeight((Context) this), 0, 0);
+            topWidget.setPadding(0, qiu.niorgai.StatusBarCompat.getStatusBarHeight(this), 0, 0);
             topWidget.requestLayout();
         }
     }

@@ -1,6 +1,5 @@
 package com.evmelor.tucao.ui.base;
 
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -62,7 +61,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
     public void adaptStatusBar(View topWidget) {
         qiu.niorgai.StatusBarCompat.translucentStatusBar(getActivity());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && topWidget != null) {
-            topWidget.setPadding(0, qiu.niorgai.StatusBarCompat.getStatusBarHeight((Context) getActivity()), 0, 0);
+            topWidget.setPadding(0, qiu.niorgai.StatusBarCompat.getStatusBarHeight(getActivity()), 0, 0);
             topWidget.requestLayout();
         }
     }
