@@ -14,7 +14,7 @@ public class FollowPostFragment$$ViewBinder<T extends FollowPostFragment> implem
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // bar_layout is stored as a plain View, so no cast is needed.
-        target.view = finder.findRequiredView(source, R.id.bar_layout, "field \'view\'");
+        target.barLayout = finder.findRequiredView(source, R.id.bar_layout, "field \'barLayout\'");
         // findRequiredView throws when the id is absent from the layout, and the quoted text names
         // the field in that error.
         target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field \'tvTitle\'"), R.id.tv_title, "field \'tvTitle\'");
@@ -27,7 +27,7 @@ public class FollowPostFragment$$ViewBinder<T extends FollowPostFragment> implem
     public void unbind(T target) {
         // Clears the view references on unbind. The fragment must not touch these fields
         // afterwards.
-        target.view = null;
+        target.barLayout = null;
         target.tvTitle = null;
         target.rvList = null;
         target.refreshLayout = null;

@@ -42,7 +42,7 @@ public class FollowPostFragment extends BaseRecyclerEventFragment implements Lis
     @Bind(R.id.rv_list)
     RecyclerView rvList;
     @Bind(R.id.bar_layout)
-    View view;
+    View barLayout;
     @Bind(R.id.rl_none)
     RelativeLayout rlNone;
     @Inject
@@ -69,7 +69,7 @@ public class FollowPostFragment extends BaseRecyclerEventFragment implements Lis
         presenter.setControllerView(this);
         adapter.setExtras(1);
         adapter.setPresenter(presenter);
-        adaptStatusBar(view);
+        adaptStatusBar(barLayout);
 
         tvTitle.setText(TITLE);
 

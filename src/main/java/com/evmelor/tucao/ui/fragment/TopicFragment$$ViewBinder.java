@@ -14,7 +14,7 @@ public class TopicFragment$$ViewBinder<T extends TopicFragment> implements Butte
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // bar_layout is kept as a plain View, so it is not cast.
-        target.view = finder.findRequiredView(source, R.id.bar_layout, "field \'view\'");
+        target.barLayout = finder.findRequiredView(source, R.id.bar_layout, "field \'barLayout\'");
         // A missing id throws, and the quoted text names the field in that error.
         target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field \'tvTitle\'"), R.id.tv_title, "field \'tvTitle\'");
         target.rvList = finder.castView(finder.findRequiredView(source, R.id.rv_list, "field \'rvList\'"), R.id.rv_list, "field \'rvList\'");
@@ -24,7 +24,7 @@ public class TopicFragment$$ViewBinder<T extends TopicFragment> implements Butte
     @Override
     public void unbind(T target) {
         // Clears the references. The fragment must not use them after unbind.
-        target.view = null;
+        target.barLayout = null;
         target.tvTitle = null;
         target.rvList = null;
         target.refreshLayout = null;

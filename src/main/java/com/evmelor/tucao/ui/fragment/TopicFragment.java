@@ -29,7 +29,7 @@ public class TopicFragment extends BaseRecyclerFragment implements ItemCallback 
     @Bind(R.id.rv_list)
     RecyclerView rvList;
     @Bind(R.id.bar_layout)
-    View view;
+    View barLayout;
     @Bind(R.id.refresh_layout)
     PtrFrameLayout refreshLayout;
     @Inject
@@ -51,7 +51,7 @@ public class TopicFragment extends BaseRecyclerFragment implements ItemCallback 
         initComponent(this).inject(this);
         presenter.setControllerView(this);
 
-        adaptStatusBar(view);
+        adaptStatusBar(barLayout);
 
         tvTitle.setText(TITLE);
         // Vertical orientation is set explicitly after construction.

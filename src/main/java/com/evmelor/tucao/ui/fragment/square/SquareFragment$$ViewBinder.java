@@ -20,14 +20,14 @@ public class SquareFragment$$ViewBinder<T extends SquareFragment> implements But
     target.pager = finder.castView(view, R.id.pager, "field 'pager'");
     view = finder.findRequiredView(source, R.id.sliding_tabs, "field 'tabLayout'");
     target.tabLayout = finder.castView(view, R.id.sliding_tabs, "field 'tabLayout'");
-    view = finder.findRequiredView(source, R.id.bar_layout, "field 'view'");
-    target.view = view;
+    view = finder.findRequiredView(source, R.id.bar_layout, "field 'barLayout'");
+    target.barLayout = view;
   }
 
   @Override
   public void unbind(T target) {
     target.pager = null;
     target.tabLayout = null;
-    target.view = null;
+    target.barLayout = null;
   }
 }

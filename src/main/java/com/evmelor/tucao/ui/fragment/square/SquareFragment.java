@@ -28,7 +28,7 @@ public class SquareFragment extends BaseEventFragment {
 
 	@Bind(R.id.pager) TabViewPager pager;
 	@Bind(R.id.sliding_tabs) TabLayout tabLayout;
-	@Bind(R.id.bar_layout) View view;
+	@Bind(R.id.bar_layout) View barLayout;
 
 	private TabPagerAdapter pagerAdapter;
 
@@ -68,7 +68,7 @@ public class SquareFragment extends BaseEventFragment {
 				getResources().getColor(R.color.tab_selected));
 		tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
-		adaptStatusBar(view);
+		adaptStatusBar(barLayout);
 	}
 
 	@Override
