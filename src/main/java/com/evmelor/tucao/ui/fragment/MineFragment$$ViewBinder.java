@@ -22,12 +22,12 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
         View view = finder.findRequiredView(source, R.id.iv_notice, "field \'ivNotice\' and method \'click\'");
         target.ivNotice = finder.castView(view, R.id.iv_notice, "field \'ivNotice\'");
         // The listener debounces, then calls target.click(view).
-        view.setOnClickListener(new MineNoticeClickListener(this, target));
+        view.setOnClickListener(new MineClickListener(this, target));
         target.rlBar = finder.castView(finder.findRequiredView(source, R.id.rl_bar, "field \'rlBar\'"), R.id.rl_bar, "field \'rlBar\'");
         target.tvNotify = finder.castView(finder.findRequiredView(source, R.id.tv_notify, "field \'tvNotify\'"), R.id.tv_notify, "field \'tvNotify\'");
         // iv_setting is only a click target and has no field.
         view = finder.findRequiredView(source, R.id.iv_setting, "method \'click\'");
-        view.setOnClickListener(new MineSettingClickListener(this, target));
+        view.setOnClickListener(new MineClickListener(this, target));
     }
 
     /**

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes iv_setting clicks to MineFragment.click, with debouncing.
+ * Routes iv_notice and iv_setting clicks to MineFragment.click. The debounce drops rapid repeat
+ * clicks.
  */
-class MineSettingClickListener extends DebouncingOnClickListener {
+class MineClickListener extends DebouncingOnClickListener {
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineSettingClickListener(MineFragment$$ViewBinder binder, MineFragment fragment) {
+    MineClickListener(MineFragment$$ViewBinder binder, MineFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
