@@ -1,7 +1,6 @@
 package com.evmelor.tucao.ui.base;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -63,10 +62,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
             Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
             darkModeFlag = field.getInt(layoutParams);
-            Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+            Method setExtraFlags = clazz.getMethod("setExtraFlags", int.class, int.class);
             // The mask confines the change to that one flag: passing the flag sets it, passing 0
             // clears it.
-            extraFlagField.invoke(activity.getWindow(), darkmode ? darkModeFlag : 0, darkModeFlag);
+            setExtraFlags.invoke(activity.getWindow(), darkmode ? darkModeFlag : 0, darkModeFlag);
         } catch (Exception e) {
         }
     }
@@ -77,7 +76,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // runs regardless.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && topWidget != null) {
             // setPadding replaces all four sides, so any left, right or bottom padding is zeroed.
-            topWidget.setPadding(0, qiu.niorgai.StatusBarCompat.getStatusBarHeight((Context) this), 0, 0);
+            topWidget.setPadding(0, qiu.niorgai.StatusBarCompat.getStatusBarHeight(this), 0, 0);
             topWidget.requestLayout();
         }
     }

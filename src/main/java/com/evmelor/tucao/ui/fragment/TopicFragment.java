@@ -29,7 +29,7 @@ public class TopicFragment extends BaseRecyclerFragment implements ItemCallback 
     @Bind(R.id.rv_list)
     RecyclerView rvList;
     @Bind(R.id.bar_layout)
-    View view;
+    View barLayout;
     @Bind(R.id.refresh_layout)
     PtrFrameLayout refreshLayout;
     @Inject
@@ -51,7 +51,7 @@ public class TopicFragment extends BaseRecyclerFragment implements ItemCallback 
         initComponent(this).inject(this);
         presenter.setControllerView(this);
 
-        adaptStatusBar(view);
+        adaptStatusBar(barLayout);
 
         tvTitle.setText(TITLE);
         // Vertical orientation is set explicitly after construction.
@@ -61,13 +61,13 @@ public class TopicFragment extends BaseRecyclerFragment implements ItemCallback 
         rvList.setAdapter(adapter);
 
         // The first page is requested before load-more and refresh are wired.
-        loadData2(true);
+        loadData(true);
         initLoadMore(rvList);
         initRefresh(refreshLayout,rvList);
     }
 
     @Override
-    public void loadData2(boolean isRefresh) {
+    public void loadData(boolean isRefresh) {
         presenter.loadPage(isRefresh);
     }
 
