@@ -48,7 +48,7 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<ImageInfo> {
         helper.getImageView(R.id.iv_avatar).setOnClickListener(AvatarClickListener.create(this, item));
         helper.getTextView(R.id.tv_nickname).setOnClickListener(NicknameClickListener.create(this, item));
         helper.getTextView(R.id.tv_time).setText(item.getCreated_time());
-        helper.getImageView(R.id.iv_more).setOnClickListener(MoreClickListener3.getInstance());
+        helper.getImageView(R.id.iv_more).setOnClickListener(FollowPostMoreClickListener.getInstance());
         DynamicHeightImageView v = (DynamicHeightImageView) helper.getView(R.id.iv_content);
         // This is height over width as a float, so 600 / 400 gives 1.5. A zero width gives
         // Infinity, or NaN when both are zero, rather than an exception.
@@ -59,9 +59,9 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<ImageInfo> {
         helper.getTextView(R.id.tv_comment_count).setText(item.getComment() + "");
         refreshPraise(item, helper);
         refreshCollect(item, helper);
-        helper.getView(R.id.rl_like).setOnClickListener(PraiseClickListener2.create(this, item, helper));
+        helper.getView(R.id.rl_like).setOnClickListener(FollowPostPraiseClickListener.create(this, item, helper));
         helper.getView(R.id.rl_collect).setOnClickListener(CollectClickListener.create(this, item, helper));
-        helper.getView(R.id.rl_comment).setOnClickListener(CommentClickListener3.create(this, item));
+        helper.getView(R.id.rl_comment).setOnClickListener(FollowPostCommentClickListener.create(this, item));
         v.setOnClickListener(ImageClickListener.create(this, item));
     }
     /**

@@ -59,7 +59,7 @@ public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUser> {
         } else {
             holder.getView(R.id.iv_follow).setVisibility(View.GONE);
         }
-        holder.getRelativeLayout(R.id.rl_item).setOnClickListener(FollowUserClickListener2.create(this, item));
+        holder.getRelativeLayout(R.id.rl_item).setOnClickListener(FollowUserProfileClickListener.create(this, item));
     }
 
     final void toggleFollow(FollowUser item, int position, View v) {

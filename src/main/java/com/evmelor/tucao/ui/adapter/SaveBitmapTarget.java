@@ -12,9 +12,9 @@ import com.evmelor.tucao.util.ToastUtils;
  * Saves the loaded bitmap under the app's image path, named after the current time.
  */
 class SaveBitmapTarget extends SimpleTarget<Bitmap> {
-  final PopupMenuListener2 listener;
+  final TopicDetailPopupMenuListener listener;
 
-  SaveBitmapTarget(PopupMenuListener2 listener) {
+  SaveBitmapTarget(TopicDetailPopupMenuListener listener) {
     this.listener = listener;
   }
 

@@ -82,7 +82,7 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
     // 整体点击
     holder.getView(R.id.ll_item).setOnClickListener(ItemClickListener.create(this, item));
     // 更多
-    holder.getView(R.id.iv_more).setOnClickListener(MoreClickListener2.create(this, item));
+    holder.getView(R.id.iv_more).setOnClickListener(TopicDetailMoreClickListener.create(this, item));
 
     TextView nickName = holder.getTextView(R.id.tv_nickname);
     nickName.setText(item.getPicture().getNickname());
@@ -183,7 +183,7 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
     likeButton.setCompoundDrawables(drawable, null, null, null);
     likeButton.setText("" + picture.getPraise());
     likeButton.setOnClickListener(
-        LikeClickListener2.create(this, picture, likeButton, easyLikeArea, like));
+        TopicDetailLikeClickListener.create(this, picture, likeButton, easyLikeArea, like));
   }
 
   /**
@@ -303,7 +303,7 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
     if (!TextUtils.isEmpty(comment.getUser_id())) SpanUtils.applySpanClick(spanInfo);
     SpanUtils.setSpannableText(
         textView, spannableStringBuilder, Color.parseColor("#4d92ca"));
-    textView.setOnClickListener(CommentClickListener2.create(this, response));
+    textView.setOnClickListener(TopicDetailCommentClickListener.create(this, response));
     return textView;
   }
 
@@ -338,7 +338,7 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
     } else {
       // The third argument is true when the post's owner is the logged-in user.
       CustomPopupWindow popupWindow = new CustomPopupWindow(context,
-          new PopupMenuListener2(this, item), item.getPicture().getUser_id().equals(AppConfig.getInstance().getAccountManager().getUserId()));
+          new TopicDetailPopupMenuListener(this, item), item.getPicture().getUser_id().equals(AppConfig.getInstance().getAccountManager().getUserId()));
       popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
     }
   }

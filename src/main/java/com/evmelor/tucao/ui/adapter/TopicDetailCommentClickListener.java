@@ -5,24 +5,24 @@ import android.view.View;
 import com.evmelor.tucao.model.entity.HotPicture;
 
 /**
- * Bound per row; the tapped view becomes the anchor passed to onMoreClick.
+ * Any tap on a comment line outside the nickname span opens the post.
  */
-final class MoreClickListener2 implements View.OnClickListener {
+final class TopicDetailCommentClickListener implements View.OnClickListener {
 
   private final TopicDetailAdapter adapter;
   private final HotPicture item;
 
-  private MoreClickListener2(TopicDetailAdapter adapter, HotPicture item) {
+  private TopicDetailCommentClickListener(TopicDetailAdapter adapter, HotPicture item) {
     this.adapter = adapter;
     this.item = item;
   }
 
   public static View.OnClickListener create(TopicDetailAdapter adapter,
       HotPicture item) {
-    return new MoreClickListener2(adapter, item);
+    return new TopicDetailCommentClickListener(adapter, item);
   }
 
   @Override public void onClick(View view) {
-    adapter.onMoreClick( item, view );
+    adapter.onCommentClick( item, view );
   }
 }

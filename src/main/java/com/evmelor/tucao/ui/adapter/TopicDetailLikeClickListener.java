@@ -11,7 +11,7 @@ import com.evmelor.tucao.model.entity.PictureDetail;
  * Holds the row's own views so onLikeClick can redraw them in place. The list is not refreshed, so
  * these must be the views bound to this picture.
  */
-final class LikeClickListener2 implements View.OnClickListener {
+final class TopicDetailLikeClickListener implements View.OnClickListener {
 
   private final TopicDetailAdapter adapter;
   private final PictureDetail picture;
@@ -19,7 +19,7 @@ final class LikeClickListener2 implements View.OnClickListener {
   private final EasyLikeArea area;
   private final RelativeLayout layout;
 
-  private LikeClickListener2(TopicDetailAdapter adapter, PictureDetail picture, TextView countView, EasyLikeArea area, RelativeLayout layout) {
+  private TopicDetailLikeClickListener(TopicDetailAdapter adapter, PictureDetail picture, TextView countView, EasyLikeArea area, RelativeLayout layout) {
     this.adapter = adapter;
     this.picture = picture;
     this.countView = countView;
@@ -29,7 +29,7 @@ final class LikeClickListener2 implements View.OnClickListener {
 
   public static View.OnClickListener create(TopicDetailAdapter adapter,
       PictureDetail picture, TextView countView, EasyLikeArea area, RelativeLayout layout) {
-    return new LikeClickListener2(adapter, picture, countView, area, layout);
+    return new TopicDetailLikeClickListener(adapter, picture, countView, area, layout);
   }
 
   @Override public void onClick(View view) {

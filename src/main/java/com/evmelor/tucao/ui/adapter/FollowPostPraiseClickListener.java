@@ -9,12 +9,12 @@ import com.evmelor.tucao.ui.adapter.base.ViewHelper;
  * Keeps the row's ViewHelper along with the post, so a tap can redraw that row's praise icon and
  * count in place without rebinding.
  */
-final class PraiseClickListener2 implements View.OnClickListener {
+final class FollowPostPraiseClickListener implements View.OnClickListener {
   private final FollowPostAdapter owner;
   private final ImageInfo post;
   private final ViewHelper item;
 
-  private PraiseClickListener2(FollowPostAdapter owner, ImageInfo post, ViewHelper item) {
+  private FollowPostPraiseClickListener(FollowPostAdapter owner, ImageInfo post, ViewHelper item) {
     this.owner = owner;
     this.post = post;
     this.item = item;
@@ -22,12 +22,12 @@ final class PraiseClickListener2 implements View.OnClickListener {
 
   public static View.OnClickListener create(FollowPostAdapter owner, ImageInfo post, ViewHelper
       item) {
-    return new PraiseClickListener2(owner, post, item);
+    return new FollowPostPraiseClickListener(owner, post, item);
   }
 
   private static View.OnClickListener createHelper(FollowPostAdapter owner, ImageInfo post,
       ViewHelper item) {
-    return new PraiseClickListener2(owner, post, item);
+    return new FollowPostPraiseClickListener(owner, post, item);
   }
 
   @Override

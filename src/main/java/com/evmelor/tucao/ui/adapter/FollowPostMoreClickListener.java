@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * One shared stateless instance serves every row, and a tap is passed to doNothing with no effect.
  */
-final class MoreClickListener3 implements View.OnClickListener {
-  private MoreClickListener3() {
+final class FollowPostMoreClickListener implements View.OnClickListener {
+  private FollowPostMoreClickListener() {
   }
 
-  private static final MoreClickListener3 instance = new MoreClickListener3();
+  private static final FollowPostMoreClickListener instance = new FollowPostMoreClickListener();
 
   public static View.OnClickListener getInstance() {
     return instance;

@@ -13,11 +13,11 @@ import com.evmelor.tucao.util.ToastUtils;
 /**
  * Any tag other than "download" and "collect" is passed to ShareHelper as the share target.
  */
-class PopupMenuListener2 implements CustomPopupWindow.PopupListener {
+class TopicDetailPopupMenuListener implements CustomPopupWindow.PopupListener {
   final TopicDetailAdapter adapter;
   final HotPicture item;
 
-  PopupMenuListener2(TopicDetailAdapter adapter, HotPicture item) {
+  TopicDetailPopupMenuListener(TopicDetailAdapter adapter, HotPicture item) {
     this.adapter = adapter;
     this.item = item;
   }

@@ -8,21 +8,21 @@ import com.evmelor.tucao.model.user.ImageInfo;
  * A tap on the comment area goes to dispatchItemClick, which opens the post details for this
  * post.
  */
-final class CommentClickListener3 implements View.OnClickListener {
+final class FollowPostCommentClickListener implements View.OnClickListener {
   private final FollowPostAdapter owner;
   private final ImageInfo post;
 
-  private CommentClickListener3(FollowPostAdapter owner, ImageInfo post) {
+  private FollowPostCommentClickListener(FollowPostAdapter owner, ImageInfo post) {
     this.owner = owner;
     this.post = post;
   }
 
   public static View.OnClickListener create(FollowPostAdapter owner, ImageInfo post) {
-    return new CommentClickListener3(owner, post);
+    return new FollowPostCommentClickListener(owner, post);
   }
 
   private static View.OnClickListener createHelper(FollowPostAdapter owner, ImageInfo post) {
-    return new CommentClickListener3(owner, post);
+    return new FollowPostCommentClickListener(owner, post);
   }
 
   @Override

@@ -7,19 +7,19 @@ import com.evmelor.tucao.model.user.FollowUser;
 /**
  * Captures the user at bind time and passes it, along with the tapped view, to FollowUserAdapter.
  */
-final class FollowUserClickListener2 implements View.OnClickListener {
+final class FollowUserProfileClickListener implements View.OnClickListener {
 
   private final FollowUserAdapter adapter;
   private final FollowUser user;
 
-  private FollowUserClickListener2(FollowUserAdapter adapter, FollowUser user) {
+  private FollowUserProfileClickListener(FollowUserAdapter adapter, FollowUser user) {
     this.adapter = adapter;
     this.user = user;
   }
 
   public static View.OnClickListener create(FollowUserAdapter adapter,
       FollowUser user) {
-    return new FollowUserClickListener2(adapter, user);
+    return new FollowUserProfileClickListener(adapter, user);
   }
 
   @Override public void onClick(View view) {
