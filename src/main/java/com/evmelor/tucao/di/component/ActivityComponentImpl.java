@@ -39,8 +39,8 @@ import com.evmelor.tucao.presenter.UserInfoPresenter;
 import com.evmelor.tucao.presenter.UserInfoPresenterFactory;
 import com.evmelor.tucao.presenter.ReplyListPresenterFactory;
 import com.evmelor.tucao.ui.adapter.FollowUserAdapter;
-import com.evmelor.tucao.ui.adapter.CardAdapterFactory;
-import com.evmelor.tucao.ui.adapter.FontDownloadAdapterFactory;
+import com.evmelor.tucao.ui.adapter.FollowUserAdapterFactory;
+import com.evmelor.tucao.ui.adapter.MyFontAdapterFactory;
 import com.evmelor.tucao.ui.adapter.FontManagerAdapter;
 import com.evmelor.tucao.ui.adapter.FontManagerAdapterFactory;
 import com.evmelor.tucao.ui.adapter.MarkItemAdapter;
@@ -57,7 +57,7 @@ import com.evmelor.tucao.ui.adapter.FontAdapterFactory;
 import com.evmelor.tucao.ui.adapter.MyCollectionAdapter;
 import com.evmelor.tucao.ui.adapter.MyCollectionAdapterFactory;
 import com.evmelor.tucao.ui.adapter.MyFontAdapter;
-import com.evmelor.tucao.ui.adapter.VideoPresenterFactory;
+import com.evmelor.tucao.ui.adapter.PostDetailsAdapterFactory;
 import com.evmelor.tucao.ui.activity.CommonUserListActivity;
 import com.evmelor.tucao.ui.activity.CommonUserListActivityInjector;
 import com.evmelor.tucao.ui.activity.MainActivity;
@@ -286,7 +286,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
         // Takes userInfoRepository and accountManagerProvider, so it must stay below them.
         this.commonUserListAdapter =
-                CardAdapterFactory.create(
+                FollowUserAdapterFactory.create(
                         MembersInjectors.<FollowUserAdapter>noOp(),
                         contextProvider,
                         userInfoRepository,
@@ -346,7 +346,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
                         contextProvider,
                         lifecycleProvider);
         this.postDetailsAdapter =
-                VideoPresenterFactory.create(
+                PostDetailsAdapterFactory.create(
                         MembersInjectors.<PostDetailsAdapter>noOp(),
                         contextProvider,
                         postDetailsRepository, accountManagerProvider);
@@ -384,7 +384,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
                         FontApiFactory.getInstance());
 
         this.myFontView =
-                FontDownloadAdapterFactory.create(
+                MyFontAdapterFactory.create(
                         MembersInjectors.<MyFontAdapter>noOp(), contextProvider);
 
         this.myFontPresenter =

@@ -21,7 +21,7 @@ import com.evmelor.tucao.presenter.PageCacheFactory;
 import com.evmelor.tucao.presenter.UserInfoFragmentPresenter;
 import com.evmelor.tucao.presenter.UserInfoFragmentPresenterFactory;
 import com.evmelor.tucao.presenter.CommentPresenterFactory2;
-import com.evmelor.tucao.ui.adapter.ContextFactory;
+import com.evmelor.tucao.ui.adapter.UserInfoAdapterFactory;
 import com.evmelor.tucao.ui.adapter.TopicDetailsAdapter;
 import com.evmelor.tucao.ui.adapter.TopicDetailsAdapterFactory;
 import com.evmelor.tucao.ui.adapter.SquareFindAdapter;
@@ -229,7 +229,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
                     accountManagerProvider);
 
         this.followPostAdapter =
-            ContextFactory.create(
+            UserInfoAdapterFactory.create(
                     MembersInjectors.<UserInfoAdapter>noOp(), contextProvider);
 
         this.mineFragmentMembersInjector =

@@ -107,9 +107,9 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
             // Setting a listener makes this area clickable, so taps on it stop here instead of
             // reaching the views behind it.
             holder.getView(R.id.rl_none_click).setOnClickListener(NoOpClickListener.create());
-            holder.getTextView(R.id.tv_nickname).setOnClickListener(VideoLikeClickListener.create(this, item));
+            holder.getTextView(R.id.tv_nickname).setOnClickListener(CommentNicknameClickListener.create(this, item));
 
-            holder.getImageView(R.id.iv_avatar).setOnClickListener(VideoShareClickListener.create(this, item));
+            holder.getImageView(R.id.iv_avatar).setOnClickListener(CommentAvatarClickListener.create(this, item));
 
             // A null reply list hides the area; an empty list shows it with no lines.
             if (item.getAlt() == null) {
@@ -220,7 +220,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
         }
 
         SpanUtils.setSpannableText(commnetView, strb, Color.parseColor("#4d92ca"));
-        commnetView.setOnClickListener(VideoPairClickListener.create(this, reply, comment));
+        commnetView.setOnClickListener(AltCommentClickListener.create(this, reply, comment));
         return commnetView;
     }
 

@@ -7,11 +7,11 @@ import javax.inject.Provider;
 /**
  * Builds a new UserInfoAdapter on every get(); nothing is cached between calls.
  */
-public final class ContextFactory implements dagger.internal.Factory<UserInfoAdapter> {
+public final class UserInfoAdapterFactory implements dagger.internal.Factory<UserInfoAdapter> {
   private final dagger.MembersInjector<UserInfoAdapter> membersInjector;
   private final Provider<Context> contextProvider;
   
-  public ContextFactory(dagger.MembersInjector<UserInfoAdapter> membersInjector, Provider<Context> contextProvider) {  
+  public UserInfoAdapterFactory(dagger.MembersInjector<UserInfoAdapter> membersInjector, Provider<Context> contextProvider) {  
     // These asserts run only with assertions enabled, so a null provider is otherwise kept and
     // fails later, in get().
     assert membersInjector != null;
@@ -28,6 +28,6 @@ public final class ContextFactory implements dagger.internal.Factory<UserInfoAda
   }
 
   public static dagger.internal.Factory<UserInfoAdapter> create(dagger.MembersInjector<UserInfoAdapter> membersInjector, Provider<Context> contextProvider) {    
-    return new ContextFactory(membersInjector, contextProvider);
+    return new UserInfoAdapterFactory(membersInjector, contextProvider);
   }
 }

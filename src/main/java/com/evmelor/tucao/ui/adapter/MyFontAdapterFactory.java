@@ -4,11 +4,11 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class FontDownloadAdapterFactory implements dagger.internal.Factory<MyFontAdapter> {
+public final class MyFontAdapterFactory implements dagger.internal.Factory<MyFontAdapter> {
 	  private final dagger.MembersInjector<MyFontAdapter> membersInjector;
 	  private final Provider<Context> contextProvider;
 
-	  public FontDownloadAdapterFactory(
+	  public MyFontAdapterFactory(
 	      dagger.MembersInjector<MyFontAdapter> membersInjector,
 	      Provider<Context> contextProvider) {
 	    // These asserts only run when assertions are enabled; otherwise a null is stored and only
@@ -31,6 +31,6 @@ public final class FontDownloadAdapterFactory implements dagger.internal.Factory
 	  public static dagger.internal.Factory<MyFontAdapter> create(
 	      dagger.MembersInjector<MyFontAdapter> membersInjector,
 	      Provider<Context> contextProvider) {
-	    return new FontDownloadAdapterFactory(membersInjector, contextProvider);
+	    return new MyFontAdapterFactory(membersInjector, contextProvider);
 	  }
 	}

@@ -10,13 +10,13 @@ import javax.inject.Provider;
 /**
  * Builds a new PostDetailsAdapter on every get(); nothing is cached between calls.
  */
-public final class VideoPresenterFactory implements dagger.internal.Factory<PostDetailsAdapter> {
+public final class PostDetailsAdapterFactory implements dagger.internal.Factory<PostDetailsAdapter> {
   private final dagger.MembersInjector<PostDetailsAdapter> delegate;
   private final Provider<Context> contextProvider;
   private final Provider<FeedbackPresenter2> dataProvider;
   private final Provider<UserPrefs> helperProvider;
 
-  public VideoPresenterFactory(
+  public PostDetailsAdapterFactory(
       dagger.MembersInjector<PostDetailsAdapter> delegate,
       Provider<Context> contextProvider,
       Provider<FeedbackPresenter2> dataProvider,
@@ -49,6 +49,6 @@ public final class VideoPresenterFactory implements dagger.internal.Factory<Post
       Provider<Context> contextProvider,
       Provider<FeedbackPresenter2> dataProvider,
       Provider<UserPrefs> helperProvider) {
-    return new VideoPresenterFactory(delegate, contextProvider, dataProvider, helperProvider);
+    return new PostDetailsAdapterFactory(delegate, contextProvider, dataProvider, helperProvider);
   }
 }

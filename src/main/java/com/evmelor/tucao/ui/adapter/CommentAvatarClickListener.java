@@ -4,30 +4,30 @@ import android.view.View;
 
 import com.evmelor.tucao.model.entity.Comment;
 
-// 事件转发，打开用户 Profile
-final class VideoLikeClickListener implements View.OnClickListener {
+// 事件转发
+final class CommentAvatarClickListener implements View.OnClickListener {
   private final PostDetailsAdapter adapter;
   private final Comment item;
 
-  private VideoLikeClickListener(PostDetailsAdapter adapter, Comment item) {
+  private CommentAvatarClickListener(PostDetailsAdapter adapter, Comment item) {
     this.adapter = adapter;
     this.item = item;
   }
 
   public static View.OnClickListener create(PostDetailsAdapter adapter, Comment item) {
-    return new VideoLikeClickListener(adapter, item);
+    return new CommentAvatarClickListener(adapter, item);
   }
 
   private static View.OnClickListener createInstance(PostDetailsAdapter adapter,
       Comment item) {
-    return new VideoLikeClickListener(adapter, item);
+    return new CommentAvatarClickListener(adapter, item);
   }
 
   /**
-   * Item and adapter are fixed when the listener is built; a row bound again needs a new listener
-   * to point at a different comment.
+   * Opens the profile of the comment captured when this listener was created; a rebound row needs a
+   * fresh listener, or it keeps opening the old one.
    */
   @Override public void onClick(View view) {
-    adapter.openUserProfile(item, view);
+    adapter.openUserProfileAlt(item, view);
   }
 }

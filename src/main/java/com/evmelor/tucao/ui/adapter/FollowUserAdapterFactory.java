@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Builds a new FollowUserAdapter on every get(), drawing a fresh value from each provider on each
  * call.
  */
-public final class CardAdapterFactory implements dagger.internal.Factory<FollowUserAdapter> {
+public final class FollowUserAdapterFactory implements dagger.internal.Factory<FollowUserAdapter> {
   private final dagger.MembersInjector<FollowUserAdapter> membersInjector;
   private final Provider<Context> contextProvider;
   private final Provider<UserInfoPresenter> presenterProvider;
   private final Provider<UserPrefs> helperProvider;
   
-  public CardAdapterFactory(dagger.MembersInjector<FollowUserAdapter> membersInjector, Provider<Context> contextProvider, Provider<UserInfoPresenter> presenterProvider, Provider<UserPrefs> helperProvider) {  
+  public FollowUserAdapterFactory(dagger.MembersInjector<FollowUserAdapter> membersInjector, Provider<Context> contextProvider, Provider<UserInfoPresenter> presenterProvider, Provider<UserPrefs> helperProvider) {  
     // Asserts run only with assertions enabled; otherwise a null provider is stored and fails on
     // the first get().
     assert membersInjector != null;
@@ -40,6 +40,6 @@ public final class CardAdapterFactory implements dagger.internal.Factory<FollowU
   }
 
   public static dagger.internal.Factory<FollowUserAdapter> create(dagger.MembersInjector<FollowUserAdapter> membersInjector, Provider<Context> contextProvider, Provider<UserInfoPresenter> presenterProvider, Provider<UserPrefs> helperProvider) {    
-    return new CardAdapterFactory(membersInjector, contextProvider, presenterProvider, helperProvider);
+    return new FollowUserAdapterFactory(membersInjector, contextProvider, presenterProvider, helperProvider);
   }
 }
