@@ -87,7 +87,7 @@ public class PostDetailsHeader extends LinearLayout {
         addView(rootView);
     }
 
-    public void bindPost(PictureDetail post, FeedbackPresenter2 presenter, int position) {
+    public void bindPost(PictureDetail post, FeedbackPresenter2 presenter, int extras) {
         this.post = post;
         // Sex "1" gets the dark border. Any other value, null included, gets the light one.
         if ("1".equals(post.getSex())) {
@@ -117,9 +117,9 @@ public class PostDetailsHeader extends LinearLayout {
             tvContent.setText(post.getIntroduce());
         }
         tvCommentCount.setOnClickListener(PostCommentClickListener.create(this, presenter));
-        // The listener holds this post object and position. Each bind installs a new one, so taps
+        // The listener holds this post object and extras. Each bind installs a new one, so taps
         // act on the latest bound post.
-        tvLikeCount.setOnClickListener(PostLikeClickListener.create(this, presenter, post, position));
+        tvLikeCount.setOnClickListener(PostLikeClickListener.create(this, presenter, post, extras));
         // The avatar row is shown only when at least one user praised. A null or empty list hides
         // it.
         if (!ListUtils.isEmpty(post.getPraise_list())) {
@@ -155,7 +155,7 @@ public class PostDetailsHeader extends LinearLayout {
      * toggle. Then the local count, list and flag change, the event is posted and the view is
      * refreshed. Any exception is printed and swallowed.
      */
-    final void onPraiseClick(FeedbackPresenter2 presenter, PictureDetail post, int position, View view) {
+    final void onPraiseClick(FeedbackPresenter2 presenter, PictureDetail post, int extras, View view) {
         try {
             if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
                 Navigator.showShareDialog((Activity) getContext(), presenter);
@@ -168,7 +168,7 @@ public class PostDetailsHeader extends LinearLayout {
                 // request; false withdraws it.
                 presenter.submitComment(post.getIs_praise() == 0,
                         AppConfig.getInstance().getAccountManager().getUserId(), post.getUser_id(),
-                        post.getPicture_id(), position);
+                        post.getPicture_id(), extras);
                 // Withdraw: subtract one and remove the first entry with the current user's id.
                 // The break ends the for-each right after removing, so iteration never continues
                 // over the changed list.

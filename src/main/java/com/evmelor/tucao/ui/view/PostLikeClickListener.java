@@ -5,7 +5,7 @@ import android.view.View;
 import com.evmelor.tucao.presenter.FeedbackPresenter2;
 
 /**
- * Keeps the post object and list position from bindPost. Each tap toggles praise on that same
+ * Keeps the post object and extras value from bindPost. Each tap toggles praise on that same
  * object, which onPraiseClick changes in place.
  */
 final class PostLikeClickListener implements View.OnClickListener {
@@ -15,22 +15,22 @@ final class PostLikeClickListener implements View.OnClickListener {
 
   private final com.evmelor.tucao.model.entity.PictureDetail post;
 
-  private final int position;
+  private final int extras;
 
   private PostLikeClickListener(PostDetailsHeader header, FeedbackPresenter2 presenter,
-      com.evmelor.tucao.model.entity.PictureDetail post, int position) {
+      com.evmelor.tucao.model.entity.PictureDetail post, int extras) {
     this.header = header;
     this.presenter = presenter;
     this.post = post;
-    this.position = position;
+    this.extras = extras;
   }
 
   @Override public void onClick(View view) {
-    header.onPraiseClick(presenter, post, position, view);
+    header.onPraiseClick(presenter, post, extras, view);
   }
 
   public static View.OnClickListener create(PostDetailsHeader header,
-      FeedbackPresenter2 presenter, com.evmelor.tucao.model.entity.PictureDetail post, int position) {
-    return new PostLikeClickListener(header, presenter, post, position);
+      FeedbackPresenter2 presenter, com.evmelor.tucao.model.entity.PictureDetail post, int extras) {
+    return new PostLikeClickListener(header, presenter, post, extras);
   }
 }

@@ -8,18 +8,18 @@ import android.view.View;
 final class UserFansClickListener implements View.OnClickListener {
   private final UserHeaderInfoView view;
 
-  private final String url;
+  private final String userId;
 
-  private UserFansClickListener(UserHeaderInfoView view, String url) {
+  private UserFansClickListener(UserHeaderInfoView view, String userId) {
     this.view = view;
-    this.url = url;
+    this.userId = userId;
   }
 
   @Override public void onClick(View v) {
-    view.onFollowLayoutClick(url, v);
+    view.onFansClick(userId, v);
   }
 
-  public static View.OnClickListener create(UserHeaderInfoView view, String url) {
-    return new UserFansClickListener(view, url);
+  public static View.OnClickListener create(UserHeaderInfoView view, String userId) {
+    return new UserFansClickListener(view, userId);
   }
 }

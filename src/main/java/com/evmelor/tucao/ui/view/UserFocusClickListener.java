@@ -8,18 +8,18 @@ import android.view.View;
 final class UserFocusClickListener implements View.OnClickListener {
   private final UserHeaderInfoView view;
 
-  private final String url;
+  private final String userId;
 
-  private UserFocusClickListener(UserHeaderInfoView view, String url) {
+  private UserFocusClickListener(UserHeaderInfoView view, String userId) {
     this.view = view;
-    this.url = url;
+    this.userId = userId;
   }
 
   @Override public void onClick(View v) {
-    view.onFocusClick(url, v);
+    view.onFocusClick(userId, v);
   }
 
-  public static View.OnClickListener create(UserHeaderInfoView view, String url) {
-    return new UserFocusClickListener(view, url);
+  public static View.OnClickListener create(UserHeaderInfoView view, String userId) {
+    return new UserFocusClickListener(view, userId);
   }
 }

@@ -164,22 +164,22 @@ public class UserHeaderInfoView extends FrameLayout {
     }
 
     /**
-     * Counts are shown exactly as given. urlId is captured by both the following and fans
+     * Counts are shown exactly as given. userId is captured by both the following and fans
      * listeners.
      */
-    public void setCounts(String urlId, String focusCount, String followCount) {
+    public void setCounts(String userId, String focusCount, String followCount) {
         focusCountText.setText(focusCount);
         followCountText.setText(followCount);
-        focusLayout.setOnClickListener(UserFocusClickListener.create(this, urlId));
-        followLayout.setOnClickListener(UserFansClickListener.create(this, urlId));
+        focusLayout.setOnClickListener(UserFocusClickListener.create(this, userId));
+        followLayout.setOnClickListener(UserFansClickListener.create(this, userId));
     }
 
-    final void onFocusClick(String url, View view) {
-        Navigator.openFollowingList(getContext(), url);
+    final void onFocusClick(String userId, View view) {
+        Navigator.openFollowingList(getContext(), userId);
     }
 
-    final void onFollowLayoutClick(String url, View view) {
-        Navigator.openFansList(getContext(), url);
+    final void onFansClick(String userId, View view) {
+        Navigator.openFansList(getContext(), userId);
     }
 
     public void setNullContentVisible(boolean visiable) {
