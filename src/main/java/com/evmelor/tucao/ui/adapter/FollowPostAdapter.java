@@ -110,11 +110,11 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<ImageInfo> {
      * Comment taps and image taps both open the post details with the post's upload id and
      * extras.
      */
-    void dispatchItemClick(ImageInfo item, View v) {
+    void onCommentClick(ImageInfo item, View v) {
         Navigator.openPostDetails(context,item.getUpload_id(),item.getExtras());
     }
 
-    void dispatchItemLongClick(ImageInfo item, View v) {
+    void onImageClick(ImageInfo item, View v) {
         Navigator.openPostDetails(context,item.getUpload_id(),item.getExtras());
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evmelor.tucao.model.user.ImageInfo;
 
 /**
- * A tap on the comment area goes to dispatchItemClick, which opens the post details for this
+ * A tap on the comment area goes to onCommentClick, which opens the post details for this
  * post.
  */
 final class FollowPostCommentClickListener implements View.OnClickListener {
@@ -27,6 +27,6 @@ final class FollowPostCommentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(final View view) {
-      owner.dispatchItemClick(post, view);
+      owner.onCommentClick(post, view);
   }
 }

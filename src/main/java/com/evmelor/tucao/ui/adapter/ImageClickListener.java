@@ -5,7 +5,7 @@ import android.view.View;
 import com.evmelor.tucao.model.user.ImageInfo;
 
 /**
- * A tap on the post image goes to dispatchItemLongClick, which opens the same post details as a
+ * A tap on the post image goes to onImageClick, which opens the same post details as a
  * comment tap.
  */
 final class ImageClickListener implements View.OnClickListener {
@@ -27,6 +27,6 @@ final class ImageClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(final View view) {
-      owner.dispatchItemLongClick(post, view);
+      owner.onImageClick(post, view);
   }
 }

@@ -44,14 +44,14 @@ public class UserInfoAdapter extends BaseRecyclerAdapter<ImageInfo> {
       // A ratio of 1 makes thumbnails square.
       imageView.setHeightRatio(1);
       Navigator.addColorFeedback(imageView);
-      imageView.setOnClickListener (OwnerClickListener.create(this, item));
+      imageView.setOnClickListener (UserPictureClickListener.create(this, item));
       // thumbnails are requested with the "!s1" suffix
       String url= item.getImg_path().endsWith("!s1")?item.getImg_path():item.getImg_path() + "!s1";
       Glide.with(context).load(url).placeholder(R.mipmap.default_img).dontAnimate().centerCrop().into(imageView);
     }
   }
 
-  final void dispatchItemLongClick(ImageInfo img, View view) {
+  final void onPictureClick(ImageInfo img, View view) {
     Navigator.openPostDetails(context, img.getUpload_id(), img.getExtras());
   }
 
