@@ -18,7 +18,6 @@ import com.evmelor.tucao.ui.widget.DynamicHeightImageView;
 import javax.inject.Inject;
 
 public class SquareFindAdapter extends BaseRecyclerAdapter<ImageInfo> {
-  private Context context2;
   private UserListPresenter dataSource;
   private UserPrefs helper;
   private ColorDrawable placeholder;
@@ -26,7 +25,6 @@ public class SquareFindAdapter extends BaseRecyclerAdapter<ImageInfo> {
   @Inject public SquareFindAdapter(@ContextQualifier(value = "Fragment") Context context,
       UserListPresenter dataSource, UserPrefs helper) {
     super(context);
-    this.context2 = context;
     this.dataSource = dataSource;
     this.helper = helper;
     // #00000000 has alpha 0, so this drawable is fully transparent; one instance is shared by
@@ -36,7 +34,7 @@ public class SquareFindAdapter extends BaseRecyclerAdapter<ImageInfo> {
 
   @Override public void convertItem(ViewHelper helper, ImageInfo item, int position,
       int viewType) {
-    com.bumptech.glide.Glide.with(context2)
+    com.bumptech.glide.Glide.with(context)
         .load(item.getHeadimgurl())
         .placeholder(R.mipmap.default_avatar)
         .dontAnimate()
@@ -59,7 +57,7 @@ public class SquareFindAdapter extends BaseRecyclerAdapter<ImageInfo> {
 
     // The "!s1" suffix is added only when missing: "a.jpg" becomes "a.jpg!s1", while "a.jpg!s1" is
     // left as is.
-    com.bumptech.glide.Glide.with(context2)
+    com.bumptech.glide.Glide.with(context)
         .load(item.getImg_path().endsWith("!s1") ? item.getImg_path() : item.getImg_path() + "!s1")
         .dontAnimate()
         .placeholder(placeholder)
@@ -73,19 +71,19 @@ public class SquareFindAdapter extends BaseRecyclerAdapter<ImageInfo> {
   }
 
   final void onAvatarClick(ImageInfo item, View view) {
-    Navigator.openUserInfo(context2, item.getUser_id());
+    Navigator.openUserInfo(context, item.getUser_id());
   }
 
   final void onNickClick(ImageInfo item, View view) {
-    Navigator.openUserInfo(context2, item.getUser_id());
+    Navigator.openUserInfo(context, item.getUser_id());
   }
 
   final void onContentClick(ImageInfo item, View view) {
-    Navigator.openPostDetails(context2, item.getUpload_id(), item.getExtras());
+    Navigator.openPostDetails(context, item.getUpload_id(), item.getExtras());
   }
 
   final void openDetail(ImageInfo item, View view){
-    Navigator.openPostDetails(context2, item.getUpload_id(), item.getExtras());
+    Navigator.openPostDetails(context, item.getUpload_id(), item.getExtras());
   }
 
   @Override public int getItemLayout(int viewType) {

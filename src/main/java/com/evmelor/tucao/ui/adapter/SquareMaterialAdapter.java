@@ -18,11 +18,8 @@ import javax.inject.Inject;
  */
 public class SquareMaterialAdapter extends BaseRecyclerAdapter<PictureItem> {
 
-  private Context context3;
-
   @Inject public SquareMaterialAdapter(@ContextQualifier(value = "Fragment") Context context) {
     super(context);
-    this.context3 = context;
   }
 
   // 动态调整 ImageView 的高度
@@ -31,7 +28,7 @@ public class SquareMaterialAdapter extends BaseRecyclerAdapter<PictureItem> {
     DynamicHeightImageView heightImageView = helper.getView(R.id.iv_content);
 
     heightImageView.setHeightRatio(item.getS_height() / item.getS_width());
-    com.bumptech.glide.Glide.with(context3).load(item.getS_img()).dontAnimate().into(helper.getImageView(R.id.iv_content));
+    com.bumptech.glide.Glide.with(context).load(item.getS_img()).dontAnimate().into(helper.getImageView(R.id.iv_content));
     Navigator.addColorFeedback(helper.getImageView(R.id.iv_content));
 
     // Set on every bind, replacing the previous listener, so a recycled view opens the item it now
@@ -41,7 +38,7 @@ public class SquareMaterialAdapter extends BaseRecyclerAdapter<PictureItem> {
 
   // 打开原始 图片
   void openOriginal(PictureItem item, View view){
-    Navigator.openPictureTucao(context3, item.getO_img(), "");
+    Navigator.openPictureTucao(context, item.getO_img(), "");
   }
 
   @Override public int getItemLayout(int viewType) {
