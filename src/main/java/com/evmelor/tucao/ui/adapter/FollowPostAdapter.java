@@ -42,7 +42,7 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<ImageInfo> {
      * the one it showed before.
      */
     @Override
-    public void convertItem(final ViewHelper helper, final ImageInfo item, int viewType, int position) {
+    public void convertItem(final ViewHelper helper, final ImageInfo item, int position, int rawPosition) {
         com.bumptech.glide.Glide.with(context).load(item.getHeadimgurl()).dontAnimate().placeholder(R.mipmap.default_avatar).error(R.mipmap.default_avatar).into(helper.getImageView(R.id.iv_avatar));
         helper.getTextView(R.id.tv_nickname).setText(item.getNickname());
         helper.getImageView(R.id.iv_avatar).setOnClickListener(AvatarClickListener.create(this, item));

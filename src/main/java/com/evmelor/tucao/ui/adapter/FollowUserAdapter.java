@@ -36,12 +36,12 @@ public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUser> {
     }
 
     @Override
-    public int getItemLayout(int position) {
+    public int getItemLayout(int viewType) {
         return R.layout.common_user;
     }
 
     @Override
-    public void convertItem(ViewHelper holder, FollowUser item, int type, final int position) {
+    public void convertItem(ViewHelper holder, FollowUser item, int position, final int rawPosition) {
         // load the user's avatar via Glide
         Glide.with(context)
                 .load(item.getHeadimgurl())
@@ -55,7 +55,7 @@ public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUser> {
         if (item.getSame() != 2 && !userSession.getUserId().equals(item.getUser_id())) {
             holder.getView(R.id.iv_follow).setVisibility(View.VISIBLE);
             holder.getImageView(R.id.iv_follow).setImageResource(item.getSame() == 1 ? R.mipmap.iv_unfollow : R.mipmap.iv_follow);
-            holder.getView(R.id.iv_follow).setOnClickListener(FollowUserClickListener.create(this, item, position));
+            holder.getView(R.id.iv_follow).setOnClickListener(FollowUserClickListener.create(this, item, rawPosition));
         } else {
             holder.getView(R.id.iv_follow).setVisibility(View.GONE);
         }

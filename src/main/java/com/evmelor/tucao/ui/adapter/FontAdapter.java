@@ -78,7 +78,7 @@ public class FontAdapter extends BaseRecyclerAdapter<FontInfo> {
     }
 
     @Override
-    public void convertItem(ViewHelper holder, FontInfo item, int viewType, int position) {
+    public void convertItem(ViewHelper holder, FontInfo item, int adapterPosition, int position) {
 
         // The highlight needs both a matching position and selection mode on, so a stale position
         // stays unhighlighted when the mode is off.

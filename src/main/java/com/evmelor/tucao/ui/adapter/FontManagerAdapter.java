@@ -44,7 +44,7 @@ public class FontManagerAdapter extends BaseRecyclerAdapter<FontInfo>{
 	}
 
 	@Override
-	public void convertItem(ViewHelper viewHelper, FontInfo model, int type, int position) {
+	public void convertItem(ViewHelper viewHelper, FontInfo model, int adapterPosition, int position) {
 		// load the font preview image via Glide, with rounded corners
 		Glide.with(context)
 				.load(getItems().get(position).getImg_path())

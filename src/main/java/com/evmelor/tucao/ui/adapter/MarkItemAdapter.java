@@ -36,7 +36,7 @@ public class MarkItemAdapter extends BaseRecyclerAdapter<ImageInfo> {
      * show the previous item's state.
      */
     @Override
-    public void convertItem(ViewHelper helper, ImageInfo item, int viewType, int position) {
+    public void convertItem(ViewHelper helper, ImageInfo item, int adapterPosition, int position) {
         // For example, position 0 uses LEFT and FIT_START, and position 1 uses RIGHT and FIT_END.
         if(position%2==0){
             helper.getRelativeLayout(R.id.rl_root).setGravity(Gravity.LEFT);

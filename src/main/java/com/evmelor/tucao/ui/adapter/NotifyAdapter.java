@@ -61,8 +61,8 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
     private static final int TYPE_ITEM = 2;
 
     @Override
-    public void convertItem(final ViewHelper holder, final Inform item, final int viewType, final int position) {
-        if (getItemViewType(viewType) == TYPE_HEADER) {
+    public void convertItem(final ViewHelper holder, final Inform item, final int position, final int rawPosition) {
+        if (getItemViewType(position) == TYPE_HEADER) {
             // The follow dot shows only when at least one follow notification still has status 0;
             // a null or empty list hides it.
             if (!ListUtils.isEmpty(followInforms)) {
@@ -95,7 +95,7 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
 
             holder.getView(R.id.rl_like).setOnClickListener(PraiseClickListener.create(this));
             holder.getView(R.id.rl_focus).setOnClickListener(FollowClickListener.create(this));
-        } else if (getItemViewType(viewType) == TYPE_ITEM) {
+        } else if (getItemViewType(position) == TYPE_ITEM) {
             GlideUtils.displayAvatar(holder.getImageView(R.id.iv_avatar), item.getUser().getHeadimgurl());
             holder.getTextView(R.id.tv_nickName).setText(item.getUser().getNickname());
             holder.getTextView(R.id.tv_time).setText(TimeFormatter.formatRelativeTime(item.getCreated_at()));
@@ -113,7 +113,7 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
                 holder.getView(R.id.v_bg).setVisibility(View.VISIBLE);
             }
 
-            holder.getView(R.id.rl_area).setOnClickListener(InformClickListener.create(this, item, position, holder));
+            holder.getView(R.id.rl_area).setOnClickListener(InformClickListener.create(this, item, rawPosition, holder));
         }
     }
 

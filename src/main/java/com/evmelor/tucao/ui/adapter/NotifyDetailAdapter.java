@@ -41,7 +41,7 @@ public class NotifyDetailAdapter extends BaseRecyclerAdapter<Inform> {
     }
 
     @Override
-    public void convertItem(final ViewHelper holder, final Inform item, final int viewType, final int position) {
+    public void convertItem(final ViewHelper holder, final Inform item, final int position, final int rawPosition) {
         GlideUtils.displayAvatar(holder.getImageView(R.id.iv_avatar), item.getUser().getHeadimgurl());
         holder.getTextView(R.id.tv_nickName).setText(item.getUser().getNickname());
         holder.getTextView(R.id.tv_time).setText(TimeFormatter.formatRelativeTime(item.getCreated_at()));
@@ -56,7 +56,7 @@ public class NotifyDetailAdapter extends BaseRecyclerAdapter<Inform> {
             holder.getView(R.id.v_bg).setVisibility(View.VISIBLE);
         }
 
-        holder.getView(R.id.rl_area).setOnClickListener(NotifyDetailClickListener.create(this, item, position, holder));
+        holder.getView(R.id.rl_area).setOnClickListener(NotifyDetailClickListener.create(this, item, rawPosition, holder));
     }
 
     /**

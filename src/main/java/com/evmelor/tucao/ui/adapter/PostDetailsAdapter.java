@@ -83,14 +83,14 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
     }
 
     @Override
-    public void convertItem(final ViewHelper holder, final Comment item, final int viewType, final int position) {
-        if (getItemViewType(viewType) == headerType) {
+    public void convertItem(final ViewHelper holder, final Comment item, final int position, final int rawPosition) {
+        if (getItemViewType(position) == headerType) {
             PostDetailsHeader header = (PostDetailsHeader) holder.getView(R.id.header);
             // The header stays unbound until setPicture has supplied the post.
             if (picture != null) {
                 header.bindPost(picture, this.userService, extras);
             }
-        } else if (getItemViewType(viewType) == itemType) {
+        } else if (getItemViewType(position) == itemType) {
             CircleImageView avatar = (CircleImageView) holder.getView(R.id.iv_avatar);
             // Only sex "1" gets the dark border; any other value, null included, gets the light
             // one.

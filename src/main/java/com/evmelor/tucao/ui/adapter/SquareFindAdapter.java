@@ -33,7 +33,7 @@ public class SquareFindAdapter extends BaseRecyclerAdapter<ImageInfo> {
   }
 
   @Override public void convertItem(ViewHelper helper, ImageInfo item, int position,
-      int viewType) {
+      int rawPosition) {
     com.bumptech.glide.Glide.with(context)
         .load(item.getHeadimgurl())
         .placeholder(R.mipmap.default_avatar)

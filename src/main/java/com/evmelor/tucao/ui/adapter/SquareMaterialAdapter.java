@@ -24,7 +24,7 @@ public class SquareMaterialAdapter extends BaseRecyclerAdapter<PictureItem> {
 
   // 动态调整 ImageView 的高度
   @Override public void convertItem(ViewHelper helper, PictureItem item, int position,
-      int viewType) {
+      int rawPosition) {
     DynamicHeightImageView heightImageView = helper.getView(R.id.iv_content);
 
     heightImageView.setHeightRatio(item.getS_height() / item.getS_width());

@@ -61,7 +61,7 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
   int extras = 1;
   private SpanClickListener spanListener;
 
-  @Override public void convertItem(ViewHelper holder, HotPicture item, int pos, int viewType) {
+  @Override public void convertItem(ViewHelper holder, HotPicture item, int position, int rawPosition) {
     CircleImageView circleImageView = holder.getView(R.id.iv_avatar);
     // A sex of "1" gets the dark border; any other value, null included, gets the light one.
     if ("1".equals(item.getPicture().getSex())) {
@@ -159,7 +159,7 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
     this.extras = extras;
   }
 
-  @Override public int getItemLayout(int pos) {
+  @Override public int getItemLayout(int viewType) {
     return R.layout.topic_details_item;
   }
 

@@ -88,7 +88,7 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
     }
 
     @Override
-    public void convertItem(ViewHelper helper, HotPicture item, int position, int itemViewType) {
+    public void convertItem(ViewHelper helper, HotPicture item, int position, int rawPosition) {
 
         CircleImageView ivAvatar = helper.getView(R.id.iv_avatar);
 

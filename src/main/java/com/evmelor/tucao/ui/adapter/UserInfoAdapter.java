@@ -27,7 +27,7 @@ public class UserInfoAdapter extends BaseRecyclerAdapter<ImageInfo> {
   private UserInfo userInfo;
   private boolean contentNull;
 
-  @Override public void convertItem(ViewHelper holder, ImageInfo item, int pos, int viewType) {
+  @Override public void convertItem(ViewHelper holder, ImageInfo item, int pos, int rawPosition) {
     // When userInfo is null, the header is left unbound.
     if (getItemViewType(pos) == TYPE_HEADER && userInfo != null) {
       UserHeaderInfoView view = holder.getView(R.id.view_user_header);
@@ -89,9 +89,9 @@ public class UserInfoAdapter extends BaseRecyclerAdapter<ImageInfo> {
     return position == 0 ? TYPE_HEADER : TYPE_ITEM;
   }
 
-  @Override public int getItemLayout(int pos) {
+  @Override public int getItemLayout(int viewType) {
     // The argument is compared with the view-type constants; any other value returns 0.
-    return pos == TYPE_HEADER ? R.layout.item_user_info_header :
-        pos == TYPE_ITEM ? R.layout.item_user_info : 0;
+    return viewType == TYPE_HEADER ? R.layout.item_user_info_header :
+        viewType == TYPE_ITEM ? R.layout.item_user_info : 0;
   }
 }
