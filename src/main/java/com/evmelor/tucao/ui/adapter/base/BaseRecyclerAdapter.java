@@ -195,7 +195,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter{
         this.position = position;
 
         // An empty list passes a null item and rawPosition 0.
-        convertItem(holder.getViewHolder(), getItems() != null && getItems().size() > 0 ? items.get(getPosition()) : null, position, getPosition());
+        convertItem(holder.getViewHelper(), getItems() != null && getItems().size() > 0 ? items.get(getPosition()) : null, position, getPosition());
 
         if (itemClickListener != null) {
             // A new listener is set on each bind. It reads the holder's layout position when

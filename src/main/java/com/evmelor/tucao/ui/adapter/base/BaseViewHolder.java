@@ -13,7 +13,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         viewHelper = ViewHelper.get(itemView);
     }
 
-    public ViewHelper getViewHolder(){
+    public ViewHelper getViewHelper(){
         return viewHelper;
     }
 }

@@ -68,7 +68,7 @@ public class ViewHelper {
     /**
      * Throws if the id is absent or is not a TextView.
      */
-    public void setText2(int id, CharSequence charSequence) {
+    public void setText(int id, CharSequence charSequence) {
         getTextView(id).setText(charSequence);
     }
 }
