@@ -159,12 +159,12 @@ public class StickerView extends View {
         invalidate();
     }
 
-    public void addStickerWithOrientation(Bitmap paramBitmap, String paramText, int pInt) {
+    public void addStickerWithOrientation(Bitmap paramBitmap, String paramText, int orientation) {
         addSticker(paramBitmap, paramText);
         // Clearing the detector makes onDraw post a task that builds a new one after the next
         // frame.
         gestureDetector = null;
-        stickers.get(focusIndex).setOrientation(pInt);
+        stickers.get(focusIndex).setOrientation(orientation);
         stickers.get(focusIndex).setOrientationEnable(true);
     }
 
@@ -173,14 +173,14 @@ public class StickerView extends View {
      * setAreaHeight first.
      */
     public void addSticker(Bitmap paramBitmap, String paramText) {
-        Sticker drawable;
+        Sticker sticker;
         if ((this.areaHeight == 0) && (this.areaWidth == 0)) {
             Point screenSize = StickerUtils.getScreenSize(getContext());
-            drawable = new Sticker(paramBitmap, paramText, screenSize.x, screenSize.x);
+            sticker = new Sticker(paramBitmap, paramText, screenSize.x, screenSize.x);
         } else {
-            drawable = new Sticker(paramBitmap, paramText, this.areaWidth, this.areaHeight);
+            sticker = new Sticker(paramBitmap, paramText, this.areaWidth, this.areaHeight);
         }
-        stickers.add(drawable);
+        stickers.add(sticker);
         // The new sticker is already last, so setFocusSticker keeps it in place and makes it the
         // only focusable one.
         focusIndex = this.stickers.size() - 1;
@@ -200,14 +200,14 @@ public class StickerView extends View {
     @Override
     protected void onDraw(Canvas paramCanvas) {
         super.onDraw(paramCanvas);
-        Paint paramMatrix = new Paint();
-        paramMatrix.setAntiAlias(true);
-        paramMatrix.setFilterBitmap(true);
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setFilterBitmap(true);
         for (int i = 0; i < stickers.size(); i++) {
             // Refreshes the mapped corner points from the current matrix. The touch hit tests read
             // these values from the last draw.
             stickers.get(i).getmMatrix().mapPoints(stickers.get(i).getMapPointsDst(), stickers.get(i).getMapPointsSrc());
-            paramCanvas.drawBitmap(stickers.get(i).getBitmap(), stickers.get(i).getmMatrix(), paramMatrix);
+            paramCanvas.drawBitmap(stickers.get(i).getBitmap(), stickers.get(i).getmMatrix(), paint);
             if (stickers.get(i).isFocusable() && !borderHidden) {
                 // Indices 0..7 hold four corners in drawing order. The border joins them in a
                 // closed loop; 8 and 9 hold the centre used for rotation and scaling.
