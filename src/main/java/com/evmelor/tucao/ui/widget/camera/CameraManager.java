@@ -26,7 +26,7 @@ import java.util.List;
  * camera while the surface exists, switches between cameras, focuses where the preview is tapped,
  * and takes a picture that is turned upright, cut to the square area below the top bar
  * (setTopDistance) and saved as a JPEG in the given folder. The device orientation comes from
- * ShakeDetector and is passed on to the listener.
+ * OrientationDetector and is passed on to the listener.
  */
 public class CameraManager {
 
@@ -50,9 +50,9 @@ public class CameraManager {
     private boolean previewing;
     private boolean saveToGallery;
     /**
-     * Last angle from ShakeDetector: 90 upright, 0 and 180 on either side.
+     * Last angle from OrientationDetector: 90 upright, 0 and 180 on either side.
      */
-    private int orientation = ShakeDetector.ANGLE_90;
+    private int orientation = OrientationDetector.ANGLE_90;
 
     private final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
         @Override
@@ -74,7 +74,7 @@ public class CameraManager {
         }
     };
 
-    private final ShakeDetector.OnShakeListener shakeListener = angle -> {
+    private final OrientationDetector.OnOrientationListener orientationListener = angle -> {
         if (angle != orientation) {
             orientation = angle;
             if (listener != null) {
@@ -243,8 +243,8 @@ public class CameraManager {
             releaseCamera();
             return;
         }
-        ShakeDetector.getInstance().setOnShakeListener(shakeListener);
-        ShakeDetector.getInstance().start(context);
+        OrientationDetector.getInstance().setOnOrientationListener(orientationListener);
+        OrientationDetector.getInstance().start(context);
         if (listener != null) {
             listener.onCameraStarted(cameraIndex);
         }
@@ -254,7 +254,7 @@ public class CameraManager {
         if (camera == null) {
             return;
         }
-        ShakeDetector.getInstance().stop();
+        OrientationDetector.getInstance().stop();
         camera.stopPreview();
         camera.release();
         camera = null;

@@ -10,19 +10,19 @@ import android.hardware.SensorManager;
  * 方向监听类
  * implemented with {@link SensorEventListener}
  */
-public class ShakeDetector implements SensorEventListener {
+public class OrientationDetector implements SensorEventListener {
     private SensorManager sensorManager;
     private Sensor accelerometer;
-    private OnShakeListener listener;
-    private static ShakeDetector instance;
+    private OnOrientationListener listener;
+    private static OrientationDetector instance;
 
     /**
-     * One shared instance, so each setOnShakeListener call replaces the previous listener for
-     * every caller.
+     * One shared instance, so each setOnOrientationListener call replaces the previous listener
+     * for every caller.
      */
-    public static ShakeDetector getInstance() {
+    public static OrientationDetector getInstance() {
         if (instance == null) {
-            instance = new ShakeDetector();
+            instance = new OrientationDetector();
         }
         return instance;
     }
@@ -63,7 +63,7 @@ public class ShakeDetector implements SensorEventListener {
         }
     }
 
-    public void setOnShakeListener(OnShakeListener listener) {
+    public void setOnOrientationListener(OnOrientationListener listener) {
         this.listener = listener;
     }
 
@@ -80,19 +80,19 @@ public class ShakeDetector implements SensorEventListener {
         // device lying near flat is skipped.
         if (Math.abs(z) > g) { // z轴分量大于根号2/2g时不处理
         } else if (x <= -g - gx / 2) { // x轴负方向分量大于根号2/2g，向左翻转(此时头朝左)
-            listener.onShake(ANGLE_180);
+            listener.onOrientation(ANGLE_180);
         } else if (y >= g + gx / 2) { // y轴正方向向上翻转(此时头朝上)
-            listener.onShake(ANGLE_90);
+            listener.onOrientation(ANGLE_90);
         } else if (x >= g + gx / 2) { // x轴正方向向右翻转(此时头朝右)
-            listener.onShake(ANGLE_0);
+            listener.onOrientation(ANGLE_0);
         }
     }
 
-    public interface OnShakeListener {
+    public interface OnOrientationListener {
         /**
          * angle角度0，90，180
          **/
-        void onShake(int angle);
+        void onOrientation(int angle);
     }
 
     public static final int ANGLE_0 = 0;
