@@ -24,10 +24,10 @@ class FontDownloadListener extends FileDownloadSampleListener {
         super.progress(task, soFarBytes, totalBytes);
 
         // tag 2 holds the position of the font item
-        int id = (int) task.getTag(2);
+        int position = (int) task.getTag(2);
         // Percent is based on the font's own size, not totalBytes: 512 of 2048 bytes gives 25, and
         // the cast drops any fraction.
-        int progress = (int) (soFarBytes * 100.0f / adapter.getItems().get(id).getSize());
+        int progress = (int) (soFarBytes * 100.0f / adapter.getItems().get(position).getSize());
 
         ((Activity) adapter.context).runOnUiThread(ProgressUpdateTask.create(progress));
     }
@@ -42,8 +42,6 @@ class FontDownloadListener extends FileDownloadSampleListener {
     protected void completed(BaseDownloadTask task) {
         ProgressDialogHelper.setCancelable(false).dismiss();
         super.completed(task);
-
-        int id = (int) task.getTag(2);
 
         // The file list is reloaded before the refresh so the rows reflect the new font.
         adapter.loadFontFiles();

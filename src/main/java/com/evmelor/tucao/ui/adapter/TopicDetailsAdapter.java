@@ -153,12 +153,12 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
 
             // Counts added lines and stops after the third, e.g. 5 comments give 3 lines plus the
             // hint.
-            int position1 = 0;
+            int shown = 0;
             for (Comment comment : item.getComment_list()) {
-                position1++;
+                shown++;
                 commentLayout.addView(buildCommentView(item, comment));
 
-                if (position1 >= 3) {
+                if (shown >= 3) {
                     break;
                 }
             }
