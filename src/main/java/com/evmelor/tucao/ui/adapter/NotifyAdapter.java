@@ -26,7 +26,7 @@ import javax.inject.Inject;
  */
 public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
 
-    private NotifyListPresenter informRepository;
+    private NotifyListPresenter presenter;
     /**
      * Both lists are passed to Navigator as a raw ArrayList, so a list given to a setter must be
      * an ArrayList or null, or loadPraise/loadFollow throws ClassCastException.
@@ -52,9 +52,9 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
 
     @Inject
     public NotifyAdapter(@ContextQualifier("Activity") Context context,
-                         NotifyListPresenter service) {
+                         NotifyListPresenter presenter) {
         super(context);
-        this.informRepository = service;
+        this.presenter = presenter;
     }
 
     private static final int TYPE_HEADER = 1;
@@ -142,7 +142,7 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
      */
     void markInformRead(Inform item, int position, ViewHelper holder, View v) {
         if (item.getStatus() == 0) {
-            informRepository.search(item.getId());
+            presenter.search(item.getId());
             getItems().get(position).setStatus(1);
             if (AppConfig.launchCount > 0) {
                 AppConfig.launchCount -= 1;

@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Adapter for the praise or follow list opened from NotifyAdapter; every row uses notify_item.
  */
 public class NotifyDetailAdapter extends BaseRecyclerAdapter<Inform> {
-    private NotifyListPresenter informService;
+    private NotifyListPresenter presenter;
     /**
      * 10 means the praise list; any other value, including the default 0, is treated as the follow
      * list.
@@ -35,9 +35,9 @@ public class NotifyDetailAdapter extends BaseRecyclerAdapter<Inform> {
     }
 
     @Inject
-    public NotifyDetailAdapter(@ContextQualifier("Activity") Context context, NotifyListPresenter service) {
+    public NotifyDetailAdapter(@ContextQualifier("Activity") Context context, NotifyListPresenter presenter) {
         super(context);
-        this.informService = service;
+        this.presenter = presenter;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class NotifyDetailAdapter extends BaseRecyclerAdapter<Inform> {
      */
     void handleClick(Inform item, int position, ViewHelper holder, View v) {
         if (item.getStatus() == 0) {
-            informService.search(item.getId());
+            presenter.search(item.getId());
             getItems().get(position).setStatus(1);
             if (AppConfig.launchCount > 0) {
                 AppConfig.launchCount -= 1;

@@ -60,7 +60,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
 
     private PictureDetail picture;
     private int extras;
-    private FeedbackPresenter2 userService;
+    private FeedbackPresenter2 presenter;
     private SpanClickListener spanClickListener;
     private final int altCommentPadding;
     private UserPrefs loginManager;
@@ -72,10 +72,10 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
 
     @Inject
     public PostDetailsAdapter(@ContextQualifier("Activity") Context context,
-                              FeedbackPresenter2 feedbackServer,
+                              FeedbackPresenter2 presenter,
                               UserPrefs loginManager) {
         super(context);
-        this.userService = feedbackServer;
+        this.presenter = presenter;
         this.loginManager = loginManager;
         // Converted from 10dp once here and used as the bottom padding of each reply line.
         altCommentPadding = DensityUtil.dipToPx(context, 10.0F);
@@ -88,7 +88,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
             PostDetailsHeader header = (PostDetailsHeader) holder.getView(R.id.header);
             // The header stays unbound until setPicture has supplied the post.
             if (picture != null) {
-                header.bindPost(picture, this.userService, extras);
+                header.bindPost(picture, this.presenter, extras);
             }
         } else if (getItemViewType(position) == itemType) {
             CircleImageView avatar = (CircleImageView) holder.getView(R.id.iv_avatar);
@@ -134,7 +134,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
      */
     final void reply(final Comment comment, View view) {
         if (!loginManager.isLoggedIn()) {
-            Navigator.showShareDialog((Activity) context, userService);
+            Navigator.showShareDialog((Activity) context, presenter);
         } else {
             EventBus.getDefault().post(
                     new CommentEvent(1,
@@ -231,7 +231,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
      */
     final void replyToAltComment(final ReplyComment reply, final Comment comment, View view) {
         if (!loginManager.isLoggedIn()) {
-            Navigator.showShareDialog((Activity) context, userService);
+            Navigator.showShareDialog((Activity) context, presenter);
         } else if (reply.getFrom_id().equals(loginManager.getUserId())) {
             ToastUtils.showToast(context, "自言自语干啥呢");
         } else {
