@@ -105,8 +105,8 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
         // Height over width keeps the picture's shape, e.g. 1200 high by 800 wide gives 1.5.
         imageView.setHeightRatio((float) item.getPicture().getHeight() * 1f / (float) item.getPicture().getWidth());
         com.bumptech.glide.Glide.with(this.context).load(item.getPicture().getImg_path()).dontAnimate().into(imageView);
-        imageView.setOnClickListener(CommentClickListener.create(this, item));
-        helper.getView(R.id.ll_item).setOnClickListener(CommentAreaClickListener.create(this, item));
+        imageView.setOnClickListener(PictureImageClickListener.create(this, item));
+        helper.getView(R.id.ll_item).setOnClickListener(PictureItemClickListener.create(this, item));
         helper.getView(R.id.iv_more).setOnClickListener(MoreClickListener.create(this, item));
         helper.getTextView(R.id.tv_nickname).setText(item.getPicture().getNickname());
         helper.getTextView(R.id.tv_time).setText(
@@ -374,12 +374,12 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
      * @param commentView
      */
     void openPictureComments(final HotPicture item, View commentView) {
-        // Like openComments and openCommentArea, this opens post details with the picture id and
+        // Like onImageClick and onItemClick, this opens post details with the picture id and
         // extras.
         Navigator.openPostDetails(context, item.getPicture().getPicture_id(), extras);
     }
 
-    final void openComments(HotPicture item, View commentButton) {
+    final void onImageClick(HotPicture item, View view) {
         Navigator.openPostDetails(context, item.getPicture().getPicture_id(), extras);
     }
 
@@ -389,7 +389,7 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
      * @param item
      * @param view
      */
-    final void openCommentArea(HotPicture item, View view) {
+    final void onItemClick(HotPicture item, View view) {
         Navigator.openPostDetails(context, item.getPicture().getPicture_id(), extras);
     }
 

@@ -7,20 +7,20 @@ import com.evmelor.tucao.model.entity.HotPicture;
 /**
  * Keeps the adapter and row item so a tap on the picture opens that item's post details.
  */
-final class CommentClickListener implements View.OnClickListener {
+final class PictureImageClickListener implements View.OnClickListener {
     private final TopicDetailsAdapter adapter;
     private final HotPicture item;
 
-    private CommentClickListener(TopicDetailsAdapter adapter, HotPicture item) {
+    private PictureImageClickListener(TopicDetailsAdapter adapter, HotPicture item) {
         this.adapter = adapter;
         this.item = item;
     }
 
     @Override public void onClick(View view) {
-        adapter.openComments(item, view);
+        adapter.onImageClick(item, view);
     }
 
     public static View.OnClickListener create(TopicDetailsAdapter adapter, HotPicture item) {
-        return new CommentClickListener(adapter, item);
+        return new PictureImageClickListener(adapter, item);
     }
 }
