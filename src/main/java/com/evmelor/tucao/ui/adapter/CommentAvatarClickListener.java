@@ -28,6 +28,6 @@ final class CommentAvatarClickListener implements View.OnClickListener {
    * fresh listener, or it keeps opening the old one.
    */
   @Override public void onClick(View view) {
-    adapter.openUserProfileAlt(item, view);
+    adapter.openAvatarProfile(item, view);
   }
 }

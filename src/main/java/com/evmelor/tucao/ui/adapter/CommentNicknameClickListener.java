@@ -28,6 +28,6 @@ final class CommentNicknameClickListener implements View.OnClickListener {
    * to point at a different comment.
    */
   @Override public void onClick(View view) {
-    adapter.openUserProfile(item, view);
+    adapter.openNicknameProfile(item, view);
   }
 }

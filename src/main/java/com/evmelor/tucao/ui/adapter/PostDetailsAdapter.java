@@ -152,11 +152,11 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
         //do nothing
     }
 
-    final void openUserProfile(Comment comment, View v) {
+    final void openNicknameProfile(Comment comment, View v) {
         Navigator.openUserInfo(context, comment.getUser_id());
     }
 
-    void openUserProfileAlt(Comment comment, View v) {
+    void openAvatarProfile(Comment comment, View v) {
         Navigator.openUserInfo(context, comment.getUser_id());
     }
 

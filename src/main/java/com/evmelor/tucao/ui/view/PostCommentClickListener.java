@@ -5,7 +5,7 @@ import android.view.View;
 import com.evmelor.tucao.presenter.FeedbackPresenter2;
 
 /**
- * Passes comment-count taps to onLoginCheckClick, together with the presenter captured when the
+ * Passes comment-count taps to onCommentCountClick, together with the presenter captured when the
  * post was bound.
  */
 final class PostCommentClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class PostCommentClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    header.onLoginCheckClick(presenter, view);
+    header.onCommentCountClick(presenter, view);
   }
 
   public static View.OnClickListener create(PostDetailsHeader header, FeedbackPresenter2 presenter) {

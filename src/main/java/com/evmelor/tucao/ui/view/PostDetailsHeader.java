@@ -142,7 +142,7 @@ public class PostDetailsHeader extends LinearLayout {
      * Guests get the dialog from showShareDialog. Logged-in users post a CommentCountEvent. The
      * cast requires the context to be an Activity.
      */
-    final void onLoginCheckClick(FeedbackPresenter2 presenter, View view) {
+    final void onCommentCountClick(FeedbackPresenter2 presenter, View view) {
         if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
             Navigator.showShareDialog((Activity) getContext(), presenter);
         } else {
@@ -247,7 +247,7 @@ public class PostDetailsHeader extends LinearLayout {
         }
     }
 
-    final void onPraiseCountClick(View view) {
+    final void onPraiseMoreClick(View view) {
         Navigator.openFollowUserList(getContext(), post.getPraise_list());
     }
 

@@ -14,7 +14,7 @@ final class PostPraiseMoreClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    header.onPraiseCountClick(view);
+    header.onPraiseMoreClick(view);
   }
 
   public static View.OnClickListener create(PostDetailsHeader header) {
