@@ -49,8 +49,8 @@ import com.evmelor.tucao.ui.adapter.NotifyAdapter;
 import com.evmelor.tucao.ui.adapter.NotifyAdapterFactory;
 import com.evmelor.tucao.ui.adapter.NotifyDetailAdapter;
 import com.evmelor.tucao.ui.adapter.NotifyDetailAdapterFactory;
-import com.evmelor.tucao.ui.adapter.PlainAdapter;
-import com.evmelor.tucao.ui.adapter.PlainAdapterFactory;
+import com.evmelor.tucao.ui.adapter.UserInfoActivityAdapter;
+import com.evmelor.tucao.ui.adapter.UserInfoActivityAdapterFactory;
 import com.evmelor.tucao.ui.adapter.PostDetailsAdapter;
 import com.evmelor.tucao.ui.adapter.FontAdapter;
 import com.evmelor.tucao.ui.adapter.FontAdapterFactory;
@@ -127,7 +127,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     private Provider<UserInfoPresenter> userInfoRepository;
 
-    private Provider<PlainAdapter> userInfoPresenter;
+    private Provider<UserInfoActivityAdapter> userInfoPresenter;
 
     private MembersInjector<UserInfoActivity> userInfoActivityMembersInjector;
 
@@ -267,8 +267,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
                         accountManagerProvider);
 
         this.userInfoPresenter =
-                PlainAdapterFactory.create(
-                        MembersInjectors.<PlainAdapter>noOp(), contextProvider);
+                UserInfoActivityAdapterFactory.create(
+                        MembersInjectors.<UserInfoActivityAdapter>noOp(), contextProvider);
 
         this.userInfoActivityMembersInjector =
                 UserInfoActivityInjector.create(

@@ -19,7 +19,7 @@ import com.evmelor.tucao.helper.navigation.ProgressDialogHelper;
 import com.evmelor.tucao.model.user.ImageInfo;
 import com.evmelor.tucao.model.user.UserInfo;
 import com.evmelor.tucao.presenter.UserInfoPresenter;
-import com.evmelor.tucao.ui.adapter.PlainAdapter;
+import com.evmelor.tucao.ui.adapter.UserInfoActivityAdapter;
 import com.evmelor.tucao.ui.base.BaseRecyclerEventActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -40,7 +40,7 @@ public class UserInfoActivity extends BaseRecyclerEventActivity implements UserL
     @Inject
     UserPrefs currentUser;
     @Inject
-    PlainAdapter adapter;
+    UserInfoActivityAdapter adapter;
 
     @Bind(R.id.rv_list)
     RecyclerView rvList;

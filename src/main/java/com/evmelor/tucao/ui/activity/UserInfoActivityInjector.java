@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.evmelor.tucao.helper.prefs.UserPrefs;
 import com.evmelor.tucao.presenter.UserInfoPresenter;
-import com.evmelor.tucao.ui.adapter.PlainAdapter;
+import com.evmelor.tucao.ui.adapter.UserInfoActivityAdapter;
 import com.evmelor.tucao.ui.base.BaseRecyclerEventActivity;
 
 import javax.inject.Provider;
@@ -15,11 +15,11 @@ import javax.inject.Provider;
  */
 public final class UserInfoActivityInjector implements MembersInjector<UserInfoActivity> {
     private final MembersInjector<BaseRecyclerEventActivity> baseInjector;
-    private final Provider<PlainAdapter> adapterProvider;
+    private final Provider<UserInfoActivityAdapter> adapterProvider;
     private final Provider<UserPrefs> helperProvider;
     private final Provider<UserInfoPresenter> dataProvider;
 
-    public UserInfoActivityInjector(MembersInjector<BaseRecyclerEventActivity> baseInjector, Provider<UserInfoPresenter> dataProvider, Provider<UserPrefs> helperProvider, Provider<PlainAdapter> adapterProvider) {
+    public UserInfoActivityInjector(MembersInjector<BaseRecyclerEventActivity> baseInjector, Provider<UserInfoPresenter> dataProvider, Provider<UserPrefs> helperProvider, Provider<UserInfoActivityAdapter> adapterProvider) {
         super();
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // and fails at injection.
@@ -34,7 +34,7 @@ public final class UserInfoActivityInjector implements MembersInjector<UserInfoA
         return;
     }
 
-    public static MembersInjector<UserInfoActivity> create(MembersInjector<BaseRecyclerEventActivity> baseInjector, Provider<UserInfoPresenter> dataProvider, Provider<UserPrefs> helperProvider, Provider<PlainAdapter> adapterProvider) {
+    public static MembersInjector<UserInfoActivity> create(MembersInjector<BaseRecyclerEventActivity> baseInjector, Provider<UserInfoPresenter> dataProvider, Provider<UserPrefs> helperProvider, Provider<UserInfoActivityAdapter> adapterProvider) {
         return new UserInfoActivityInjector(baseInjector, dataProvider, helperProvider, adapterProvider);
     }
 

@@ -8,13 +8,13 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 /**
- * Creates PlainAdapter with the provided context, then runs members injection on it.
+ * Creates UserInfoActivityAdapter with the provided context, then runs members injection on it.
  */
-public final class PlainAdapterFactory implements Factory<PlainAdapter> {
-    private final MembersInjector<PlainAdapter> membersInjector;
+public final class UserInfoActivityAdapterFactory implements Factory<UserInfoActivityAdapter> {
+    private final MembersInjector<UserInfoActivityAdapter> membersInjector;
     private final Provider<Context> contextProvider;
 
-    public PlainAdapterFactory(MembersInjector<PlainAdapter> membersInjector,
+    public UserInfoActivityAdapterFactory(MembersInjector<UserInfoActivityAdapter> membersInjector,
                                Provider<Context> contextProvider) {
         // A Java assert runs only when assertions are enabled; otherwise a null provider fails
         // later in get().
@@ -25,14 +25,14 @@ public final class PlainAdapterFactory implements Factory<PlainAdapter> {
     }
 
     @Override
-    public PlainAdapter get() {
-        PlainAdapter instance = new PlainAdapter(contextProvider.get());
+    public UserInfoActivityAdapter get() {
+        UserInfoActivityAdapter instance = new UserInfoActivityAdapter(contextProvider.get());
         membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static Factory<PlainAdapter> create(MembersInjector<PlainAdapter> membersInjector,
+    public static Factory<UserInfoActivityAdapter> create(MembersInjector<UserInfoActivityAdapter> membersInjector,
                                                Provider<Context> contextProvider) {
-        return new PlainAdapterFactory(membersInjector, contextProvider);
+        return new UserInfoActivityAdapterFactory(membersInjector, contextProvider);
     }
 }

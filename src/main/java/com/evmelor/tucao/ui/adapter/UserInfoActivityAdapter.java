@@ -9,9 +9,9 @@ import javax.inject.Inject;
 /**
  * Adds only an injectable constructor, taking the Activity-qualified context, to UserInfoAdapter.
  */
-public class PlainAdapter extends UserInfoAdapter {
+public class UserInfoActivityAdapter extends UserInfoAdapter {
     @Inject
-    public PlainAdapter(@ContextQualifier("Activity") Context context) {
+    public UserInfoActivityAdapter(@ContextQualifier("Activity") Context context) {
         super(context);
     }
 }
