@@ -3,7 +3,7 @@ package com.evmelor.tucao.ui.adapter;
 import android.view.View;
 
 /**
- * Forwards a tap on the header's follow entry to NotifyAdapter.loadFollow.
+ * Forwards a tap on the header's follow entry to NotifyAdapter.openFollowList.
  */
 final class FollowClickListener implements View.OnClickListener {
     private final NotifyAdapter adapter;
@@ -15,7 +15,7 @@ final class FollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.loadFollow(view);
+        adapter.openFollowList(view);
     }
 
     public static View.OnClickListener create(NotifyAdapter adapter) {

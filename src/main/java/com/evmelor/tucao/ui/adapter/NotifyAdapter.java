@@ -29,7 +29,7 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
     private NotifyListPresenter presenter;
     /**
      * Both lists are passed to Navigator as a raw ArrayList, so a list given to a setter must be
-     * an ArrayList or null, or loadPraise/loadFollow throws ClassCastException.
+     * an ArrayList or null, or openPraiseList/openFollowList throws ClassCastException.
      */
     private List<Inform> followInforms;
     private List<Inform> praiseInforms;
@@ -66,11 +66,11 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
             // The follow dot shows only when at least one follow notification still has status 0;
             // a null or empty list hides it.
             if (!ListUtils.isEmpty(followInforms)) {
-                int lenght = 0;
+                int unread = 0;
                 for (Inform inform : followInforms) {
-                    lenght = inform.getStatus() == 0 ? lenght + 1 : lenght;
+                    unread = inform.getStatus() == 0 ? unread + 1 : unread;
                 }
-                if (lenght > 0) {
+                if (unread > 0) {
                     holder.getView(R.id.iv_notify_focus).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.iv_notify_focus).setVisibility(View.GONE);
@@ -80,11 +80,11 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
             }
             // The praise dot follows the same rule over the praise list.
             if (!ListUtils.isEmpty(praiseInforms)) {
-                int lenght = 0;
+                int unread = 0;
                 for (Inform inform : praiseInforms) {
-                    lenght = inform.getStatus() == 0 ? lenght + 1 : lenght;
+                    unread = inform.getStatus() == 0 ? unread + 1 : unread;
                 }
-                if (lenght > 0) {
+                if (unread > 0) {
                     holder.getView(R.id.iv_notify_like).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.iv_notify_like).setVisibility(View.GONE);
@@ -121,14 +121,14 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
      * 10 opens the praise list and 11 the follow list; NotifyDetailAdapter shows praise text only
      * for 10. An empty list is passed instead of null.
      */
-    void loadPraise(View view) {
+    void openPraiseList(View view) {
         if (null == praiseInforms) {
             praiseInforms = new ArrayList<>();
         }
         Navigator.openNotifyLikeFocus(context, 10, (ArrayList) praiseInforms);
     }
 
-    void loadFollow(View view) {
+    void openFollowList(View view) {
         if (null == followInforms) {
             followInforms = new ArrayList<>();
         }

@@ -3,7 +3,7 @@ package com.evmelor.tucao.ui.adapter;
 import android.view.View;
 
 /**
- * Forwards a tap on the header's praise entry to NotifyAdapter.loadPraise.
+ * Forwards a tap on the header's praise entry to NotifyAdapter.openPraiseList.
  */
 final class PraiseClickListener implements View.OnClickListener {
     private final NotifyAdapter adapter;
@@ -15,7 +15,7 @@ final class PraiseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.loadPraise(view);
+        adapter.openPraiseList(view);
     }
 
     public static View.OnClickListener create(NotifyAdapter adapter) {
