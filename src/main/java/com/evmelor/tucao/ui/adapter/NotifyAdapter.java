@@ -9,6 +9,7 @@ import com.evmelor.tucao.di.ContextQualifier;
 import com.evmelor.tucao.helper.navigation.Navigator;
 import com.evmelor.tucao.model.notify.Inform;
 import com.evmelor.tucao.presenter.NotifyListPresenter;
+import com.evmelor.tucao.ui.activity.NotifyLikeFocusActivity;
 import com.evmelor.tucao.ui.adapter.base.BaseRecyclerAdapter;
 import com.evmelor.tucao.ui.adapter.base.ViewHelper;
 import com.evmelor.tucao.util.GlideUtils;
@@ -125,14 +126,14 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
         if (null == praiseInforms) {
             praiseInforms = new ArrayList<>();
         }
-        Navigator.openNotifyLikeFocus(context, 10, (ArrayList) praiseInforms);
+        Navigator.openNotifyLikeFocus(context, NotifyLikeFocusActivity.TYPE_PRAISE, (ArrayList) praiseInforms);
     }
 
     void openFollowList(View view) {
         if (null == followInforms) {
             followInforms = new ArrayList<>();
         }
-        Navigator.openNotifyLikeFocus(context, 11, (ArrayList) followInforms);
+        Navigator.openNotifyLikeFocus(context, NotifyLikeFocusActivity.TYPE_FOLLOW, (ArrayList) followInforms);
     }
 
     /**

@@ -10,6 +10,7 @@ import com.evmelor.tucao.event.LikeFocusReadEvent;
 import com.evmelor.tucao.helper.navigation.Navigator;
 import com.evmelor.tucao.model.notify.Inform;
 import com.evmelor.tucao.presenter.NotifyListPresenter;
+import com.evmelor.tucao.ui.activity.NotifyLikeFocusActivity;
 import com.evmelor.tucao.ui.adapter.base.BaseRecyclerAdapter;
 import com.evmelor.tucao.ui.adapter.base.ViewHelper;
 import com.evmelor.tucao.util.GlideUtils;
@@ -45,7 +46,7 @@ public class NotifyDetailAdapter extends BaseRecyclerAdapter<Inform> {
         GlideUtils.displayAvatar(holder.getImageView(R.id.iv_avatar), item.getUser().getHeadimgurl());
         holder.getTextView(R.id.tv_nickName).setText(item.getUser().getNickname());
         holder.getTextView(R.id.tv_time).setText(TimeFormatter.formatRelativeTime(item.getCreated_at()));
-        if (type == 10) {//赞
+        if (type == NotifyLikeFocusActivity.TYPE_PRAISE) {//赞
             holder.getTextView(R.id.tv_type).setText("赞了我的作品");
         } else {//关注
             holder.getTextView(R.id.tv_type).setText("关注了我");
@@ -72,7 +73,7 @@ public class NotifyDetailAdapter extends BaseRecyclerAdapter<Inform> {
             }
         }
         holder.getView(R.id.v_bg).setVisibility(View.VISIBLE);
-        if (type == 10) {
+        if (type == NotifyLikeFocusActivity.TYPE_PRAISE) {
             // The current list goes in the second event argument for praise and the first
             // for follow, with null in the other. Praise rows then open the post and follow rows
             // open the user's profile.

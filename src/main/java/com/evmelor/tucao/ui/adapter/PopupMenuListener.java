@@ -26,12 +26,12 @@ class PopupMenuListener implements CustomPopupWindow.PopupListener {
     public void onSelect(String type) {
 
         switch (type) {
-            case "download":
+            case CustomPopupWindow.ACTION_DOWNLOAD:
                 com.bumptech.glide.Glide.with(this.adapter.context)
                                 .load(this.item.getPicture().getImg_path()).asBitmap()
                                 .into(new ImageDownloadTarget(this));
                 break;
-            case "collect":
+            case CustomPopupWindow.ACTION_COLLECT:
                 // Collecting needs a login; when logged out the login dialog shows instead.
                 if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
                     Navigator.showShareDialog((Activity) this.adapter.context, this.adapter.presenter);

@@ -24,10 +24,10 @@ class TopicDetailPopupMenuListener implements CustomPopupWindow.PopupListener {
 
   @Override public void onSelect(String tag) {
     switch (tag) {
-      case "download":
+      case CustomPopupWindow.ACTION_DOWNLOAD:
         Glide.with(adapter.context).load(item.getPicture().getImg_path()).asBitmap().into(new SaveBitmapTarget(this));
         break;
-      case "collect":
+      case CustomPopupWindow.ACTION_COLLECT:
         // Collecting needs a login; otherwise the share dialog opens and nothing is sent.
         if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
           Navigator.showShareDialog((Activity) adapter.context, this.adapter.presenter);
