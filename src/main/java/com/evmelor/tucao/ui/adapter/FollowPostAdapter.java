@@ -49,7 +49,7 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<ImageInfo> {
         helper.getTextView(R.id.tv_nickname).setOnClickListener(NicknameClickListener.create(this, item));
         helper.getTextView(R.id.tv_time).setText(item.getCreated_time());
         helper.getImageView(R.id.iv_more).setOnClickListener(FollowPostMoreClickListener.getInstance());
-        DynamicHeightImageView v = (DynamicHeightImageView) helper.getView(R.id.iv_content);
+        DynamicHeightImageView v = helper.getView(R.id.iv_content);
         // This is height over width as a float, so 600 / 400 gives 1.5. A zero width gives
         // Infinity, or NaN when both are zero, rather than an exception.
         v.setHeightRatio(item.getHeight() * 1.0f / item.getWidth());

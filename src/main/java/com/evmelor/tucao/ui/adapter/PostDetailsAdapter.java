@@ -85,13 +85,13 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
     @Override
     public void convertItem(final ViewHelper holder, final Comment item, final int position, final int rawPosition) {
         if (getItemViewType(position) == headerType) {
-            PostDetailsHeader header = (PostDetailsHeader) holder.getView(R.id.header);
+            PostDetailsHeader header = holder.getView(R.id.header);
             // The header stays unbound until setPicture has supplied the post.
             if (picture != null) {
                 header.bindPost(picture, this.presenter, extras);
             }
         } else if (getItemViewType(position) == itemType) {
-            CircleImageView avatar = (CircleImageView) holder.getView(R.id.iv_avatar);
+            CircleImageView avatar = holder.getView(R.id.iv_avatar);
             // Only sex "1" gets the dark border; any other value, null included, gets the light
             // one.
             if ("1".equals(item.getSex())) {
@@ -116,7 +116,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
                 holder.getView(R.id.rl_alt_comment_area).setVisibility(View.GONE);
             } else {
                 holder.getView(R.id.rl_alt_comment_area).setVisibility(View.VISIBLE);
-                final LinearLayout altCommentContainer = (LinearLayout) holder.getView(R.id.ll_alt_comment);
+                final LinearLayout altCommentContainer = holder.getView(R.id.ll_alt_comment);
                 // Rows are recycled, so lines from the previous binding are removed before this
                 // comment's replies are added.
                 altCommentContainer.removeAllViews();
