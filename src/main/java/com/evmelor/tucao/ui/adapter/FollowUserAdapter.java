@@ -24,14 +24,14 @@ import javax.inject.Inject;
  */
 public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUser> {
 
-    private UserInfoPresenter followManager;
+    private UserInfoPresenter presenter;
     private UserPrefs userSession;
 
     @Inject
     public FollowUserAdapter(@ContextQualifier("Activity") Context context,
-                             UserInfoPresenter followManager, UserPrefs userSession) {
+                             UserInfoPresenter presenter, UserPrefs userSession) {
         super(context);
-        this.followManager = followManager;
+        this.presenter = presenter;
         this.userSession = userSession;
     }
 
@@ -65,10 +65,10 @@ public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUser> {
     final void toggleFollow(FollowUser item, int position, View v) {
         if (!userSession.isLoggedIn()) {
             // Without a login only the dialog appears; same and the row stay unchanged.
-            Navigator.showShareDialog(((Activity) context), followManager);
+            Navigator.showShareDialog(((Activity) context), presenter);
         } else {
             // true is passed when same is 1, which is when the row shows the unfollow icon.
-            followManager.followUser(item.getSame() == 1, userSession.getUserId(), item.getUser_id());
+            presenter.followUser(item.getSame() == 1, userSession.getUserId(), item.getUser_id());
             // Flips same locally, 1 to 0 and 0 to 1; rows with 2 never reach here because their
             // button is hidden.
             item.setSame((item.getSame() + 1) % 2);

@@ -18,15 +18,15 @@ import com.evmelor.tucao.ui.widget.DynamicHeightImageView;
 import javax.inject.Inject;
 
 public class SquareFindAdapter extends BaseRecyclerAdapter<ImageInfo> {
-  private UserListPresenter dataSource;
-  private UserPrefs helper;
+  private UserListPresenter presenter;
+  private UserPrefs prefs;
   private ColorDrawable placeholder;
 
   @Inject public SquareFindAdapter(@ContextQualifier(value = "Fragment") Context context,
-      UserListPresenter dataSource, UserPrefs helper) {
+      UserListPresenter presenter, UserPrefs prefs) {
     super(context);
-    this.dataSource = dataSource;
-    this.helper = helper;
+    this.presenter = presenter;
+    this.prefs = prefs;
     // #00000000 has alpha 0, so this drawable is fully transparent; one instance is shared by
     // every row.
     this.placeholder = new ColorDrawable(Color.parseColor("#00000000"));
