@@ -147,15 +147,15 @@ public class StickerView extends View {
         loadBitmaps();
     }
 
-    public void setListener(StickerListener paramListener) {
-        this.listener = paramListener;
+    public void setListener(StickerListener listener) {
+        this.listener = listener;
     }
 
     /**
      * Needs a focused sticker: with focusIndex at -1, get throws IndexOutOfBoundsException.
      */
-    public void setIsShowOrientation(boolean isOw) {
-        stickers.get(focusIndex).setOrientationEnable(isOw);
+    public void setIsShowOrientation(boolean enable) {
+        stickers.get(focusIndex).setOrientationEnable(enable);
         invalidate();
     }
 
@@ -189,12 +189,12 @@ public class StickerView extends View {
         postInvalidate();
     }
 
-    public void setAreaHeight(int paramInt) {
-        this.areaHeight = paramInt;
+    public void setAreaHeight(int areaHeight) {
+        this.areaHeight = areaHeight;
     }
 
-    public void setAreaWidth(int paramInt) {
-        this.areaWidth = paramInt;
+    public void setAreaWidth(int areaWidth) {
+        this.areaWidth = areaWidth;
     }
 
     @Override
@@ -521,8 +521,8 @@ public class StickerView extends View {
 
     }
 
-    public void setBorderHidden(boolean paramBoolean) {
-        borderHidden = paramBoolean;
+    public void setBorderHidden(boolean hidden) {
+        borderHidden = hidden;
         invalidate();
     }
 
