@@ -22,12 +22,12 @@ import javax.inject.Inject;
  */
 public class FollowPostAdapter extends BaseRecyclerAdapter<ImageInfo> {
     private UserPrefs session;
-    private FollowPresenter dataStore;
+    private FollowPresenter presenter;
 
     @Inject
-    public FollowPostAdapter(@ContextQualifier(value = "Fragment") Context context,UserPrefs session, FollowPresenter dataStore) {
+    public FollowPostAdapter(@ContextQualifier(value = "Fragment") Context context,UserPrefs session, FollowPresenter presenter) {
         super(context);
-        this.dataStore = dataStore;
+        this.presenter = presenter;
         this.session = session;
     }
 
@@ -42,14 +42,14 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<ImageInfo> {
      * the one it showed before.
      */
     @Override
-    public void convertItem(final ViewHelper helper, final ImageInfo item, int viewType, int position) {
+    public void convertItem(final ViewHelper helper, final ImageInfo item, int position, int rawPosition) {
         com.bumptech.glide.Glide.with(context).load(item.getHeadimgurl()).dontAnimate().placeholder(R.mipmap.default_avatar).error(R.mipmap.default_avatar).into(helper.getImageView(R.id.iv_avatar));
         helper.getTextView(R.id.tv_nickname).setText(item.getNickname());
         helper.getImageView(R.id.iv_avatar).setOnClickListener(AvatarClickListener.create(this, item));
         helper.getTextView(R.id.tv_nickname).setOnClickListener(NicknameClickListener.create(this, item));
         helper.getTextView(R.id.tv_time).setText(item.getCreated_time());
-        helper.getImageView(R.id.iv_more).setOnClickListener(MoreClickListener3.getInstance());
-        DynamicHeightImageView v = (DynamicHeightImageView) helper.getView(R.id.iv_content);
+        helper.getImageView(R.id.iv_more).setOnClickListener(FollowPostMoreClickListener.getInstance());
+        DynamicHeightImageView v = helper.getView(R.id.iv_content);
         // This is height over width as a float, so 600 / 400 gives 1.5. A zero width gives
         // Infinity, or NaN when both are zero, rather than an exception.
         v.setHeightRatio(item.getHeight() * 1.0f / item.getWidth());
@@ -59,9 +59,9 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<ImageInfo> {
         helper.getTextView(R.id.tv_comment_count).setText(item.getComment() + "");
         refreshPraise(item, helper);
         refreshCollect(item, helper);
-        helper.getView(R.id.rl_like).setOnClickListener(PraiseClickListener2.create(this, item, helper));
+        helper.getView(R.id.rl_like).setOnClickListener(FollowPostPraiseClickListener.create(this, item, helper));
         helper.getView(R.id.rl_collect).setOnClickListener(CollectClickListener.create(this, item, helper));
-        helper.getView(R.id.rl_comment).setOnClickListener(CommentClickListener3.create(this, item));
+        helper.getView(R.id.rl_comment).setOnClickListener(FollowPostCommentClickListener.create(this, item));
         v.setOnClickListener(ImageClickListener.create(this, item));
     }
     /**
@@ -79,7 +79,7 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<ImageInfo> {
 
     final void onPraiseClick(ImageInfo item, ViewHelper helper, View v) {
         // The flag is read before the toggle below, so true means a praise is being added.
-        dataStore.addComment(item.getIs_praise()==0,session.getUserId(),item.getUser_id(),item.getUpload_id());
+        presenter.addComment(item.getIs_praise()==0,session.getUserId(),item.getUser_id(),item.getUpload_id());
         if (item.getIs_praise() == 1) {//点赞中
             item.setPraise(item.getPraise() - 1);
         } else {
@@ -93,7 +93,7 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<ImageInfo> {
     final void onCollectClick(ImageInfo item, ViewHelper helper, View v) {
         // As with praise, the flag is read before the toggle, so true means the item is being
         // collected.
-        dataStore.setFollowState(item.getIs_collect()==0,item.getUpload_id());
+        presenter.setFollowState(item.getIs_collect()==0,item.getUpload_id());
         item.setIs_collect((item.getIs_collect() + 1) % 2);
         // Here the check comes after the toggle, so 0 means the item was just uncollected.
         if (item.getIs_collect() == 0) {//取消收藏
@@ -110,11 +110,11 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<ImageInfo> {
      * Comment taps and image taps both open the post details with the post's upload id and
      * extras.
      */
-    void dispatchItemClick(ImageInfo item, View v) {
+    void onCommentClick(ImageInfo item, View v) {
         Navigator.openPostDetails(context,item.getUpload_id(),item.getExtras());
     }
 
-    void dispatchItemLongClick(ImageInfo item, View v) {
+    void onImageClick(ImageInfo item, View v) {
         Navigator.openPostDetails(context,item.getUpload_id(),item.getExtras());
     }
 

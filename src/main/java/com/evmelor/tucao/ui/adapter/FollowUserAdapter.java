@@ -24,24 +24,24 @@ import javax.inject.Inject;
  */
 public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUser> {
 
-    private UserInfoPresenter followManager;
+    private UserInfoPresenter presenter;
     private UserPrefs userSession;
 
     @Inject
     public FollowUserAdapter(@ContextQualifier("Activity") Context context,
-                             UserInfoPresenter followManager, UserPrefs userSession) {
+                             UserInfoPresenter presenter, UserPrefs userSession) {
         super(context);
-        this.followManager = followManager;
+        this.presenter = presenter;
         this.userSession = userSession;
     }
 
     @Override
-    public int getItemLayout(int position) {
+    public int getItemLayout(int viewType) {
         return R.layout.common_user;
     }
 
     @Override
-    public void convertItem(ViewHelper holder, FollowUser item, int type, final int position) {
+    public void convertItem(ViewHelper holder, FollowUser item, int position, final int rawPosition) {
         // load the user's avatar via Glide
         Glide.with(context)
                 .load(item.getHeadimgurl())
@@ -55,20 +55,20 @@ public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUser> {
         if (item.getSame() != 2 && !userSession.getUserId().equals(item.getUser_id())) {
             holder.getView(R.id.iv_follow).setVisibility(View.VISIBLE);
             holder.getImageView(R.id.iv_follow).setImageResource(item.getSame() == 1 ? R.mipmap.iv_unfollow : R.mipmap.iv_follow);
-            holder.getView(R.id.iv_follow).setOnClickListener(FollowUserClickListener.create(this, item, position));
+            holder.getView(R.id.iv_follow).setOnClickListener(FollowUserClickListener.create(this, item, rawPosition));
         } else {
             holder.getView(R.id.iv_follow).setVisibility(View.GONE);
         }
-        holder.getRelativeLayout(R.id.rl_item).setOnClickListener(FollowUserClickListener2.create(this, item));
+        holder.getRelativeLayout(R.id.rl_item).setOnClickListener(FollowUserProfileClickListener.create(this, item));
     }
 
     final void toggleFollow(FollowUser item, int position, View v) {
         if (!userSession.isLoggedIn()) {
             // Without a login only the dialog appears; same and the row stay unchanged.
-            Navigator.showShareDialog(((Activity) context), followManager);
+            Navigator.showShareDialog(((Activity) context), presenter);
         } else {
             // true is passed when same is 1, which is when the row shows the unfollow icon.
-            followManager.followUser(item.getSame() == 1, userSession.getUserId(), item.getUser_id());
+            presenter.followUser(item.getSame() == 1, userSession.getUserId(), item.getUser_id());
             // Flips same locally, 1 to 0 and 0 to 1; rows with 2 never reach here because their
             // button is hidden.
             item.setSame((item.getSame() + 1) % 2);

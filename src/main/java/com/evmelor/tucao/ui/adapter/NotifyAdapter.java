@@ -9,6 +9,7 @@ import com.evmelor.tucao.di.ContextQualifier;
 import com.evmelor.tucao.helper.navigation.Navigator;
 import com.evmelor.tucao.model.notify.Inform;
 import com.evmelor.tucao.presenter.NotifyListPresenter;
+import com.evmelor.tucao.ui.activity.NotifyLikeFocusActivity;
 import com.evmelor.tucao.ui.adapter.base.BaseRecyclerAdapter;
 import com.evmelor.tucao.ui.adapter.base.ViewHelper;
 import com.evmelor.tucao.util.GlideUtils;
@@ -26,10 +27,10 @@ import javax.inject.Inject;
  */
 public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
 
-    private NotifyListPresenter informRepository;
+    private NotifyListPresenter presenter;
     /**
      * Both lists are passed to Navigator as a raw ArrayList, so a list given to a setter must be
-     * an ArrayList or null, or loadPraise/loadFollow throws ClassCastException.
+     * an ArrayList or null, or openPraiseList/openFollowList throws ClassCastException.
      */
     private List<Inform> followInforms;
     private List<Inform> praiseInforms;
@@ -52,25 +53,25 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
 
     @Inject
     public NotifyAdapter(@ContextQualifier("Activity") Context context,
-                         NotifyListPresenter service) {
+                         NotifyListPresenter presenter) {
         super(context);
-        this.informRepository = service;
+        this.presenter = presenter;
     }
 
     private static final int TYPE_HEADER = 1;
     private static final int TYPE_ITEM = 2;
 
     @Override
-    public void convertItem(final ViewHelper holder, final Inform item, final int viewType, final int position) {
-        if (getItemViewType(viewType) == TYPE_HEADER) {
+    public void convertItem(final ViewHelper holder, final Inform item, final int position, final int rawPosition) {
+        if (getItemViewType(position) == TYPE_HEADER) {
             // The follow dot shows only when at least one follow notification still has status 0;
             // a null or empty list hides it.
             if (!ListUtils.isEmpty(followInforms)) {
-                int lenght = 0;
+                int unread = 0;
                 for (Inform inform : followInforms) {
-                    lenght = inform.getStatus() == 0 ? lenght + 1 : lenght;
+                    unread = inform.getStatus() == 0 ? unread + 1 : unread;
                 }
-                if (lenght > 0) {
+                if (unread > 0) {
                     holder.getView(R.id.iv_notify_focus).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.iv_notify_focus).setVisibility(View.GONE);
@@ -80,11 +81,11 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
             }
             // The praise dot follows the same rule over the praise list.
             if (!ListUtils.isEmpty(praiseInforms)) {
-                int lenght = 0;
+                int unread = 0;
                 for (Inform inform : praiseInforms) {
-                    lenght = inform.getStatus() == 0 ? lenght + 1 : lenght;
+                    unread = inform.getStatus() == 0 ? unread + 1 : unread;
                 }
-                if (lenght > 0) {
+                if (unread > 0) {
                     holder.getView(R.id.iv_notify_like).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.iv_notify_like).setVisibility(View.GONE);
@@ -95,7 +96,7 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
 
             holder.getView(R.id.rl_like).setOnClickListener(PraiseClickListener.create(this));
             holder.getView(R.id.rl_focus).setOnClickListener(FollowClickListener.create(this));
-        } else if (getItemViewType(viewType) == TYPE_ITEM) {
+        } else if (getItemViewType(position) == TYPE_ITEM) {
             GlideUtils.displayAvatar(holder.getImageView(R.id.iv_avatar), item.getUser().getHeadimgurl());
             holder.getTextView(R.id.tv_nickName).setText(item.getUser().getNickname());
             holder.getTextView(R.id.tv_time).setText(TimeFormatter.formatRelativeTime(item.getCreated_at()));
@@ -113,7 +114,7 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
                 holder.getView(R.id.v_bg).setVisibility(View.VISIBLE);
             }
 
-            holder.getView(R.id.rl_area).setOnClickListener(InformClickListener.create(this, item, position, holder));
+            holder.getView(R.id.rl_area).setOnClickListener(InformClickListener.create(this, item, rawPosition, holder));
         }
     }
 
@@ -121,18 +122,18 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
      * 10 opens the praise list and 11 the follow list; NotifyDetailAdapter shows praise text only
      * for 10. An empty list is passed instead of null.
      */
-    void loadPraise(View view) {
+    void openPraiseList(View view) {
         if (null == praiseInforms) {
             praiseInforms = new ArrayList<>();
         }
-        Navigator.openNotifyLikeFocus(context, 10, (ArrayList) praiseInforms);
+        Navigator.openNotifyLikeFocus(context, NotifyLikeFocusActivity.TYPE_PRAISE, (ArrayList) praiseInforms);
     }
 
-    void loadFollow(View view) {
+    void openFollowList(View view) {
         if (null == followInforms) {
             followInforms = new ArrayList<>();
         }
-        Navigator.openNotifyLikeFocus(context, 11, (ArrayList) followInforms);
+        Navigator.openNotifyLikeFocus(context, NotifyLikeFocusActivity.TYPE_FOLLOW, (ArrayList) followInforms);
     }
 
     /**
@@ -142,7 +143,7 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
      */
     void markInformRead(Inform item, int position, ViewHelper holder, View v) {
         if (item.getStatus() == 0) {
-            informRepository.search(item.getId());
+            presenter.search(item.getId());
             getItems().get(position).setStatus(1);
             if (AppConfig.launchCount > 0) {
                 AppConfig.launchCount -= 1;

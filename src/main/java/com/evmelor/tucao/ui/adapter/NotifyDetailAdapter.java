@@ -10,6 +10,7 @@ import com.evmelor.tucao.event.LikeFocusReadEvent;
 import com.evmelor.tucao.helper.navigation.Navigator;
 import com.evmelor.tucao.model.notify.Inform;
 import com.evmelor.tucao.presenter.NotifyListPresenter;
+import com.evmelor.tucao.ui.activity.NotifyLikeFocusActivity;
 import com.evmelor.tucao.ui.adapter.base.BaseRecyclerAdapter;
 import com.evmelor.tucao.ui.adapter.base.ViewHelper;
 import com.evmelor.tucao.util.GlideUtils;
@@ -23,7 +24,7 @@ import javax.inject.Inject;
  * Adapter for the praise or follow list opened from NotifyAdapter; every row uses notify_item.
  */
 public class NotifyDetailAdapter extends BaseRecyclerAdapter<Inform> {
-    private NotifyListPresenter informService;
+    private NotifyListPresenter presenter;
     /**
      * 10 means the praise list; any other value, including the default 0, is treated as the follow
      * list.
@@ -35,17 +36,17 @@ public class NotifyDetailAdapter extends BaseRecyclerAdapter<Inform> {
     }
 
     @Inject
-    public NotifyDetailAdapter(@ContextQualifier("Activity") Context context, NotifyListPresenter service) {
+    public NotifyDetailAdapter(@ContextQualifier("Activity") Context context, NotifyListPresenter presenter) {
         super(context);
-        this.informService = service;
+        this.presenter = presenter;
     }
 
     @Override
-    public void convertItem(final ViewHelper holder, final Inform item, final int viewType, final int position) {
+    public void convertItem(final ViewHelper holder, final Inform item, final int position, final int rawPosition) {
         GlideUtils.displayAvatar(holder.getImageView(R.id.iv_avatar), item.getUser().getHeadimgurl());
         holder.getTextView(R.id.tv_nickName).setText(item.getUser().getNickname());
         holder.getTextView(R.id.tv_time).setText(TimeFormatter.formatRelativeTime(item.getCreated_at()));
-        if (type == 10) {//赞
+        if (type == NotifyLikeFocusActivity.TYPE_PRAISE) {//赞
             holder.getTextView(R.id.tv_type).setText("赞了我的作品");
         } else {//关注
             holder.getTextView(R.id.tv_type).setText("关注了我");
@@ -56,7 +57,7 @@ public class NotifyDetailAdapter extends BaseRecyclerAdapter<Inform> {
             holder.getView(R.id.v_bg).setVisibility(View.VISIBLE);
         }
 
-        holder.getView(R.id.rl_area).setOnClickListener(NotifyDetailClickListener.create(this, item, position, holder));
+        holder.getView(R.id.rl_area).setOnClickListener(NotifyDetailClickListener.create(this, item, rawPosition, holder));
     }
 
     /**
@@ -65,14 +66,14 @@ public class NotifyDetailAdapter extends BaseRecyclerAdapter<Inform> {
      */
     void handleClick(Inform item, int position, ViewHelper holder, View v) {
         if (item.getStatus() == 0) {
-            informService.search(item.getId());
+            presenter.search(item.getId());
             getItems().get(position).setStatus(1);
             if (AppConfig.launchCount > 0) {
                 AppConfig.launchCount -= 1;
             }
         }
         holder.getView(R.id.v_bg).setVisibility(View.VISIBLE);
-        if (type == 10) {
+        if (type == NotifyLikeFocusActivity.TYPE_PRAISE) {
             // The current list goes in the second event argument for praise and the first
             // for follow, with null in the other. Praise rows then open the post and follow rows
             // open the user's profile.

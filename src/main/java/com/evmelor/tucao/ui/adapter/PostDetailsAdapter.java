@@ -60,7 +60,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
 
     private PictureDetail picture;
     private int extras;
-    private FeedbackPresenter2 userService;
+    private FeedbackPresenter2 presenter;
     private SpanClickListener spanClickListener;
     private final int altCommentPadding;
     private UserPrefs loginManager;
@@ -72,10 +72,10 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
 
     @Inject
     public PostDetailsAdapter(@ContextQualifier("Activity") Context context,
-                              FeedbackPresenter2 feedbackServer,
+                              FeedbackPresenter2 presenter,
                               UserPrefs loginManager) {
         super(context);
-        this.userService = feedbackServer;
+        this.presenter = presenter;
         this.loginManager = loginManager;
         // Converted from 10dp once here and used as the bottom padding of each reply line.
         altCommentPadding = DensityUtil.dipToPx(context, 10.0F);
@@ -83,15 +83,15 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
     }
 
     @Override
-    public void convertItem(final ViewHelper holder, final Comment item, final int viewType, final int position) {
-        if (getItemViewType(viewType) == headerType) {
-            PostDetailsHeader header = (PostDetailsHeader) holder.getView(R.id.header);
+    public void convertItem(final ViewHelper holder, final Comment item, final int position, final int rawPosition) {
+        if (getItemViewType(position) == headerType) {
+            PostDetailsHeader header = holder.getView(R.id.header);
             // The header stays unbound until setPicture has supplied the post.
             if (picture != null) {
-                header.bindPost(picture, this.userService, extras);
+                header.bindPost(picture, this.presenter, extras);
             }
-        } else if (getItemViewType(viewType) == itemType) {
-            CircleImageView avatar = (CircleImageView) holder.getView(R.id.iv_avatar);
+        } else if (getItemViewType(position) == itemType) {
+            CircleImageView avatar = holder.getView(R.id.iv_avatar);
             // Only sex "1" gets the dark border; any other value, null included, gets the light
             // one.
             if ("1".equals(item.getSex())) {
@@ -107,16 +107,16 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
             // Setting a listener makes this area clickable, so taps on it stop here instead of
             // reaching the views behind it.
             holder.getView(R.id.rl_none_click).setOnClickListener(NoOpClickListener.create());
-            holder.getTextView(R.id.tv_nickname).setOnClickListener(VideoLikeClickListener.create(this, item));
+            holder.getTextView(R.id.tv_nickname).setOnClickListener(CommentNicknameClickListener.create(this, item));
 
-            holder.getImageView(R.id.iv_avatar).setOnClickListener(VideoShareClickListener.create(this, item));
+            holder.getImageView(R.id.iv_avatar).setOnClickListener(CommentAvatarClickListener.create(this, item));
 
             // A null reply list hides the area; an empty list shows it with no lines.
             if (item.getAlt() == null) {
                 holder.getView(R.id.rl_alt_comment_area).setVisibility(View.GONE);
             } else {
                 holder.getView(R.id.rl_alt_comment_area).setVisibility(View.VISIBLE);
-                final LinearLayout altCommentContainer = (LinearLayout) holder.getView(R.id.ll_alt_comment);
+                final LinearLayout altCommentContainer = holder.getView(R.id.ll_alt_comment);
                 // Rows are recycled, so lines from the previous binding are removed before this
                 // comment's replies are added.
                 altCommentContainer.removeAllViews();
@@ -134,7 +134,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
      */
     final void reply(final Comment comment, View view) {
         if (!loginManager.isLoggedIn()) {
-            Navigator.showShareDialog((Activity) context, userService);
+            Navigator.showShareDialog((Activity) context, presenter);
         } else {
             EventBus.getDefault().post(
                     new CommentEvent(1,
@@ -152,11 +152,11 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
         //do nothing
     }
 
-    final void openUserProfile(Comment comment, View v) {
+    final void openNicknameProfile(Comment comment, View v) {
         Navigator.openUserInfo(context, comment.getUser_id());
     }
 
-    void openUserProfileAlt(Comment comment, View v) {
+    void openAvatarProfile(Comment comment, View v) {
         Navigator.openUserInfo(context, comment.getUser_id());
     }
 
@@ -220,7 +220,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
         }
 
         SpanUtils.setSpannableText(commnetView, strb, Color.parseColor("#4d92ca"));
-        commnetView.setOnClickListener(VideoPairClickListener.create(this, reply, comment));
+        commnetView.setOnClickListener(AltCommentClickListener.create(this, reply, comment));
         return commnetView;
     }
 
@@ -231,7 +231,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
      */
     final void replyToAltComment(final ReplyComment reply, final Comment comment, View view) {
         if (!loginManager.isLoggedIn()) {
-            Navigator.showShareDialog((Activity) context, userService);
+            Navigator.showShareDialog((Activity) context, presenter);
         } else if (reply.getFrom_id().equals(loginManager.getUserId())) {
             ToastUtils.showToast(context, "自言自语干啥呢");
         } else {

@@ -88,7 +88,7 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
     }
 
     @Override
-    public void convertItem(ViewHelper helper, HotPicture item, int position, int itemViewType) {
+    public void convertItem(ViewHelper helper, HotPicture item, int position, int rawPosition) {
 
         CircleImageView ivAvatar = helper.getView(R.id.iv_avatar);
 
@@ -105,8 +105,8 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
         // Height over width keeps the picture's shape, e.g. 1200 high by 800 wide gives 1.5.
         imageView.setHeightRatio((float) item.getPicture().getHeight() * 1f / (float) item.getPicture().getWidth());
         com.bumptech.glide.Glide.with(this.context).load(item.getPicture().getImg_path()).dontAnimate().into(imageView);
-        imageView.setOnClickListener(CommentClickListener.create(this, item));
-        helper.getView(R.id.ll_item).setOnClickListener(CommentAreaClickListener.create(this, item));
+        imageView.setOnClickListener(PictureImageClickListener.create(this, item));
+        helper.getView(R.id.ll_item).setOnClickListener(PictureItemClickListener.create(this, item));
         helper.getView(R.id.iv_more).setOnClickListener(MoreClickListener.create(this, item));
         helper.getTextView(R.id.tv_nickname).setText(item.getPicture().getNickname());
         helper.getTextView(R.id.tv_time).setText(
@@ -153,12 +153,12 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
 
             // Counts added lines and stops after the third, e.g. 5 comments give 3 lines plus the
             // hint.
-            int position1 = 0;
+            int shown = 0;
             for (Comment comment : item.getComment_list()) {
-                position1++;
+                shown++;
                 commentLayout.addView(buildCommentView(item, comment));
 
-                if (position1 >= 3) {
+                if (shown >= 3) {
                     break;
                 }
             }
@@ -374,12 +374,12 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
      * @param commentView
      */
     void openPictureComments(final HotPicture item, View commentView) {
-        // Like openComments and openCommentArea, this opens post details with the picture id and
+        // Like onImageClick and onItemClick, this opens post details with the picture id and
         // extras.
         Navigator.openPostDetails(context, item.getPicture().getPicture_id(), extras);
     }
 
-    final void openComments(HotPicture item, View commentButton) {
+    final void onImageClick(HotPicture item, View view) {
         Navigator.openPostDetails(context, item.getPicture().getPicture_id(), extras);
     }
 
@@ -389,7 +389,7 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
      * @param item
      * @param view
      */
-    final void openCommentArea(HotPicture item, View view) {
+    final void onItemClick(HotPicture item, View view) {
         Navigator.openPostDetails(context, item.getPicture().getPicture_id(), extras);
     }
 

@@ -27,7 +27,7 @@ public class UserInfoAdapter extends BaseRecyclerAdapter<ImageInfo> {
   private UserInfo userInfo;
   private boolean contentNull;
 
-  @Override public void convertItem(ViewHelper holder, ImageInfo item, int pos, int viewType) {
+  @Override public void convertItem(ViewHelper holder, ImageInfo item, int pos, int rawPosition) {
     // When userInfo is null, the header is left unbound.
     if (getItemViewType(pos) == TYPE_HEADER && userInfo != null) {
       UserHeaderInfoView view = holder.getView(R.id.view_user_header);
@@ -44,14 +44,14 @@ public class UserInfoAdapter extends BaseRecyclerAdapter<ImageInfo> {
       // A ratio of 1 makes thumbnails square.
       imageView.setHeightRatio(1);
       Navigator.addColorFeedback(imageView);
-      imageView.setOnClickListener (OwnerClickListener.create(this, item));
+      imageView.setOnClickListener (UserPictureClickListener.create(this, item));
       // thumbnails are requested with the "!s1" suffix
       String url= item.getImg_path().endsWith("!s1")?item.getImg_path():item.getImg_path() + "!s1";
       Glide.with(context).load(url).placeholder(R.mipmap.default_img).dontAnimate().centerCrop().into(imageView);
     }
   }
 
-  final void dispatchItemLongClick(ImageInfo img, View view) {
+  final void onPictureClick(ImageInfo img, View view) {
     Navigator.openPostDetails(context, img.getUpload_id(), img.getExtras());
   }
 
@@ -89,9 +89,9 @@ public class UserInfoAdapter extends BaseRecyclerAdapter<ImageInfo> {
     return position == 0 ? TYPE_HEADER : TYPE_ITEM;
   }
 
-  @Override public int getItemLayout(int pos) {
+  @Override public int getItemLayout(int viewType) {
     // The argument is compared with the view-type constants; any other value returns 0.
-    return pos == TYPE_HEADER ? R.layout.item_user_info_header :
-        pos == TYPE_ITEM ? R.layout.item_user_info : 0;
+    return viewType == TYPE_HEADER ? R.layout.item_user_info_header :
+        viewType == TYPE_ITEM ? R.layout.item_user_info : 0;
   }
 }

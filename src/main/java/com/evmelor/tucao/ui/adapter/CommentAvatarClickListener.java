@@ -5,22 +5,22 @@ import android.view.View;
 import com.evmelor.tucao.model.entity.Comment;
 
 // 事件转发
-final class VideoShareClickListener implements View.OnClickListener {
+final class CommentAvatarClickListener implements View.OnClickListener {
   private final PostDetailsAdapter adapter;
   private final Comment item;
 
-  private VideoShareClickListener(PostDetailsAdapter adapter, Comment item) {
+  private CommentAvatarClickListener(PostDetailsAdapter adapter, Comment item) {
     this.adapter = adapter;
     this.item = item;
   }
 
   public static View.OnClickListener create(PostDetailsAdapter adapter, Comment item) {
-    return new VideoShareClickListener(adapter, item);
+    return new CommentAvatarClickListener(adapter, item);
   }
 
   private static View.OnClickListener createInstance(PostDetailsAdapter adapter,
       Comment item) {
-    return new VideoShareClickListener(adapter, item);
+    return new CommentAvatarClickListener(adapter, item);
   }
 
   /**
@@ -28,6 +28,6 @@ final class VideoShareClickListener implements View.OnClickListener {
    * fresh listener, or it keeps opening the old one.
    */
   @Override public void onClick(View view) {
-    adapter.openUserProfileAlt(item, view);
+    adapter.openAvatarProfile(item, view);
   }
 }

@@ -13,21 +13,21 @@ import com.evmelor.tucao.util.ToastUtils;
 /**
  * Any tag other than "download" and "collect" is passed to ShareHelper as the share target.
  */
-class PopupMenuListener2 implements CustomPopupWindow.PopupListener {
+class TopicDetailPopupMenuListener implements CustomPopupWindow.PopupListener {
   final TopicDetailAdapter adapter;
   final HotPicture item;
 
-  PopupMenuListener2(TopicDetailAdapter adapter, HotPicture item) {
+  TopicDetailPopupMenuListener(TopicDetailAdapter adapter, HotPicture item) {
     this.adapter = adapter;
     this.item = item;
   }
 
   @Override public void onSelect(String tag) {
     switch (tag) {
-      case "download":
+      case CustomPopupWindow.ACTION_DOWNLOAD:
         Glide.with(adapter.context).load(item.getPicture().getImg_path()).asBitmap().into(new SaveBitmapTarget(this));
         break;
-      case "collect":
+      case CustomPopupWindow.ACTION_COLLECT:
         // Collecting needs a login; otherwise the share dialog opens and nothing is sent.
         if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
           Navigator.showShareDialog((Activity) adapter.context, this.adapter.presenter);

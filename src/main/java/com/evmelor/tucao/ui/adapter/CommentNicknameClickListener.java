@@ -5,22 +5,22 @@ import android.view.View;
 import com.evmelor.tucao.model.entity.Comment;
 
 // 事件转发，打开用户 Profile
-final class VideoLikeClickListener implements View.OnClickListener {
+final class CommentNicknameClickListener implements View.OnClickListener {
   private final PostDetailsAdapter adapter;
   private final Comment item;
 
-  private VideoLikeClickListener(PostDetailsAdapter adapter, Comment item) {
+  private CommentNicknameClickListener(PostDetailsAdapter adapter, Comment item) {
     this.adapter = adapter;
     this.item = item;
   }
 
   public static View.OnClickListener create(PostDetailsAdapter adapter, Comment item) {
-    return new VideoLikeClickListener(adapter, item);
+    return new CommentNicknameClickListener(adapter, item);
   }
 
   private static View.OnClickListener createInstance(PostDetailsAdapter adapter,
       Comment item) {
-    return new VideoLikeClickListener(adapter, item);
+    return new CommentNicknameClickListener(adapter, item);
   }
 
   /**
@@ -28,6 +28,6 @@ final class VideoLikeClickListener implements View.OnClickListener {
    * to point at a different comment.
    */
   @Override public void onClick(View view) {
-    adapter.openUserProfile(item, view);
+    adapter.openNicknameProfile(item, view);
   }
 }
