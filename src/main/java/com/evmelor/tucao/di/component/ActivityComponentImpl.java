@@ -28,8 +28,8 @@ import com.evmelor.tucao.presenter.NotifyListPresenter;
 import com.evmelor.tucao.presenter.NotifyListPresenter_Factory;
 import com.evmelor.tucao.presenter.MarkFontPresenter;
 import com.evmelor.tucao.presenter.MarkFontPresenter_Factory;
-import com.evmelor.tucao.presenter.FeedbackPresenter2;
-import com.evmelor.tucao.presenter.FeedbackPresenterFactory;
+import com.evmelor.tucao.presenter.PostDetailsPresenter;
+import com.evmelor.tucao.presenter.PostDetailsPresenterFactory;
 import com.evmelor.tucao.presenter.CommentPresenter;
 import com.evmelor.tucao.presenter.CommentPresenterFactory;
 import com.evmelor.tucao.presenter.ReplyListPresenter;
@@ -149,7 +149,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     private MembersInjector<MyCollectionActivity> myCollectionActivityMembersInjector;
 
-    private Provider<FeedbackPresenter2> postDetailsRepository;
+    private Provider<PostDetailsPresenter> postDetailsRepository;
 
     private Provider<PostDetailsAdapter> postDetailsAdapter;
 
@@ -339,8 +339,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
         // postDetailsRepository feeds three consumers: postDetailsAdapter, the PostDetailsActivity
         // injector and the NewPostActivity injector. It must be assigned before all of them.
         this.postDetailsRepository =
-                FeedbackPresenterFactory.create(
-                        MembersInjectors.<FeedbackPresenter2>noOp(),
+                PostDetailsPresenterFactory.create(
+                        MembersInjectors.<PostDetailsPresenter>noOp(),
                         accountManagerProvider,
                         PictureRepositoryFactory.getFactory(),
                         contextProvider,

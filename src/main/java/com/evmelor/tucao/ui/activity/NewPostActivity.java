@@ -24,7 +24,7 @@ import com.evmelor.tucao.helper.prefs.UserPrefs;
 import com.evmelor.tucao.helper.navigation.Navigator;
 import com.evmelor.tucao.helper.navigation.ProgressDialogHelper;
 import com.evmelor.tucao.model.entity.HotPicture;
-import com.evmelor.tucao.presenter.FeedbackPresenter2;
+import com.evmelor.tucao.presenter.PostDetailsPresenter;
 import com.evmelor.tucao.ui.base.BaseActivity;
 import com.evmelor.tucao.util.GlideUtils;
 import com.evmelor.tucao.util.ShareHelper;
@@ -45,7 +45,7 @@ public class NewPostActivity extends BaseActivity implements FlagCallback {
     @Bind(R.id.iv_content)
     ImageView ivContent;
     @Inject
-    FeedbackPresenter2 presenter;
+    PostDetailsPresenter presenter;
     @Inject
     UserPrefs userHelper;
     @Bind(R.id.bar_layout)

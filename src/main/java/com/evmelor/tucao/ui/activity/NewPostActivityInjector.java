@@ -3,7 +3,7 @@ package com.evmelor.tucao.ui.activity;
 import dagger.MembersInjector;
 
 import com.evmelor.tucao.helper.prefs.UserPrefs;
-import com.evmelor.tucao.presenter.FeedbackPresenter2;
+import com.evmelor.tucao.presenter.PostDetailsPresenter;
 import com.evmelor.tucao.ui.base.BaseActivity;
 
 import javax.inject.Provider;
@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class NewPostActivityInjector implements MembersInjector<NewPostActivity> {
     private final MembersInjector<BaseActivity> baseInjector;
     private final Provider<UserPrefs> helperProvider;
-    private final Provider<FeedbackPresenter2> settingsProvider;
+    private final Provider<PostDetailsPresenter> settingsProvider;
 
     /**
      * Arguments come in the order base, presenter provider, then UserPrefs provider, and create
      * keeps that order.
      */
-    public NewPostActivityInjector(MembersInjector<BaseActivity> baseInjector, Provider<FeedbackPresenter2> settingsProvider, Provider<UserPrefs> helperProvider) {
+    public NewPostActivityInjector(MembersInjector<BaseActivity> baseInjector, Provider<PostDetailsPresenter> settingsProvider, Provider<UserPrefs> helperProvider) {
         super();
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // and fails at injection.
@@ -33,7 +33,7 @@ public final class NewPostActivityInjector implements MembersInjector<NewPostAct
         return;
     }
 
-    public static MembersInjector<NewPostActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<FeedbackPresenter2> settingsProvider, Provider<UserPrefs> helperProvider) {
+    public static MembersInjector<NewPostActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<PostDetailsPresenter> settingsProvider, Provider<UserPrefs> helperProvider) {
         return new NewPostActivityInjector(baseInjector, settingsProvider, helperProvider);
     }
 

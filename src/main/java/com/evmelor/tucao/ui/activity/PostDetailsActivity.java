@@ -27,7 +27,7 @@ import com.evmelor.tucao.helper.prefs.UserPrefs;
 import com.evmelor.tucao.helper.navigation.Navigator;
 import com.evmelor.tucao.helper.navigation.ProgressDialogHelper;
 import com.evmelor.tucao.model.entity.HotPicture;
-import com.evmelor.tucao.presenter.FeedbackPresenter2;
+import com.evmelor.tucao.presenter.PostDetailsPresenter;
 import com.evmelor.tucao.ui.adapter.PostDetailsAdapter;
 import com.evmelor.tucao.ui.base.BaseRecyclerEventActivity;
 import com.evmelor.tucao.ui.view.CustomPopupWindow;
@@ -62,7 +62,7 @@ public class PostDetailsActivity extends BaseRecyclerEventActivity implements De
     @Bind(R.id.edt_comment)
     EditText edtComment;
     @Inject
-    FeedbackPresenter2 presenter;
+    PostDetailsPresenter presenter;
     @Inject
     PostDetailsAdapter adapter;
     @Inject

@@ -1,7 +1,7 @@
 package com.evmelor.tucao.ui.activity;
 
 import com.evmelor.tucao.helper.prefs.UserPrefs;
-import com.evmelor.tucao.presenter.FeedbackPresenter2;
+import com.evmelor.tucao.presenter.PostDetailsPresenter;
 import com.evmelor.tucao.ui.adapter.PostDetailsAdapter;
 import com.evmelor.tucao.ui.base.BaseRecyclerEventActivity;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  */
 public final class PostDetailsActivity_MembersInjector implements dagger.MembersInjector<PostDetailsActivity> {
     private final dagger.MembersInjector<BaseRecyclerEventActivity> baseInjector;
-    private final Provider<FeedbackPresenter2> presenterProvider;
+    private final Provider<PostDetailsPresenter> presenterProvider;
     private final Provider<PostDetailsAdapter> adapterProvider;
     private final Provider<UserPrefs> helperProvider;
 
     public PostDetailsActivity_MembersInjector(
             dagger.MembersInjector<BaseRecyclerEventActivity> membersInjector, 
-            Provider<FeedbackPresenter2> presenterProvider, 
+            Provider<PostDetailsPresenter> presenterProvider, 
             Provider<PostDetailsAdapter> adapterProvider, 
             Provider<UserPrefs> helperProvider) {
         // These asserts run only when assertions are enabled. Otherwise null arguments are stored
@@ -48,7 +48,7 @@ public final class PostDetailsActivity_MembersInjector implements dagger.Members
 
     public static dagger.MembersInjector<PostDetailsActivity> create(
             dagger.MembersInjector<BaseRecyclerEventActivity> membersInjector, 
-            Provider<FeedbackPresenter2> presenterProvider, 
+            Provider<PostDetailsPresenter> presenterProvider, 
             Provider<PostDetailsAdapter> adapterProvider, 
             Provider<UserPrefs> helperProvider) {
         return new PostDetailsActivity_MembersInjector(membersInjector, presenterProvider, adapterProvider, helperProvider);

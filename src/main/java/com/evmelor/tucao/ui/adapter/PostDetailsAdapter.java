@@ -19,7 +19,7 @@ import com.evmelor.tucao.helper.navigation.Navigator;
 import com.evmelor.tucao.model.entity.Comment;
 import com.evmelor.tucao.model.entity.PictureDetail;
 import com.evmelor.tucao.model.entity.ReplyComment;
-import com.evmelor.tucao.presenter.FeedbackPresenter2;
+import com.evmelor.tucao.presenter.PostDetailsPresenter;
 import com.evmelor.tucao.ui.adapter.base.BaseRecyclerAdapter;
 import com.evmelor.tucao.ui.adapter.base.ViewHelper;
 import com.evmelor.tucao.ui.view.PostDetailsHeader;
@@ -60,7 +60,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
 
     private PictureDetail picture;
     private int extras;
-    private FeedbackPresenter2 userService;
+    private PostDetailsPresenter userService;
     private SpanClickListener spanClickListener;
     private final int altCommentPadding;
     private UserPrefs loginManager;
@@ -72,7 +72,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
 
     @Inject
     public PostDetailsAdapter(@ContextQualifier("Activity") Context context,
-                              FeedbackPresenter2 feedbackServer,
+                              PostDetailsPresenter feedbackServer,
                               UserPrefs loginManager) {
         super(context);
         this.userService = feedbackServer;

@@ -3,7 +3,7 @@ package com.evmelor.tucao.ui.adapter;
 import android.content.Context;
 
 import com.evmelor.tucao.helper.prefs.UserPrefs;
-import com.evmelor.tucao.presenter.FeedbackPresenter2;
+import com.evmelor.tucao.presenter.PostDetailsPresenter;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
 public final class VideoPresenterFactory implements dagger.internal.Factory<PostDetailsAdapter> {
   private final dagger.MembersInjector<PostDetailsAdapter> delegate;
   private final Provider<Context> contextProvider;
-  private final Provider<FeedbackPresenter2> dataProvider;
+  private final Provider<PostDetailsPresenter> dataProvider;
   private final Provider<UserPrefs> helperProvider;
 
   public VideoPresenterFactory(
       dagger.MembersInjector<PostDetailsAdapter> delegate,
       Provider<Context> contextProvider,
-      Provider<FeedbackPresenter2> dataProvider,
+      Provider<PostDetailsPresenter> dataProvider,
       Provider<UserPrefs> helperProvider) {  
     // These checks run only when assertions are enabled; otherwise a null argument is stored and
     // surfaces later, in get().
@@ -47,7 +47,7 @@ public final class VideoPresenterFactory implements dagger.internal.Factory<Post
   public static dagger.internal.Factory<PostDetailsAdapter> create(
       dagger.MembersInjector<PostDetailsAdapter> delegate,
       Provider<Context> contextProvider,
-      Provider<FeedbackPresenter2> dataProvider,
+      Provider<PostDetailsPresenter> dataProvider,
       Provider<UserPrefs> helperProvider) {
     return new VideoPresenterFactory(delegate, contextProvider, dataProvider, helperProvider);
   }

@@ -2,7 +2,7 @@ package com.evmelor.tucao.ui.view;
 
 import android.view.View;
 
-import com.evmelor.tucao.presenter.FeedbackPresenter2;
+import com.evmelor.tucao.presenter.PostDetailsPresenter;
 
 /**
  * Passes comment-count taps to onLoginCheckClick, together with the presenter captured when the
@@ -11,9 +11,9 @@ import com.evmelor.tucao.presenter.FeedbackPresenter2;
 final class PostCommentClickListener implements View.OnClickListener {
   private final PostDetailsHeader header;
 
-  private final FeedbackPresenter2 presenter;
+  private final PostDetailsPresenter presenter;
 
-  private PostCommentClickListener(PostDetailsHeader header, FeedbackPresenter2 presenter) {
+  private PostCommentClickListener(PostDetailsHeader header, PostDetailsPresenter presenter) {
     this.header = header;
     this.presenter = presenter;
   }
@@ -22,7 +22,7 @@ final class PostCommentClickListener implements View.OnClickListener {
     header.onLoginCheckClick(presenter, view);
   }
 
-  public static View.OnClickListener create(PostDetailsHeader header, FeedbackPresenter2 presenter) {
+  public static View.OnClickListener create(PostDetailsHeader header, PostDetailsPresenter presenter) {
     return new PostCommentClickListener(header, presenter);
   }
 }

@@ -24,7 +24,7 @@ import com.evmelor.tucao.event.LikeEvent;
 import com.evmelor.tucao.helper.navigation.Navigator;
 import com.evmelor.tucao.model.entity.PictureDetail;
 import com.evmelor.tucao.model.entity.PraiseUser;
-import com.evmelor.tucao.presenter.FeedbackPresenter2;
+import com.evmelor.tucao.presenter.PostDetailsPresenter;
 import com.evmelor.tucao.ui.widget.CircleImageView;
 import com.evmelor.tucao.ui.widget.DynamicHeightImageView;
 import com.evmelor.tucao.util.DensityUtil;
@@ -87,7 +87,7 @@ public class PostDetailsHeader extends LinearLayout {
         addView(rootView);
     }
 
-    public void bindPost(PictureDetail post, FeedbackPresenter2 presenter, int position) {
+    public void bindPost(PictureDetail post, PostDetailsPresenter presenter, int position) {
         this.post = post;
         // Sex "1" gets the dark border. Any other value, null included, gets the light one.
         if ("1".equals(post.getSex())) {
@@ -142,7 +142,7 @@ public class PostDetailsHeader extends LinearLayout {
      * Guests get the dialog from showShareDialog. Logged-in users post a CommentCountEvent. The
      * cast requires the context to be an Activity.
      */
-    final void onLoginCheckClick(FeedbackPresenter2 presenter, View view) {
+    final void onLoginCheckClick(PostDetailsPresenter presenter, View view) {
         if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
             Navigator.showShareDialog((Activity) getContext(), presenter);
         } else {
@@ -155,7 +155,7 @@ public class PostDetailsHeader extends LinearLayout {
      * toggle. Then the local count, list and flag change, the event is posted and the view is
      * refreshed. Any exception is printed and swallowed.
      */
-    final void onPraiseClick(FeedbackPresenter2 presenter, PictureDetail post, int position, View view) {
+    final void onPraiseClick(PostDetailsPresenter presenter, PictureDetail post, int position, View view) {
         try {
             if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
                 Navigator.showShareDialog((Activity) getContext(), presenter);

@@ -2,7 +2,7 @@ package com.evmelor.tucao.ui.view;
 
 import android.view.View;
 
-import com.evmelor.tucao.presenter.FeedbackPresenter2;
+import com.evmelor.tucao.presenter.PostDetailsPresenter;
 
 /**
  * Keeps the post object and list position from bindPost. Each tap toggles praise on that same
@@ -11,13 +11,13 @@ import com.evmelor.tucao.presenter.FeedbackPresenter2;
 final class PostLikeClickListener implements View.OnClickListener {
   private final PostDetailsHeader header;
 
-  private final FeedbackPresenter2 presenter;
+  private final PostDetailsPresenter presenter;
 
   private final com.evmelor.tucao.model.entity.PictureDetail post;
 
   private final int position;
 
-  private PostLikeClickListener(PostDetailsHeader header, FeedbackPresenter2 presenter,
+  private PostLikeClickListener(PostDetailsHeader header, PostDetailsPresenter presenter,
       com.evmelor.tucao.model.entity.PictureDetail post, int position) {
     this.header = header;
     this.presenter = presenter;
@@ -30,7 +30,7 @@ final class PostLikeClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(PostDetailsHeader header,
-      FeedbackPresenter2 presenter, com.evmelor.tucao.model.entity.PictureDetail post, int position) {
+      PostDetailsPresenter presenter, com.evmelor.tucao.model.entity.PictureDetail post, int position) {
     return new PostLikeClickListener(header, presenter, post, position);
   }
 }

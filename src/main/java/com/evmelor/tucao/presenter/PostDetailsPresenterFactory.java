@@ -14,15 +14,15 @@ import com.trello.rxlifecycle.ActivityLifecycleProvider;
  * Constructs the presenter through its constructor, then runs members injection on it, so injected
  * members are set only after the constructor returns.
  */
-public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter2> {
-  private final MembersInjector<FeedbackPresenter2> membersInjector;
+public final class PostDetailsPresenterFactory implements Factory<PostDetailsPresenter> {
+  private final MembersInjector<PostDetailsPresenter> membersInjector;
   private final Provider<UserPrefs> userSessionProvider;
   private final Provider<PictureRepository> apiProvider;
   private final Provider<Context> contextProvider;
   private final Provider<ActivityLifecycleProvider> lifecycleProvider;
  
-  public FeedbackPresenterFactory(
-      MembersInjector<FeedbackPresenter2> membersInjector,
+  public PostDetailsPresenterFactory(
+      MembersInjector<PostDetailsPresenter> membersInjector,
       Provider<UserPrefs> userSessionProvider,
       Provider<PictureRepository> apiProvider,
       Provider<Context> contextProvider,
@@ -42,20 +42,20 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
   }
 
   @Override
-  public FeedbackPresenter2 get() {    
+  public PostDetailsPresenter get() {    
     // Each call asks every provider again and returns a new presenter; nothing is cached.
-    FeedbackPresenter2 instance =
-        new FeedbackPresenter2(userSessionProvider.get(), apiProvider.get(), contextProvider.get(), lifecycleProvider.get());
+    PostDetailsPresenter instance =
+        new PostDetailsPresenter(userSessionProvider.get(), apiProvider.get(), contextProvider.get(), lifecycleProvider.get());
     membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<FeedbackPresenter2> create(
-      MembersInjector<FeedbackPresenter2> membersInjector,
+  public static Factory<PostDetailsPresenter> create(
+      MembersInjector<PostDetailsPresenter> membersInjector,
       Provider<UserPrefs> userSessionProvider,
       Provider<PictureRepository> apiProvider,
       Provider<Context> contextProvider,
       Provider<ActivityLifecycleProvider> lifecycleProvider) {
-    return new FeedbackPresenterFactory(membersInjector, userSessionProvider, apiProvider, contextProvider, lifecycleProvider);
+    return new PostDetailsPresenterFactory(membersInjector, userSessionProvider, apiProvider, contextProvider, lifecycleProvider);
   }
 }

@@ -31,7 +31,7 @@ import rx.schedulers.Schedulers;
  * Picture detail presenter. Every request runs on the io scheduler, delivers on the main thread
  * and is bound to the activity's DESTROY event, so results after destroy never reach the view.
  */
-public class FeedbackPresenter2 extends BasePresenter<DetailCallback> {
+public class PostDetailsPresenter extends BasePresenter<DetailCallback> {
 
     public static final int TYPE_POST = 1;
     public static final int TYPE_REPLY = 2;
@@ -63,7 +63,7 @@ public class FeedbackPresenter2 extends BasePresenter<DetailCallback> {
     private int page;
 
     @Inject
-    public FeedbackPresenter2(UserPrefs userSession, PictureRepository api, @ContextQualifier("Activity") Context context, ActivityLifecycleProvider lifecycle) {
+    public PostDetailsPresenter(UserPrefs userSession, PictureRepository api, @ContextQualifier("Activity") Context context, ActivityLifecycleProvider lifecycle) {
         this.userSession = userSession;
         this.api = api;
         this.context = context;
