@@ -20,7 +20,7 @@ import com.evmelor.tucao.presenter.UserListPresenter;
 import com.evmelor.tucao.presenter.PageCacheFactory;
 import com.evmelor.tucao.presenter.UserInfoFragmentPresenter;
 import com.evmelor.tucao.presenter.UserInfoFragmentPresenterFactory;
-import com.evmelor.tucao.presenter.CommentPresenterFactory2;
+import com.evmelor.tucao.presenter.AccountPresenterFactory;
 import com.evmelor.tucao.ui.adapter.ContextFactory;
 import com.evmelor.tucao.ui.adapter.TopicDetailsAdapter;
 import com.evmelor.tucao.ui.adapter.TopicDetailsAdapterFactory;
@@ -185,7 +185,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
         // accountRepository backs the login, register, bind-phone and reset-password injectors, so
         // it must be set before each of them.
         this.accountRepository =
-            CommentPresenterFactory2.create(
+            AccountPresenterFactory.create(
                     MembersInjectors.<AccountPresenter>noOp(),
                     accountManagerProvider,
                     UserApiFactory.getInstance(),

@@ -15,7 +15,7 @@ import dagger.internal.Factory;
  * Builds a new AccountPresenter on every get(); nothing is cached, so each caller gets its own
  * instance.
  */
-public final class CommentPresenterFactory2
+public final class AccountPresenterFactory
     implements Factory<AccountPresenter> {
   private final MembersInjector<AccountPresenter> membersInjector;
 
@@ -27,7 +27,7 @@ public final class CommentPresenterFactory2
 
   private final Provider<FragmentLifecycleProvider> lifecycleProvider;
 
-  public CommentPresenterFactory2(
+  public AccountPresenterFactory(
       MembersInjector<AccountPresenter> membersInjector,
       Provider<UserPrefs> viewProvider,
       Provider<UserApi> serviceProvider,
@@ -62,6 +62,6 @@ public final class CommentPresenterFactory2
       Provider<UserPrefs> viewProvider,
       Provider<UserApi> serviceProvider,
       Provider<Context> contextProvider,
-      Provider<FragmentLifecycleProvider> lifecycleProvider) {    return new CommentPresenterFactory2(membersInjector, viewProvider, serviceProvider, contextProvider, lifecycleProvider);
+      Provider<FragmentLifecycleProvider> lifecycleProvider) {    return new AccountPresenterFactory(membersInjector, viewProvider, serviceProvider, contextProvider, lifecycleProvider);
   }
 }
