@@ -67,7 +67,7 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(ListSuccessAction.create(this),
+                .subscribe(LoginSuccessAction.create(this),
                         HolderFailureSubscriber.create(this));
     }
 
@@ -109,8 +109,8 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(HolderUserInfoSubscriber.create(this),
-                        CommentErrorCallback.create(this));
+                .subscribe(RequestCodeResultSubscriber.create(this),
+                        RequestCodeErrorCallback.create(this));
     }
 
 
@@ -144,8 +144,8 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(CommentResultCallback.create(this),
-                        CommentFailureCallback.create(this));
+                .subscribe(RegisterResultCallback.create(this),
+                        RegisterErrorCallback.create(this));
     }
 
 
@@ -177,8 +177,8 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(PageResultCallback.create(this, type),
-                        PageErrorCallback.create(this, type));
+                .subscribe(WechatLoginResultCallback.create(this, type),
+                        WechatLoginErrorCallback.create(this, type));
     }
 
 
@@ -209,7 +209,7 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(RatingResultCallback.create(this),
+                .subscribe(VerifyCodeResultCallback.create(this),
                         ErrorRelayAction.create(this));
     }
 

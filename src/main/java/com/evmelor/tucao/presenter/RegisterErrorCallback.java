@@ -4,17 +4,17 @@ import rx.functions.Action1;
 
 /**
  * Routes errors to onUpdateProfileError rather than onRequestCodeError, so it cannot replace
- * CommentErrorCallback.
+ * RequestCodeErrorCallback.
  */
-final class CommentFailureCallback implements Action1<Throwable> {
+final class RegisterErrorCallback implements Action1<Throwable> {
   private final AccountPresenter presenter;
 
-  private CommentFailureCallback(AccountPresenter presenter) {
+  private RegisterErrorCallback(AccountPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action1<Throwable> create(AccountPresenter presenter) {
-    return new CommentFailureCallback(presenter);
+    return new RegisterErrorCallback(presenter);
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.evmelor.tucao.model.user2.UserInfo;
 
 import rx.functions.Action1;
 
-final class PageResultCallback implements Action1<UserInfo> {
+final class WechatLoginResultCallback implements Action1<UserInfo> {
   private final AccountPresenter presenter;
 
   /**
@@ -12,13 +12,13 @@ final class PageResultCallback implements Action1<UserInfo> {
    */
   private final int page;
 
-  private PageResultCallback(AccountPresenter presenter, int page) {
+  private WechatLoginResultCallback(AccountPresenter presenter, int page) {
     this.presenter = presenter;
     this.page = page;
   }
 
   public static Action1<UserInfo> create(AccountPresenter presenter, int page) {
-    return new PageResultCallback(presenter, page);
+    return new WechatLoginResultCallback(presenter, page);
   }
 
   @Override

@@ -6,15 +6,15 @@ import rx.functions.Action1;
  * Forwards request errors to AccountPresenter.onRequestCodeError; it holds no state besides the
  * presenter.
  */
-final class CommentErrorCallback implements Action1<Throwable> {
+final class RequestCodeErrorCallback implements Action1<Throwable> {
   private final AccountPresenter presenter;
 
-  private CommentErrorCallback(AccountPresenter presenter) {
+  private RequestCodeErrorCallback(AccountPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action1<Throwable> create(AccountPresenter presenter) {
-    return new CommentErrorCallback(presenter);
+    return new RequestCodeErrorCallback(presenter);
   }
 
   @Override

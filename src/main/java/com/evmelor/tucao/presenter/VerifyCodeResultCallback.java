@@ -8,15 +8,15 @@ import rx.functions.Action1;
  * Passes each ErrorResult to AccountPresenter.onVerifyResult unchanged; any checking of the
  * result is left to the presenter.
  */
-final class RatingResultCallback implements Action1<ErrorResult> {
+final class VerifyCodeResultCallback implements Action1<ErrorResult> {
   private final AccountPresenter presenter;
 
-  private RatingResultCallback(AccountPresenter presenter) {
+  private VerifyCodeResultCallback(AccountPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action1<ErrorResult> create(AccountPresenter presenter) {
-    return new RatingResultCallback(presenter);
+    return new VerifyCodeResultCallback(presenter);
   }
 
   @Override

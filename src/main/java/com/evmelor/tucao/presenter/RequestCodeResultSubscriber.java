@@ -7,15 +7,15 @@ import rx.functions.Action1;
 /**
  * Passes the whole ErrorResult, not just its data, to AccountPresenter.onRequestCodeResult.
  */
-final class HolderUserInfoSubscriber implements Action1<ErrorResult<String>> {
+final class RequestCodeResultSubscriber implements Action1<ErrorResult<String>> {
     private final AccountPresenter holder;
 
-    private HolderUserInfoSubscriber(AccountPresenter holder) {
+    private RequestCodeResultSubscriber(AccountPresenter holder) {
         this.holder = holder;
     }
 
     public static Action1<ErrorResult<String>> create(AccountPresenter holder) {
-        return new HolderUserInfoSubscriber(holder);
+        return new RequestCodeResultSubscriber(holder);
     }
 
     @Override

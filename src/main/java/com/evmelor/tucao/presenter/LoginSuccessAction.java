@@ -6,10 +6,10 @@ import com.evmelor.tucao.model.user2.UserInfo;
  * Passes a success value on to AccountPresenter.onLoginResult. Any value other than a UserInfo throws
  * ClassCastException.
  */
-final class ListSuccessAction implements rx.functions.Action1 {
+final class LoginSuccessAction implements rx.functions.Action1 {
   private final AccountPresenter presenter;
 
-  private ListSuccessAction(AccountPresenter presenter) {
+  private LoginSuccessAction(AccountPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -19,6 +19,6 @@ final class ListSuccessAction implements rx.functions.Action1 {
   }
 
   public static rx.functions.Action1 create(AccountPresenter presenter) {
-    return new ListSuccessAction(presenter);
+    return new LoginSuccessAction(presenter);
   }
 }

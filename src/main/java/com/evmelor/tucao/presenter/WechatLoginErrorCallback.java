@@ -2,7 +2,7 @@ package com.evmelor.tucao.presenter;
 
 import rx.functions.Action1;
 
-final class PageErrorCallback implements Action1<Throwable> {
+final class WechatLoginErrorCallback implements Action1<Throwable> {
   private final AccountPresenter presenter;
 
   /**
@@ -10,13 +10,13 @@ final class PageErrorCallback implements Action1<Throwable> {
    */
   private final int page;
 
-  private PageErrorCallback(AccountPresenter presenter, int page) {
+  private WechatLoginErrorCallback(AccountPresenter presenter, int page) {
     this.presenter = presenter;
     this.page = page;
   }
 
   public static Action1<Throwable> create(AccountPresenter presenter, int page) {
-    return new PageErrorCallback(presenter, page);
+    return new WechatLoginErrorCallback(presenter, page);
   }
 
   @Override

@@ -8,15 +8,15 @@ import rx.functions.Action1;
  * Hands each UserInfo from a request to AccountPresenter.onUpdateProfileResult; the only state it keeps
  * is the presenter.
  */
-final class CommentResultCallback implements Action1<UserInfo> {
+final class RegisterResultCallback implements Action1<UserInfo> {
   private final AccountPresenter presenter;
 
-  private CommentResultCallback(AccountPresenter presenter) {
+  private RegisterResultCallback(AccountPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action1<UserInfo> create(AccountPresenter presenter) {
-    return new CommentResultCallback(presenter);
+    return new RegisterResultCallback(presenter);
   }
 
   @Override
