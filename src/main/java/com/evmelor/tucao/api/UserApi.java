@@ -22,7 +22,7 @@ public interface UserApi {
     Observable<UserInfo> login(@Field("mobile") String mobile, @Field("password") String password);
 
     /**
-     * AccountPresenter.updateProfile(tel, mobilecode, pw) passes its arguments on as
+     * AccountPresenter.register(tel, mobilecode, pw) passes its arguments on as
      * (tel, pw, mobilecode), and RegisterFragment calls it with (phone, password, code); so the
      * second argument here holds the SMS code and the third the password.
      */

@@ -27,12 +27,12 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
 
     /**
      * The first onRefreshParams argument names the flow, not the outcome; the boolean argument carries
-     * the outcome. Login reports with TYPE_SUCCESS whether or not it succeeds, and registration
-     * and both password steps report with TYPE_FAILURE.
+     * the outcome. Login reports with TYPE_LOGIN whether or not it succeeds, and registration
+     * and both password steps report with TYPE_REGISTER.
      */
-    public static final int TYPE_FAILURE = 0;
+    public static final int TYPE_REGISTER = 0;
 
-    public static final int TYPE_SUCCESS = 1;
+    public static final int TYPE_LOGIN = 1;
 
     private UserApi accountService;
 
@@ -81,16 +81,16 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
             userCache.setUserId(user.getUserid());
             userCache.setUserAvatar(user.getHeadimgurl());
             userCache.setUserSex(user.getSex());
-            view.onRefreshParams(TYPE_SUCCESS, true, null);
+            view.onRefreshParams(TYPE_LOGIN, true, null);
         } else {
-            view.onRefreshParams(TYPE_SUCCESS, false, user.getError());
+            view.onRefreshParams(TYPE_LOGIN, false, user.getError());
         }
     }
 
     final void onLoginError(Throwable throwable) {
         // The view is told of the failure before the error handler runs, so its waiting state is
         // cleared even if handling the error shows UI.
-        getControllerView().onRefreshParams(TYPE_SUCCESS, false, null);
+        getControllerView().onRefreshParams(TYPE_LOGIN, false, null);
         ErrorHandler.handleError(context, throwable, true);
     }
 
@@ -137,9 +137,9 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
      * @param mobilecode
      * @param pw
      */
-    public void updateProfile(String tel, String mobilecode, String pw) {
-        // Despite its name, this method calls the register endpoint. Note the argument order,
-        // password before code, differs from this method's own parameters.
+    public void register(String tel, String mobilecode, String pw) {
+        // Note the argument order, password before code, differs from this method's own
+        // parameters.
         accountService.register(tel, pw, mobilecode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,18 +149,18 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
     }
 
 
-    void onUpdateProfileResult(UserInfo user) {
+    void onRegisterResult(UserInfo user) {
         if (user.getCode() == 0) {
             // Only the user id is cached here, unlike login, which also stores avatar and sex.
             userCache.setUserId(user.getUserid());
-            getControllerView().onRefreshParams(TYPE_FAILURE, true, null);
+            getControllerView().onRefreshParams(TYPE_REGISTER, true, null);
         } else {
-            getControllerView().onRefreshParams(TYPE_FAILURE, false, user.getError());
+            getControllerView().onRefreshParams(TYPE_REGISTER, false, user.getError());
         }
     }
 
-    void onUpdateProfileError(Throwable throwable) {
-        getControllerView().onRefreshParams(TYPE_FAILURE, false, null);
+    void onRegisterError(Throwable throwable) {
+        getControllerView().onRefreshParams(TYPE_REGISTER, false, null);
         ErrorHandler.handleError(context, throwable, true);
     }
 
@@ -202,7 +202,7 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
      * @param tel
      * @param mobilecode
      */
-    public void changePassword(String tel, String mobilecode) {
+    public void verifyCode(String tel, String mobilecode) {
         // First step of a password change: it only checks the SMS code. The new password is sent
         // later by resetPassword.
         accountService.verifySmsCode(tel, mobilecode)
@@ -216,7 +216,7 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
     void onVerifyResult(ErrorResult result) {
         // The data is cast to String on both success and failure and passed to the view as the
         // message.
-        getControllerView().onRefreshParams(TYPE_FAILURE, result.getCode() == 200, (String) result.getData());
+        getControllerView().onRefreshParams(TYPE_REGISTER, result.getCode() == 200, (String) result.getData());
     }
 
     void onVerifyError(Throwable throwable) {
@@ -243,15 +243,15 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
             // On 200 the data must be a UserInfo, or this cast throws; its user id replaces the
             // cached one.
             userCache.setUserId(((UserInfo) result.getData()).getUserid());
-            getControllerView().onRefreshParams(TYPE_FAILURE, true, null);
+            getControllerView().onRefreshParams(TYPE_REGISTER, true, null);
         } else {
-            getControllerView().onRefreshParams(TYPE_FAILURE, false, "重置失败");
+            getControllerView().onRefreshParams(TYPE_REGISTER, false, "重置失败");
         }
 
     }
 
     void onResetPasswordError(Throwable throwable) {
-        getControllerView().onRefreshParams(TYPE_FAILURE, false, "重置失败");
+        getControllerView().onRefreshParams(TYPE_REGISTER, false, "重置失败");
         ErrorHandler.handleError(context, throwable, true);
     }
 

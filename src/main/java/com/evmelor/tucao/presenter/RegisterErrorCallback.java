@@ -3,7 +3,7 @@ package com.evmelor.tucao.presenter;
 import rx.functions.Action1;
 
 /**
- * Routes errors to onUpdateProfileError rather than onRequestCodeError, so it cannot replace
+ * Routes errors to onRegisterError rather than onRequestCodeError, so it cannot replace
  * RequestCodeErrorCallback.
  */
 final class RegisterErrorCallback implements Action1<Throwable> {
@@ -19,6 +19,6 @@ final class RegisterErrorCallback implements Action1<Throwable> {
 
   @Override
   public void call(Throwable error) {
-    presenter.onUpdateProfileError(error);
+    presenter.onRegisterError(error);
   }
 }

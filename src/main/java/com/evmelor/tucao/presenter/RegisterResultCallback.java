@@ -5,7 +5,7 @@ import com.evmelor.tucao.model.user2.UserInfo;
 import rx.functions.Action1;
 
 /**
- * Hands each UserInfo from a request to AccountPresenter.onUpdateProfileResult; the only state it keeps
+ * Hands each UserInfo from a request to AccountPresenter.onRegisterResult; the only state it keeps
  * is the presenter.
  */
 final class RegisterResultCallback implements Action1<UserInfo> {
@@ -21,6 +21,6 @@ final class RegisterResultCallback implements Action1<UserInfo> {
 
   @Override
   public void call(UserInfo userInfo) {
-    presenter.onUpdateProfileResult(userInfo);
+    presenter.onRegisterResult(userInfo);
   }
 }

@@ -88,7 +88,7 @@ public class BindPhoneFragment extends BaseFragment implements MessageCallback {
 
     @OnClick(R.id.tv_over)
     void over() {
-        presenter.changePassword(etPhone.getText().toString(), etCode.getText().toString());
+        presenter.verifyCode(etPhone.getText().toString(), etCode.getText().toString());
     }
 
     @Override

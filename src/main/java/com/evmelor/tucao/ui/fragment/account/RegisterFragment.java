@@ -95,7 +95,7 @@ public class RegisterFragment extends BaseFragment implements MessageCallback {
         if (validateInput()) {
             // The progress dialog stays up until onRefreshParams receives op 0.
             ProgressDialogHelper.setCancelable(false).show(getActivity(), "登录中");
-            presenter.updateProfile(etPhone.getText().toString(), etPwd.getText().toString(), etCode.getText().toString());
+            presenter.register(etPhone.getText().toString(), etPwd.getText().toString(), etCode.getText().toString());
         }
     }
 
