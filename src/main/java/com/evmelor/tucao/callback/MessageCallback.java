@@ -8,5 +8,5 @@ public interface MessageCallback extends Callback {
      * @param success  Whether it succeeded
      * @param errorMsg The message to show, or null
      */
-    void onRefreshParams(int op, boolean success, String errorMsg);
+    void onAccountResult(int op, boolean success, String errorMsg);
 }

@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers;
 public class AccountPresenter extends BasePresenter<MessageCallback> {
 
     /**
-     * The first onRefreshParams argument names the flow, not the outcome; the boolean argument carries
+     * The first onAccountResult argument names the flow, not the outcome; the boolean argument carries
      * the outcome. Login reports with TYPE_LOGIN whether or not it succeeds, and registration
      * and both password steps report with TYPE_REGISTER.
      */
@@ -81,16 +81,16 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
             userCache.setUserId(user.getUserid());
             userCache.setUserAvatar(user.getHeadimgurl());
             userCache.setUserSex(user.getSex());
-            view.onRefreshParams(TYPE_LOGIN, true, null);
+            view.onAccountResult(TYPE_LOGIN, true, null);
         } else {
-            view.onRefreshParams(TYPE_LOGIN, false, user.getError());
+            view.onAccountResult(TYPE_LOGIN, false, user.getError());
         }
     }
 
     final void onLoginError(Throwable throwable) {
         // The view is told of the failure before the error handler runs, so its waiting state is
         // cleared even if handling the error shows UI.
-        getControllerView().onRefreshParams(TYPE_LOGIN, false, null);
+        getControllerView().onAccountResult(TYPE_LOGIN, false, null);
         ErrorHandler.handleError(context, throwable, true);
     }
 
@@ -104,7 +104,7 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
     public void requestCode(String tel) {
 
         // Registration sends no user id with this request. Only a toast reports the outcome; the
-        // view gets no onRefreshParams call.
+        // view gets no onAccountResult call.
         accountService.sendSmsCode(tel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -153,14 +153,14 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
         if (user.getCode() == 0) {
             // Only the user id is cached here, unlike login, which also stores avatar and sex.
             userCache.setUserId(user.getUserid());
-            getControllerView().onRefreshParams(TYPE_REGISTER, true, null);
+            getControllerView().onAccountResult(TYPE_REGISTER, true, null);
         } else {
-            getControllerView().onRefreshParams(TYPE_REGISTER, false, user.getError());
+            getControllerView().onAccountResult(TYPE_REGISTER, false, user.getError());
         }
     }
 
     void onRegisterError(Throwable throwable) {
-        getControllerView().onRefreshParams(TYPE_REGISTER, false, null);
+        getControllerView().onAccountResult(TYPE_REGISTER, false, null);
         ErrorHandler.handleError(context, throwable, true);
     }
 
@@ -185,14 +185,14 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
     void onBindResult(int type, UserInfo user) {
         if (user.getCode() == 0) {
             userCache.setUserId(user.getUserid());
-            getControllerView().onRefreshParams(type, true, null);
+            getControllerView().onAccountResult(type, true, null);
         } else {
-            getControllerView().onRefreshParams(type, false, user.getError());
+            getControllerView().onAccountResult(type, false, user.getError());
         }
     }
 
     void onBindError(int type, Throwable exception) {
-        getControllerView().onRefreshParams(type, false, null);
+        getControllerView().onAccountResult(type, false, null);
         ErrorHandler.handleError(context, exception, true);
     }
 
@@ -216,7 +216,7 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
     void onVerifyResult(ErrorResult result) {
         // The data is cast to String on both success and failure and passed to the view as the
         // message.
-        getControllerView().onRefreshParams(TYPE_REGISTER, result.getCode() == 200, (String) result.getData());
+        getControllerView().onAccountResult(TYPE_REGISTER, result.getCode() == 200, (String) result.getData());
     }
 
     void onVerifyError(Throwable throwable) {
@@ -243,15 +243,15 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
             // On 200 the data must be a UserInfo, or this cast throws; its user id replaces the
             // cached one.
             userCache.setUserId(((UserInfo) result.getData()).getUserid());
-            getControllerView().onRefreshParams(TYPE_REGISTER, true, null);
+            getControllerView().onAccountResult(TYPE_REGISTER, true, null);
         } else {
-            getControllerView().onRefreshParams(TYPE_REGISTER, false, "重置失败");
+            getControllerView().onAccountResult(TYPE_REGISTER, false, "重置失败");
         }
 
     }
 
     void onResetPasswordError(Throwable throwable) {
-        getControllerView().onRefreshParams(TYPE_REGISTER, false, "重置失败");
+        getControllerView().onAccountResult(TYPE_REGISTER, false, "重置失败");
         ErrorHandler.handleError(context, throwable, true);
     }
 

@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Screen for binding a phone number with an SMS code. Presenter results come back through
- * onRefreshParams.
+ * onAccountResult.
  */
 public class BindPhoneFragment extends BaseFragment implements MessageCallback {
 
@@ -62,7 +62,7 @@ public class BindPhoneFragment extends BaseFragment implements MessageCallback {
         initComponent(this)
                 .inject(this);
 
-        // Without this, onRefreshParams is never called for this fragment.
+        // Without this, onAccountResult is never called for this fragment.
         presenter.setControllerView(this);
     }
 
@@ -92,7 +92,7 @@ public class BindPhoneFragment extends BaseFragment implements MessageCallback {
     }
 
     @Override
-    public void onRefreshParams(int op, boolean success, String errorMsg) {
+    public void onAccountResult(int op, boolean success, String errorMsg) {
         if (success) {
             // The reset step (ForgetPwdActivity switches to it on the event) sends this phone.
             ResetPwdFragment.resetPhone = etPhone.getText().toString();

@@ -68,7 +68,7 @@ public class LoginFragment extends BaseFragment implements MessageCallback {
         } else if (etPwd.getText().length() < 6 || etPwd.getText().length() > 16) {
             ToastUtils.showToast(getActivity(), "请输入6-16位密码");
         } else {
-            // The dialog cannot be cancelled by the user and stays up until onRefreshParams
+            // The dialog cannot be cancelled by the user and stays up until onAccountResult
             // receives op 1.
             ProgressDialogHelper.setCancelable(false).show(getActivity(), "登录中");
             presenter.login(etPhone.getText().toString(), etPwd.getText().toString());
@@ -96,7 +96,7 @@ public class LoginFragment extends BaseFragment implements MessageCallback {
     }
 
     @Override
-    public void onRefreshParams(int op, boolean success, String errorMsg) {
+    public void onAccountResult(int op, boolean success, String errorMsg) {
         // Only op 1 is handled. Results for other ops from the shared presenter are ignored.
         if (1 == op) {
             ProgressDialogHelper.setCancelable(false).dismiss();

@@ -93,7 +93,7 @@ public class RegisterFragment extends BaseFragment implements MessageCallback {
     void register() {
         // On invalid input nothing is sent; validateInput has already shown the reason.
         if (validateInput()) {
-            // The progress dialog stays up until onRefreshParams receives op 0.
+            // The progress dialog stays up until onAccountResult receives op 0.
             ProgressDialogHelper.setCancelable(false).show(getActivity(), "登录中");
             presenter.register(etPhone.getText().toString(), etPwd.getText().toString(), etCode.getText().toString());
         }
@@ -137,7 +137,7 @@ public class RegisterFragment extends BaseFragment implements MessageCallback {
     }
 
     @Override
-    public void onRefreshParams(int op, boolean success, String errorMsg) {
+    public void onAccountResult(int op, boolean success, String errorMsg) {
         // Only op 0 is handled. An empty error message counts as success and closes the activity.
         if (op == 0) {
             ProgressDialogHelper.setCancelable(false).dismiss();

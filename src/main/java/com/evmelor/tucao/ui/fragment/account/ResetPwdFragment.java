@@ -65,7 +65,7 @@ public class ResetPwdFragment extends BaseFragment implements MessageCallback {
     }
 
     @Override
-    public void onRefreshParams(int op, boolean success, String errorMsg) {
+    public void onAccountResult(int op, boolean success, String errorMsg) {
         // Every op is handled alike. The progress shown by over is closed first; on success,
         // PasswordResetEvent is posted before the activity finishes.
         ProgressDialogHelper.setCancelable(false).dismiss();
