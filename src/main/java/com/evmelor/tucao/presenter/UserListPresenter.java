@@ -128,11 +128,11 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(this.lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(
-                        r -> onFollowResult(r),
-                        this::onFollowError);
+                        r -> onLoginResult(r),
+                        this::onLoginError);
     }
 
-    void onFollowResult(UserInfo result) {
+    void onLoginResult(UserInfo result) {
         ProgressDialogHelper.setCancelable(false).dismiss();
         if (result.getCode() == 0) {
             userSession.setUserId(result.getUserid());
@@ -142,7 +142,7 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
     }
 
 
-    void onFollowError(Throwable throwable) {
+    void onLoginError(Throwable throwable) {
         ProgressDialogHelper.setCancelable(false).dismiss();
         ErrorHandler.handleError(this.context, throwable, true);
     }

@@ -3,25 +3,25 @@ package com.evmelor.tucao.presenter;
 import rx.functions.Action1;
 
 /**
- * Forwards a page-load Throwable to the presenter's onFollowError.
+ * Forwards a WeChat sign-in Throwable to the presenter's onLoginError.
  */
-final class PageErrorAction2 implements Action1 {
+final class UserListLoginErrorAction implements Action1 {
     private final UserListPresenter cache;
 
-    private PageErrorAction2(UserListPresenter cache) {
+    private UserListLoginErrorAction(UserListPresenter cache) {
         this.cache = cache;
     }
 
     public static Action1 create(UserListPresenter cache) {
-        return new PageErrorAction2(cache);
+        return new UserListLoginErrorAction(cache);
     }
 
     private static Action1 newInstance(UserListPresenter cache) {
-        return new PageErrorAction2(cache);
+        return new UserListLoginErrorAction(cache);
     }
 
     @Override
     public void call(Object value) {
-        this.cache.onFollowError((Throwable)value);
+        this.cache.onLoginError((Throwable)value);
     }
 }

@@ -8,23 +8,23 @@ import rx.functions.Action1;
  * Passes an emitted user2 UserInfo to the presenter's login-result handler. A value of any other
  * type fails the cast.
  */
-final class PageResultAction2 implements Action1 {
+final class UserListLoginResultAction implements Action1 {
     private final UserListPresenter cache;
 
-    private PageResultAction2(UserListPresenter cache) {
+    private UserListLoginResultAction(UserListPresenter cache) {
         this.cache = cache;
     }
 
     public static Action1 create(UserListPresenter cache) {
-        return new PageResultAction2(cache);
+        return new UserListLoginResultAction(cache);
     }
 
     private static Action1 newInstance(UserListPresenter cache) {
-        return new PageResultAction2(cache);
+        return new UserListLoginResultAction(cache);
     }
 
     @Override
     public void call(Object value) {
-        this.cache.onFollowResult((UserInfo)value);
+        this.cache.onLoginResult((UserInfo)value);
     }
 }
