@@ -54,11 +54,11 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
     }
 
     // Both branches act for the stored user id: follow picks makeCollect, otherwise cancelCollect.
-    Observable<ErrorResult<String>> test = follow ? service.makeCollect(userHelper.getUserId(), token)
+    Observable<ErrorResult<String>> request = follow ? service.makeCollect(userHelper.getUserId(), token)
         : service.cancelCollect(userHelper.getUserId(), token);
     // The success output is discarded and only errors reach the user. The subscription ends at
     // DESTROY_VIEW.
-    test.subscribeOn(Schedulers.io())
+    request.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
         .subscribe(DiscardDataCallback.instance(), UserActionErrorCallback.create(this));
@@ -75,10 +75,10 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
 
   public void addComment(boolean success, String petId, String content, String token) {
     // success chooses setPraise or cancelPraise; both get the same arguments and a fixed 1.
-    Observable<ErrorResult<String>> test =
+    Observable<ErrorResult<String>> request =
         success ? service.setPraise(petId, content, token, 1)
             : service.cancelPraise(petId, content, token, 1);
-    test.subscribeOn(Schedulers.io())
+    request.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
         .subscribe(DiscardCodeCallback.instance(), UserFetchErrorCallback.create(this));
@@ -139,7 +139,7 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
     // The dialog is dismissed before the code is checked, so it closes on success and on error
     // codes alike.
     ProgressDialogHelper.setCancelable(false).dismiss();
-    // Here code 0 means success; postUserEvent checks for 200 instead.
+    // Here code 0 means success; postDeletedEvent checks for 200 instead.
     if (userInfo.getCode() == 0) {
       userHelper.setUserId(userInfo.getUserid());
     } else {
@@ -162,17 +162,17 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
   /**
    * Errors go to onActionError, which does not dismiss the progress dialog.
    */
-  public void blockUser(String userId, int type) {
-    Observable<ErrorResult<String>> fetchWechatUserObservable =
+  public void deletePost(String userId, int type) {
+    Observable<ErrorResult<String>> request =
         service.deleteMakeImg(userId, userHelper.getUserId(), type);
-    fetchWechatUserObservable.subscribeOn(Schedulers.io())
+    request.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .subscribe(ChangePasswordResultAction.create(userId),
+        .subscribe(DeletePostResultAction.create(userId),
             FollowActionErrorCallback.create(this));
   }
 
-  static void postUserEvent(String userId, ErrorResult errorResult) {
+  static void postDeletedEvent(String userId, ErrorResult errorResult) {
     // Only code 200 posts the DeletePostEvent; all other codes are ignored.
     if (errorResult.getCode() == 200) {
       EventBus.getDefault().post(new DeletePostEvent(userId));

@@ -52,6 +52,6 @@ class PopupMenuListener implements CustomPopupWindow.PopupListener {
     @Override
     public void onDeleteClick() {
         // Passes extras along with the picture id.
-        this.adapter.presenter.blockUser(this.item.getPicture().getPicture_id(), this.adapter.extras);
+        this.adapter.presenter.deletePost(this.item.getPicture().getPicture_id(), this.adapter.extras);
     }
 }

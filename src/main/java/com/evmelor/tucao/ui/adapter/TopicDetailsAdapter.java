@@ -58,7 +58,7 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
     private final int padding;
     private ProfileSpanListener listener;
     /**
-     * Passed as is to post-detail navigation and to blockUser. It stays 1 until setExtras is
+     * Passed as is to post-detail navigation and to deletePost. It stays 1 until setExtras is
      * called.
      */
     int extras = 1;
