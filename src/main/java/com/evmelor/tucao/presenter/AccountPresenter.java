@@ -171,8 +171,8 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
      * unchanged.
      */
     @Override
-    public void onRefreshParams(int type, String path, String content) {
-        super.onRefreshParams(type, path, content);
+    public void loginWithWechat(int type, String path, String content) {
+        super.loginWithWechat(type, path, content);
         accountService.loginWithWechat(path, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

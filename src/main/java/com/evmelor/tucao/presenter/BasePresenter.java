@@ -19,7 +19,7 @@ public abstract class BasePresenter<T extends Callback> {
   /**
    * No-op by default; subclasses override it when they need these values.
    */
-  public void onRefreshParams(int type, String mapId, String real) {
+  public void loginWithWechat(int type, String unionId, String wechat) {
 
   }
 }

@@ -157,10 +157,10 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
     }
 
     @Override
-    public void onRefreshParams(int i, String c, String s) {
+    public void loginWithWechat(int i, String c, String s) {
         // The superclass handling runs before the request. i goes only to super, while c and s are
         // passed on unchanged.
-        super.onRefreshParams(i, c, s);
+        super.loginWithWechat(i, c, s);
         commentApi.getWechatUser(c,s)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -125,9 +125,9 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
   }
 
   @Override
-  public void onRefreshParams(int type, String mapId, String real) {
+  public void loginWithWechat(int type, String mapId, String real) {
     // Calls the no-op base version; type is not used in this request.
-    super.onRefreshParams(type, mapId, real);
+    super.loginWithWechat(type, mapId, real);
     service.getWechatUser(mapId, real)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -3,7 +3,7 @@ package com.evmelor.tucao.presenter;
 import rx.functions.Action1;
 
 /**
- * Success callback for the request made in onRefreshParams. It takes the user2 UserInfo model, not
+ * Success callback for the request made in loginWithWechat. It takes the user2 UserInfo model, not
  * the user one.
  */
 final class FollowResultSubscriber implements Action1<com.evmelor.tucao.model.user2.UserInfo> {

@@ -3,7 +3,7 @@ package com.evmelor.tucao.presenter;
 import rx.functions.Action1;
 
 /**
- * Error callback for the onRefreshParams request; the presenter dismisses the progress dialog
+ * Error callback for the loginWithWechat request; the presenter dismisses the progress dialog
  * before reporting.
  */
 final class FollowThrowableSubscriber implements Action1<Throwable> {

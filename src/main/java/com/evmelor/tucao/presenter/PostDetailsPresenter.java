@@ -254,10 +254,10 @@ public class PostDetailsPresenter extends BasePresenter<DetailCallback> {
     }
 
     @Override
-    public void onRefreshParams(int type, String openId, String token) {
+    public void loginWithWechat(int type, String openId, String token) {
         // Base handling runs first. Then the user is fetched by open id and token, and code 0
         // replaces the stored user id that later requests read.
-        super.onRefreshParams(type, openId, token);
+        super.loginWithWechat(type, openId, token);
         Observable<com.evmelor.tucao.model.user2.UserInfo> userInfo = api.getWechatUser(openId, token);
         userInfo
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -140,8 +140,8 @@ public class UserInfoPresenter extends BasePresenter<UserListCallback> {
      * The base handling runs before the new request is started.
      */
     @Override
-    public void onRefreshParams(int id, String uid, String token) {
-        super.onRefreshParams(id, uid, token);
+    public void loginWithWechat(int id, String uid, String token) {
+        super.loginWithWechat(id, uid, token);
         api.getWechatUser(uid, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

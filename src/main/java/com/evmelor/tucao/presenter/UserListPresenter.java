@@ -119,10 +119,10 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
     }
 
     @Override
-    public void onRefreshParams(int code, String openid, String wechatToken) {
+    public void loginWithWechat(int code, String openid, String wechatToken) {
         // Base handling runs first; code 0 then replaces the stored user id, any other code shows
         // the returned error.
-        super.onRefreshParams(code, openid, wechatToken);
+        super.loginWithWechat(code, openid, wechatToken);
         Observable<UserInfo> userInfo = this.api.getWechatUser(openid, wechatToken);
         userInfo
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -23,7 +23,7 @@ final class ShareLoginListener implements PlatformActionListener {
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         // A missing unionid passes null, while the whole response still goes along as JSON.
-        shareListener.onRefreshParams(1, (String)hashMap.get("unionid"), JSON.toJSONString(hashMap));
+        shareListener.loginWithWechat(1, (String)hashMap.get("unionid"), JSON.toJSONString(hashMap));
         // Dialogs must be shown on the UI thread, so the progress dialog is posted there. The
         // presenter call above runs on the callback's thread.
         activity.runOnUiThread(ShowProgressRunnable.newRunnable(activity));

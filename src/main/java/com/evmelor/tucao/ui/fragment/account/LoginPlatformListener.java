@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * Handles the platform login result for LoginFragment. On completion it passes 1 to
- * onRefreshParams, where the register flow passes 0.
+ * loginWithWechat, where the register flow passes 0.
  */
 class LoginPlatformListener implements PlatformActionListener {
 
@@ -24,7 +24,7 @@ class LoginPlatformListener implements PlatformActionListener {
     @Override
     public void onComplete(final Platform platform, final int actionCode, final HashMap<String, Object> userData) {
         // The full user map is sent as JSON, alongside its "unionid" entry cast to String.
-        fragment.presenter.onRefreshParams(1, (String)userData.get("unionid"), JSON.toJSONString(userData));
+        fragment.presenter.loginWithWechat(1, (String)userData.get("unionid"), JSON.toJSONString(userData));
         // runOnUiThread runs the dialog at once when already on the UI thread, and posts it
         // otherwise.
         fragment.getActivity().runOnUiThread(ShowLoginProgressRunnable.create(this));

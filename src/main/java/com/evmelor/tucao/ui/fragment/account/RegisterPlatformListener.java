@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * Handles the platform login result for RegisterFragment. On completion it passes 0 to
- * onRefreshParams, where the login flow passes 1.
+ * loginWithWechat, where the login flow passes 1.
  */
 class RegisterPlatformListener implements PlatformActionListener {
 
@@ -24,7 +24,7 @@ class RegisterPlatformListener implements PlatformActionListener {
     @Override
     public void onComplete(final Platform platform, final int actionCode, final HashMap<String, Object> userData) {
         // The full user map is sent as JSON, alongside its "unionid" entry cast to String.
-        fragment.presenter.onRefreshParams(0, (String)userData.get("unionid"), JSON.toJSONString(userData));
+        fragment.presenter.loginWithWechat(0, (String)userData.get("unionid"), JSON.toJSONString(userData));
         // runOnUiThread runs the dialog at once when already on the UI thread, and posts it
         // otherwise.
         fragment.getActivity().runOnUiThread(ShowRegisterProgressRunnable.create(this));
