@@ -146,14 +146,14 @@ public class UserInfoPresenter extends BasePresenter<UserListCallback> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(FollowResultSubscriber.create(this), FollowThrowableSubscriber.create(this));
+                .subscribe(LoginResultSubscriber.create(this), LoginErrorSubscriber.create(this));
     }
 
     /**
      * The progress dialog is dismissed in both branches. Code 0 stores the returned user id; any
      * other code shows the error text as a toast.
      */
-    void handleFollowResult(com.evmelor.tucao.model.user2.UserInfo info) {
+    void handleLoginResult(com.evmelor.tucao.model.user2.UserInfo info) {
         ProgressDialogHelper.setCancelable(false).dismiss();
         if (info.getCode() == 0)
             helper.setUserId(info.getUserid());
@@ -161,7 +161,7 @@ public class UserInfoPresenter extends BasePresenter<UserListCallback> {
             ToastUtils.showToast(context, info.getError());
     }
 
-    void onFollowError(Throwable t) {
+    void onLoginError(Throwable t) {
         ProgressDialogHelper.setCancelable(false).dismiss();
         ErrorHandler.handleError(context, t, true);
     }

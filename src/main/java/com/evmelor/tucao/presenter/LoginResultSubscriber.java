@@ -6,19 +6,19 @@ import rx.functions.Action1;
  * Success callback for the request made in loginWithWechat. It takes the user2 UserInfo model, not
  * the user one.
  */
-final class FollowResultSubscriber implements Action1<com.evmelor.tucao.model.user2.UserInfo> {
+final class LoginResultSubscriber implements Action1<com.evmelor.tucao.model.user2.UserInfo> {
     private final UserInfoPresenter presenter;
 
-    private FollowResultSubscriber(UserInfoPresenter presenter) {
+    private LoginResultSubscriber(UserInfoPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action1<com.evmelor.tucao.model.user2.UserInfo> create(UserInfoPresenter presenter) {
-        return new FollowResultSubscriber(presenter);
+        return new LoginResultSubscriber(presenter);
     }
 
     @Override
     public void call(com.evmelor.tucao.model.user2.UserInfo info) {
-        presenter.handleFollowResult(info);
+        presenter.handleLoginResult(info);
     }
 }
