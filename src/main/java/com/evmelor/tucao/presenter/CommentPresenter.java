@@ -102,7 +102,7 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
      * When makeCollect is true this sends setPraise, otherwise cancelPraise, with the same four
      * arguments.
      */
-    public void postComment(boolean makeCollect,String type,String imgId,String commentId,int counts){
+    public void togglePraise(boolean makeCollect,String type,String imgId,String commentId,int counts){
         (makeCollect? commentApi.setPraise(type,imgId,commentId, counts): commentApi.cancelPraise(type,imgId,commentId, counts))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -118,7 +118,7 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
         ErrorHandler.handleError(context,errorResult,true);
     }
 
-    public void sendReply(boolean isCollect,String commentId){
+    public void toggleCollect(boolean isCollect,String commentId){
         // When offline, only a toast is shown and no request is made.
         if(!NetworkUtils.isNetworkConnected(context)){
             ToastUtils.showToast(context,"当前网络不太好哦");

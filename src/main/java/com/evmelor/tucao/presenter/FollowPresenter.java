@@ -46,7 +46,7 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
     this.page = 1;
   }
 
-  public void setFollowState(boolean follow, String token) {
+  public void toggleCollect(boolean follow, String token) {
     // With no connection the user gets a toast and no request is made; neither callback runs.
     if (!NetworkUtils.isNetworkConnected(context)) {
       ToastUtils.showToast(context, "当前网络不太好哦");
@@ -73,7 +73,7 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
     ErrorHandler.handleError(context, error, true);
   }
 
-  public void addComment(boolean success, String petId, String content, String token) {
+  public void togglePraise(boolean success, String petId, String content, String token) {
     // success chooses setPraise or cancelPraise; both get the same arguments and a fixed 1.
     Observable<ErrorResult<String>> request =
         success ? service.setPraise(petId, content, token, 1)

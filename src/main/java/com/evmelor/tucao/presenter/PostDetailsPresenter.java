@@ -120,7 +120,7 @@ public class PostDetailsPresenter extends BasePresenter<DetailCallback> {
     }
 
     // Sets or cancels the praise, depending on likecheck
-    public void submitComment(boolean likecheck, String floorAnswerId, String answeredUserId, String i, int page) {
+    public void togglePraise(boolean likecheck, String floorAnswerId, String answeredUserId, String i, int page) {
         (likecheck? api.setPraise(floorAnswerId, answeredUserId, i, page) : api.cancelPraise(floorAnswerId, answeredUserId, i, page))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
@@ -139,7 +139,7 @@ public class PostDetailsPresenter extends BasePresenter<DetailCallback> {
         ErrorHandler.handleError(this.context, throwable, true);
     }
 
-    public void toggleLike(boolean likecheck, String newCritique) {
+    public void toggleCollect(boolean likecheck, String newCritique) {
         // Offline, only a toast is shown: no request is made and the view gets no callback.
         if(!NetworkUtils.isNetworkConnected(context)){
             ToastUtils.showToast(context, "当前网络不太好哦");

@@ -46,7 +46,7 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
         page = 1;
     }
 
-    public void toggleFollow(boolean add, String id) {
+    public void toggleCollect(boolean add, String id) {
         (add? api.makeCollect(userSession.getUserId(), id) : api.cancelCollect(userSession.getUserId(), id))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(this.lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))

@@ -22,7 +22,7 @@ class PostDetailsPopupActionListener implements CustomPopupWindow.PopupListener 
                 // Collecting requires a login. Without one, the user is sent to log in and nothing
                 // is toggled.
                 if (this.activity.userHelper.isLoggedIn()) {
-                    this.activity.presenter.toggleLike(true, this.activity.adapter.getPicture().getPicture_id());
+                    this.activity.presenter.toggleCollect(true, this.activity.adapter.getPicture().getPicture_id());
                     ToastUtils.showToast(this.activity, "已收藏");
                     return;
                 }

@@ -79,7 +79,7 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<ImageInfo> {
 
     final void onPraiseClick(ImageInfo item, ViewHelper helper, View v) {
         // The flag is read before the toggle below, so true means a praise is being added.
-        dataStore.addComment(item.getIs_praise()==0,session.getUserId(),item.getUser_id(),item.getUpload_id());
+        dataStore.togglePraise(item.getIs_praise()==0,session.getUserId(),item.getUser_id(),item.getUpload_id());
         if (item.getIs_praise() == 1) {//点赞中
             item.setPraise(item.getPraise() - 1);
         } else {
@@ -93,7 +93,7 @@ public class FollowPostAdapter extends BaseRecyclerAdapter<ImageInfo> {
     final void onCollectClick(ImageInfo item, ViewHelper helper, View v) {
         // As with praise, the flag is read before the toggle, so true means the item is being
         // collected.
-        dataStore.setFollowState(item.getIs_collect()==0,item.getUpload_id());
+        dataStore.toggleCollect(item.getIs_collect()==0,item.getUpload_id());
         item.setIs_collect((item.getIs_collect() + 1) % 2);
         // Here the check comes after the toggle, so 0 means the item was just uncollected.
         if (item.getIs_collect() == 0) {//取消收藏

@@ -36,7 +36,7 @@ class PopupMenuListener implements CustomPopupWindow.PopupListener {
                 if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
                     Navigator.showShareDialog((Activity) this.adapter.context, this.adapter.presenter);
                 } else {
-                    this.adapter.presenter.setFollowState(true, this.item.getPicture().getPicture_id());
+                    this.adapter.presenter.toggleCollect(true, this.item.getPicture().getPicture_id());
                     // The toast shows right after the request is made, whatever its outcome.
                     ToastUtils.showToast(this.adapter.context, "已收藏");
                 }

@@ -32,7 +32,7 @@ class PopupMenuListener2 implements CustomPopupWindow.PopupListener {
         if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
           Navigator.showShareDialog((Activity) adapter.context, this.adapter.presenter);
         } else {
-          adapter.presenter.sendReply(true, item.getPicture().getPicture_id());
+          adapter.presenter.toggleCollect(true, item.getPicture().getPicture_id());
           // The toast is shown as soon as the request is sent, without waiting for its result.
           ToastUtils.showToast(adapter.context, "已收藏");
         }

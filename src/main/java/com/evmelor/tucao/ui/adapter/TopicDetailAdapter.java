@@ -201,7 +201,7 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
       }
       // The flag is read before the toggle below, so true here means the user is liking rather
       // than unliking.
-      presenter.postComment(picture.getIs_praise() == 0, AppConfig.getInstance().getAccountManager().getUserId(), picture.getUser_id(), picture.getPicture_id(), extras);
+      presenter.togglePraise(picture.getIs_praise() == 0, AppConfig.getInstance().getAccountManager().getUserId(), picture.getUser_id(), picture.getPicture_id(), extras);
 
       if (picture.getIs_praise() != 0) {
         picture.setPraise(picture.getPraise() - 1);

@@ -220,7 +220,7 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
             }
 
             // Runs before the flag flips, so is_praise 0 here means this tap is a like.
-            presenter.addComment(item.getIs_praise() == 0, AppConfig.getInstance().getAccountManager().getUserId(),
+            presenter.togglePraise(item.getIs_praise() == 0, AppConfig.getInstance().getAccountManager().getUserId(),
                     item.getUser_id(), item.getPicture_id());
 
             if (item.getIs_praise() != 0) {

@@ -166,7 +166,7 @@ public class PostDetailsHeader extends LinearLayout {
                 }
                 // The first argument is true when the post is not yet praised, meaning a praise
                 // request; false withdraws it.
-                presenter.submitComment(post.getIs_praise() == 0,
+                presenter.togglePraise(post.getIs_praise() == 0,
                         AppConfig.getInstance().getAccountManager().getUserId(), post.getUser_id(),
                         post.getPicture_id(), position);
                 // Withdraw: subtract one and remove the first entry with the current user's id.

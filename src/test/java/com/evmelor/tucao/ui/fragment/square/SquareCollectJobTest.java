@@ -36,10 +36,10 @@ public class SquareCollectJobTest {
             if (tab instanceof SquareFragment)
                 for (Fragment child : tab.getChildFragmentManager().getFragments())
                     if (child instanceof SquareFindFragment) square = (SquareFindFragment) child;
-        square.presenter.toggleFollow(true, first);
-        square.presenter.toggleFollow(true, second);
+        square.presenter.toggleCollect(true, first);
+        square.presenter.toggleCollect(true, second);
         assertTrue(Screens.waitFor(() -> collected(me, first) + collected(me, second) == 2));
-        square.presenter.toggleFollow(false, first);
+        square.presenter.toggleCollect(false, first);
         assertTrue(Screens.waitFor(() -> collected(me, first) == 0));
         assertEquals(1, collected(me, second));
     }
