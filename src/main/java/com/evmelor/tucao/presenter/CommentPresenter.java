@@ -165,11 +165,11 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(CommentModelAction.create(this),
-                        CommentFailureAction.create(this));
+                .subscribe(CommentLoginResultAction.create(this),
+                        CommentLoginErrorAction.create(this));
     }
 
-    private void onSaveResult(UserInfo userInfo){
+    private void onLoginResult(UserInfo userInfo){
         // The progress dialog is dismissed first on both the success path and the error path.
         ProgressDialogHelper.setCancelable(false).dismiss();
         // Here 0 means success, unlike the 200 checked by the delete path. The returned user id is
@@ -181,14 +181,14 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
         }
     }
 
-    private void onSaveError(Throwable result){
+    private void onLoginError(Throwable result){
         ProgressDialogHelper.setCancelable(false).dismiss();
         ErrorHandler.handleError(context,result,true);
     }
 
     // Entry points for the callback actions, which cannot reach the private handlers directly.
-    static void dispatchSaveResult(CommentPresenter presenter, UserInfo userInfo){
-        presenter.onSaveResult(userInfo);
+    static void dispatchLoginResult(CommentPresenter presenter, UserInfo userInfo){
+        presenter.onLoginResult(userInfo);
     }
 
     static void dispatchTopicLoaded(CommentPresenter presenter, ApiResponse response){
@@ -219,7 +219,7 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
         presenter.handleLikeError(errorResult);
     }
 
-    static void dispatchSaveError(CommentPresenter presenter, Throwable result){
-        presenter.onSaveError(result);
+    static void dispatchLoginError(CommentPresenter presenter, Throwable result){
+        presenter.onLoginError(result);
     }
 }
