@@ -5,8 +5,8 @@ import com.evmelor.tucao.model.entity.ShareInfo;
 
 public interface ModelCallback extends Callback{
 
-    void onShareInfoLoaded(ShareInfo file);
+    void onShareInfoLoaded(ShareInfo shareInfo);
 
-    void onDataLoaded(boolean refresh, HomeData file);
+    void onDataLoaded(boolean refresh, HomeData homeData);
 
 }

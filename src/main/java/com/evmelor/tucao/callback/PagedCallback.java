@@ -4,6 +4,6 @@ import java.util.List;
 
 public interface PagedCallback<T> extends Callback {
 
-    void showItems(boolean isSuccess, List<T> lecture, boolean isRefresh);
+    void showItems(boolean isSuccess, List<T> items, boolean isRefresh);
 
 }

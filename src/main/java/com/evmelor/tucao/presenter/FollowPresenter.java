@@ -46,15 +46,15 @@ public class FollowPresenter extends BasePresenter<ListCallback> {
     this.page = 1;
   }
 
-  public void toggleCollect(boolean follow, String token) {
+  public void toggleCollect(boolean collect, String token) {
     // With no connection the user gets a toast and no request is made; neither callback runs.
     if (!NetworkUtils.isNetworkConnected(context)) {
       ToastUtils.showToast(context, "当前网络不太好哦");
       return;
     }
 
-    // Both branches act for the stored user id: follow picks makeCollect, otherwise cancelCollect.
-    Observable<ErrorResult<String>> request = follow ? service.makeCollect(userHelper.getUserId(), token)
+    // Both branches act for the stored user id: collect picks makeCollect, otherwise cancelCollect.
+    Observable<ErrorResult<String>> request = collect ? service.makeCollect(userHelper.getUserId(), token)
         : service.cancelCollect(userHelper.getUserId(), token);
     // The success output is discarded and only errors reach the user. The subscription ends at
     // DESTROY_VIEW.

@@ -59,7 +59,7 @@ public class ReplyListPresenter extends BasePresenter<FollowUserListCallback> {
    * unchanged.
    */
   void showResults(boolean reload, ApiResponse response) {
-    ((FollowUserListCallback) this.getControllerView()).showUsers(
+    this.getControllerView().showUsers(
         !ListUtils.isEmpty((List) response.getResult()), (List) response.getResult(), reload);
   }
 
@@ -69,6 +69,6 @@ public class ReplyListPresenter extends BasePresenter<FollowUserListCallback> {
   void showError(boolean reload, Throwable error) {
     page--;
     ErrorHandler.handleError(context, error, true);
-    ((FollowUserListCallback) this.getControllerView()).showUsers(false, null, reload);
+    this.getControllerView().showUsers(false, null, reload);
   }
 }

@@ -19,7 +19,7 @@ final class RequestCodeResultSubscriber implements Action1<ErrorResult<String>> 
     }
 
     @Override
-    public void call(ErrorResult<String> userInfoErrorResult) {
-        holder.onRequestCodeResult(userInfoErrorResult);
+    public void call(ErrorResult<String> result) {
+        holder.onRequestCodeResult(result);
     }
 }

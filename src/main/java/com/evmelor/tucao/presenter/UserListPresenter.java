@@ -82,7 +82,7 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
      * view.
      */
     void replacePosts(boolean reset, List list) {
-        ((PagedCallback) getControllerView()).showItems(true, list, reset);
+        getControllerView().showItems(true, list, reset);
     }
 
     /**
@@ -91,7 +91,7 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
     void showRefreshError(boolean reset, Throwable throwable) {
         page--;
         ErrorHandler.handleError(this.context, throwable, true);
-        ((PagedCallback) getControllerView()).showItems(false, null, reset);
+        getControllerView().showItems(false, null, reset);
     }
 
     public void loadMore(boolean reset) {
@@ -109,13 +109,13 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
     }
 
     private void appendPosts(boolean reset, List list) {
-        ((PagedCallback) getControllerView()).showItems(true, list, reset);
+        getControllerView().showItems(true, list, reset);
     }
 
     private void showLoadMoreError(boolean reset, Throwable throwable) {
         page--;
         ErrorHandler.handleError(this.context, throwable, true);
-        ((PagedCallback) getControllerView()).showItems(false, null, reset);
+        getControllerView().showItems(false, null, reset);
     }
 
     @Override
