@@ -26,13 +26,13 @@ import rx.schedulers.Schedulers;
 public class AccountPresenter extends BasePresenter<MessageCallback> {
 
     /**
-     * The first onRefreshParams argument names the flow, not the outcome; the boolean argument carries
-     * the outcome. Login reports with TYPE_SUCCESS whether or not it succeeds, and registration
-     * and both password steps report with TYPE_FAILURE.
+     * The first onAccountResult argument names the flow, not the outcome; the boolean argument carries
+     * the outcome. Login reports with TYPE_LOGIN whether or not it succeeds, and registration
+     * and both password steps report with TYPE_REGISTER.
      */
-    public static final int TYPE_FAILURE = 0;
+    public static final int TYPE_REGISTER = 0;
 
-    public static final int TYPE_SUCCESS = 1;
+    public static final int TYPE_LOGIN = 1;
 
     private UserApi accountService;
 
@@ -67,7 +67,7 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(ListSuccessAction.create(this),
+                .subscribe(LoginSuccessAction.create(this),
                         HolderFailureSubscriber.create(this));
     }
 
@@ -81,16 +81,16 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
             userCache.setUserId(user.getUserid());
             userCache.setUserAvatar(user.getHeadimgurl());
             userCache.setUserSex(user.getSex());
-            view.onRefreshParams(TYPE_SUCCESS, true, null);
+            view.onAccountResult(TYPE_LOGIN, true, null);
         } else {
-            view.onRefreshParams(TYPE_SUCCESS, false, user.getError());
+            view.onAccountResult(TYPE_LOGIN, false, user.getError());
         }
     }
 
     final void onLoginError(Throwable throwable) {
         // The view is told of the failure before the error handler runs, so its waiting state is
         // cleared even if handling the error shows UI.
-        getControllerView().onRefreshParams(TYPE_SUCCESS, false, null);
+        getControllerView().onAccountResult(TYPE_LOGIN, false, null);
         ErrorHandler.handleError(context, throwable, true);
     }
 
@@ -104,13 +104,13 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
     public void requestCode(String tel) {
 
         // Registration sends no user id with this request. Only a toast reports the outcome; the
-        // view gets no onRefreshParams call.
+        // view gets no onAccountResult call.
         accountService.sendSmsCode(tel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(HolderUserInfoSubscriber.create(this),
-                        CommentErrorCallback.create(this));
+                .subscribe(RequestCodeResultSubscriber.create(this),
+                        RequestCodeErrorCallback.create(this));
     }
 
 
@@ -137,30 +137,30 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
      * @param mobilecode
      * @param pw
      */
-    public void updateProfile(String tel, String mobilecode, String pw) {
-        // Despite its name, this method calls the register endpoint. Note the argument order,
-        // password before code, differs from this method's own parameters.
+    public void register(String tel, String mobilecode, String pw) {
+        // Note the argument order, password before code, differs from this method's own
+        // parameters.
         accountService.register(tel, pw, mobilecode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(CommentResultCallback.create(this),
-                        CommentFailureCallback.create(this));
+                .subscribe(RegisterResultCallback.create(this),
+                        RegisterErrorCallback.create(this));
     }
 
 
-    void onUpdateProfileResult(UserInfo user) {
+    void onRegisterResult(UserInfo user) {
         if (user.getCode() == 0) {
             // Only the user id is cached here, unlike login, which also stores avatar and sex.
             userCache.setUserId(user.getUserid());
-            getControllerView().onRefreshParams(TYPE_FAILURE, true, null);
+            getControllerView().onAccountResult(TYPE_REGISTER, true, null);
         } else {
-            getControllerView().onRefreshParams(TYPE_FAILURE, false, user.getError());
+            getControllerView().onAccountResult(TYPE_REGISTER, false, user.getError());
         }
     }
 
-    void onUpdateProfileError(Throwable throwable) {
-        getControllerView().onRefreshParams(TYPE_FAILURE, false, null);
+    void onRegisterError(Throwable throwable) {
+        getControllerView().onAccountResult(TYPE_REGISTER, false, null);
         ErrorHandler.handleError(context, throwable, true);
     }
 
@@ -171,28 +171,28 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
      * unchanged.
      */
     @Override
-    public void onRefreshParams(int type, String path, String content) {
-        super.onRefreshParams(type, path, content);
+    public void loginWithWechat(int type, String path, String content) {
+        super.loginWithWechat(type, path, content);
         accountService.loginWithWechat(path, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(PageResultCallback.create(this, type),
-                        PageErrorCallback.create(this, type));
+                .subscribe(WechatLoginResultCallback.create(this, type),
+                        WechatLoginErrorCallback.create(this, type));
     }
 
 
     void onBindResult(int type, UserInfo user) {
         if (user.getCode() == 0) {
             userCache.setUserId(user.getUserid());
-            getControllerView().onRefreshParams(type, true, null);
+            getControllerView().onAccountResult(type, true, null);
         } else {
-            getControllerView().onRefreshParams(type, false, user.getError());
+            getControllerView().onAccountResult(type, false, user.getError());
         }
     }
 
     void onBindError(int type, Throwable exception) {
-        getControllerView().onRefreshParams(type, false, null);
+        getControllerView().onAccountResult(type, false, null);
         ErrorHandler.handleError(context, exception, true);
     }
 
@@ -202,21 +202,21 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
      * @param tel
      * @param mobilecode
      */
-    public void changePassword(String tel, String mobilecode) {
+    public void verifyCode(String tel, String mobilecode) {
         // First step of a password change: it only checks the SMS code. The new password is sent
         // later by resetPassword.
         accountService.verifySmsCode(tel, mobilecode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(RatingResultCallback.create(this),
+                .subscribe(VerifyCodeResultCallback.create(this),
                         ErrorRelayAction.create(this));
     }
 
     void onVerifyResult(ErrorResult result) {
         // The data is cast to String on both success and failure and passed to the view as the
         // message.
-        getControllerView().onRefreshParams(TYPE_FAILURE, result.getCode() == 200, (String) result.getData());
+        getControllerView().onAccountResult(TYPE_REGISTER, result.getCode() == 200, (String) result.getData());
     }
 
     void onVerifyError(Throwable throwable) {
@@ -243,15 +243,15 @@ public class AccountPresenter extends BasePresenter<MessageCallback> {
             // On 200 the data must be a UserInfo, or this cast throws; its user id replaces the
             // cached one.
             userCache.setUserId(((UserInfo) result.getData()).getUserid());
-            getControllerView().onRefreshParams(TYPE_FAILURE, true, null);
+            getControllerView().onAccountResult(TYPE_REGISTER, true, null);
         } else {
-            getControllerView().onRefreshParams(TYPE_FAILURE, false, "重置失败");
+            getControllerView().onAccountResult(TYPE_REGISTER, false, "重置失败");
         }
 
     }
 
     void onResetPasswordError(Throwable throwable) {
-        getControllerView().onRefreshParams(TYPE_FAILURE, false, "重置失败");
+        getControllerView().onAccountResult(TYPE_REGISTER, false, "重置失败");
         ErrorHandler.handleError(context, throwable, true);
     }
 

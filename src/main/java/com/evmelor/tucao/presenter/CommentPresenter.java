@@ -102,7 +102,7 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
      * When makeCollect is true this sends setPraise, otherwise cancelPraise, with the same four
      * arguments.
      */
-    public void postComment(boolean makeCollect,String type,String imgId,String commentId,int counts){
+    public void togglePraise(boolean makeCollect,String type,String imgId,String commentId,int counts){
         (makeCollect? commentApi.setPraise(type,imgId,commentId, counts): commentApi.cancelPraise(type,imgId,commentId, counts))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -118,7 +118,7 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
         ErrorHandler.handleError(context,errorResult,true);
     }
 
-    public void sendReply(boolean isCollect,String commentId){
+    public void toggleCollect(boolean isCollect,String commentId){
         // When offline, only a toast is shown and no request is made.
         if(!NetworkUtils.isNetworkConnected(context)){
             ToastUtils.showToast(context,"当前网络不太好哦");
@@ -157,19 +157,19 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
     }
 
     @Override
-    public void onRefreshParams(int i, String c, String s) {
+    public void loginWithWechat(int i, String c, String s) {
         // The superclass handling runs before the request. i goes only to super, while c and s are
         // passed on unchanged.
-        super.onRefreshParams(i, c, s);
+        super.loginWithWechat(i, c, s);
         commentApi.getWechatUser(c,s)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(CommentModelAction.create(this),
-                        CommentFailureAction.create(this));
+                .subscribe(CommentLoginResultAction.create(this),
+                        CommentLoginErrorAction.create(this));
     }
 
-    private void onSaveResult(UserInfo userInfo){
+    private void onLoginResult(UserInfo userInfo){
         // The progress dialog is dismissed first on both the success path and the error path.
         ProgressDialogHelper.setCancelable(false).dismiss();
         // Here 0 means success, unlike the 200 checked by the delete path. The returned user id is
@@ -181,14 +181,14 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
         }
     }
 
-    private void onSaveError(Throwable result){
+    private void onLoginError(Throwable result){
         ProgressDialogHelper.setCancelable(false).dismiss();
         ErrorHandler.handleError(context,result,true);
     }
 
     // Entry points for the callback actions, which cannot reach the private handlers directly.
-    static void dispatchSaveResult(CommentPresenter presenter, UserInfo userInfo){
-        presenter.onSaveResult(userInfo);
+    static void dispatchLoginResult(CommentPresenter presenter, UserInfo userInfo){
+        presenter.onLoginResult(userInfo);
     }
 
     static void dispatchTopicLoaded(CommentPresenter presenter, ApiResponse response){
@@ -219,7 +219,7 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
         presenter.handleLikeError(errorResult);
     }
 
-    static void dispatchSaveError(CommentPresenter presenter, Throwable result){
-        presenter.onSaveError(result);
+    static void dispatchLoginError(CommentPresenter presenter, Throwable result){
+        presenter.onLoginError(result);
     }
 }

@@ -46,7 +46,7 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
         page = 1;
     }
 
-    public void toggleFollow(boolean add, String id) {
+    public void toggleCollect(boolean add, String id) {
         (add? api.makeCollect(userSession.getUserId(), id) : api.cancelCollect(userSession.getUserId(), id))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(this.lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -82,7 +82,7 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
      * view.
      */
     void replacePosts(boolean reset, List list) {
-        ((PagedCallback) getControllerView()).showItems(true, list, reset);
+        getControllerView().showItems(true, list, reset);
     }
 
     /**
@@ -91,7 +91,7 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
     void showRefreshError(boolean reset, Throwable throwable) {
         page--;
         ErrorHandler.handleError(this.context, throwable, true);
-        ((PagedCallback) getControllerView()).showItems(false, null, reset);
+        getControllerView().showItems(false, null, reset);
     }
 
     public void loadMore(boolean reset) {
@@ -109,30 +109,30 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
     }
 
     private void appendPosts(boolean reset, List list) {
-        ((PagedCallback) getControllerView()).showItems(true, list, reset);
+        getControllerView().showItems(true, list, reset);
     }
 
     private void showLoadMoreError(boolean reset, Throwable throwable) {
         page--;
         ErrorHandler.handleError(this.context, throwable, true);
-        ((PagedCallback) getControllerView()).showItems(false, null, reset);
+        getControllerView().showItems(false, null, reset);
     }
 
     @Override
-    public void onRefreshParams(int code, String openid, String wechatToken) {
+    public void loginWithWechat(int code, String openid, String wechatToken) {
         // Base handling runs first; code 0 then replaces the stored user id, any other code shows
         // the returned error.
-        super.onRefreshParams(code, openid, wechatToken);
+        super.loginWithWechat(code, openid, wechatToken);
         Observable<UserInfo> userInfo = this.api.getWechatUser(openid, wechatToken);
         userInfo
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(this.lifecycle.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(
-                        r -> onFollowResult(r),
-                        this::onFollowError);
+                        r -> onLoginResult(r),
+                        this::onLoginError);
     }
 
-    void onFollowResult(UserInfo result) {
+    void onLoginResult(UserInfo result) {
         ProgressDialogHelper.setCancelable(false).dismiss();
         if (result.getCode() == 0) {
             userSession.setUserId(result.getUserid());
@@ -142,7 +142,7 @@ public class UserListPresenter extends BasePresenter<PagedCallback> {
     }
 
 
-    void onFollowError(Throwable throwable) {
+    void onLoginError(Throwable throwable) {
         ProgressDialogHelper.setCancelable(false).dismiss();
         ErrorHandler.handleError(this.context, throwable, true);
     }

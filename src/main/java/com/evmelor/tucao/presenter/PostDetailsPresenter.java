@@ -31,7 +31,7 @@ import rx.schedulers.Schedulers;
  * Picture detail presenter. Every request runs on the io scheduler, delivers on the main thread
  * and is bound to the activity's DESTROY event, so results after destroy never reach the view.
  */
-public class FeedbackPresenter2 extends BasePresenter<DetailCallback> {
+public class PostDetailsPresenter extends BasePresenter<DetailCallback> {
 
     public static final int TYPE_POST = 1;
     public static final int TYPE_REPLY = 2;
@@ -63,7 +63,7 @@ public class FeedbackPresenter2 extends BasePresenter<DetailCallback> {
     private int page;
 
     @Inject
-    public FeedbackPresenter2(UserPrefs userSession, PictureRepository api, @ContextQualifier("Activity") Context context, ActivityLifecycleProvider lifecycle) {
+    public PostDetailsPresenter(UserPrefs userSession, PictureRepository api, @ContextQualifier("Activity") Context context, ActivityLifecycleProvider lifecycle) {
         this.userSession = userSession;
         this.api = api;
         this.context = context;
@@ -120,7 +120,7 @@ public class FeedbackPresenter2 extends BasePresenter<DetailCallback> {
     }
 
     // Sets or cancels the praise, depending on likecheck
-    public void submitComment(boolean likecheck, String floorAnswerId, String answeredUserId, String i, int page) {
+    public void togglePraise(boolean likecheck, String floorAnswerId, String answeredUserId, String i, int page) {
         (likecheck? api.setPraise(floorAnswerId, answeredUserId, i, page) : api.cancelPraise(floorAnswerId, answeredUserId, i, page))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
@@ -139,7 +139,7 @@ public class FeedbackPresenter2 extends BasePresenter<DetailCallback> {
         ErrorHandler.handleError(this.context, throwable, true);
     }
 
-    public void toggleLike(boolean likecheck, String newCritique) {
+    public void toggleCollect(boolean likecheck, String newCritique) {
         // Offline, only a toast is shown: no request is made and the view gets no callback.
         if(!NetworkUtils.isNetworkConnected(context)){
             ToastUtils.showToast(context, "当前网络不太好哦");
@@ -254,10 +254,10 @@ public class FeedbackPresenter2 extends BasePresenter<DetailCallback> {
     }
 
     @Override
-    public void onRefreshParams(int type, String openId, String token) {
+    public void loginWithWechat(int type, String openId, String token) {
         // Base handling runs first. Then the user is fetched by open id and token, and code 0
         // replaces the stored user id that later requests read.
-        super.onRefreshParams(type, openId, token);
+        super.loginWithWechat(type, openId, token);
         Observable<com.evmelor.tucao.model.user2.UserInfo> userInfo = api.getWechatUser(openId, token);
         userInfo
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
