@@ -13,7 +13,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.evmelor.R;
 import com.evmelor.tucao.AppConfig;
-import com.evmelor.tucao.api2.RequestCounter;
+import com.evmelor.tucao.api2.ScreenDensity;
 import com.evmelor.tucao.event.NewPostEvent;
 import com.evmelor.tucao.event.PushEvent;
 import com.evmelor.tucao.event.PushOpenedEvent;
@@ -96,7 +96,7 @@ public class MainActivity extends BaseEventActivity {
         // This must follow setAdapter, so the pager has pages to move to.
         selectTab(initindex);
 
-        RequestCounter.count = DensityUtil.getDensity(this);
+        ScreenDensity.dpi = DensityUtil.getDensity(this);
         UmengUpdateAgent.update(MainActivity.this);
         // 静默更新
         UmengUpdateAgent.silentUpdate(MainActivity.this);

@@ -1,8 +1,8 @@
 package com.evmelor.tucao.api2;
 
-public final class RequestCounter {
+public final class ScreenDensity {
     /**
      * A single static value for the whole process. It starts at 0 on every process start.
      */
-    public static int count = 0;
+    public static int dpi = 0;
 }
