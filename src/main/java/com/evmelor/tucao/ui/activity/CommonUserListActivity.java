@@ -11,7 +11,7 @@ import butterknife.Bind;
 
 import com.evmelor.R;
 import com.evmelor.tucao.callback.FollowUserListCallback;
-import com.evmelor.tucao.event.FollowChangedEvent2;
+import com.evmelor.tucao.event.UserListFollowChangedEvent;
 import com.evmelor.tucao.helper.prefs.UserPrefs;
 import com.evmelor.tucao.model.user.FollowUser;
 import com.evmelor.tucao.presenter.ReplyListPresenter;
@@ -139,7 +139,7 @@ public class CommonUserListActivity extends BaseRecyclerEventActivity implements
 	}
 
 	@Subscribe
-	public void resetLoadMore(FollowChangedEvent2 event){
+	public void resetLoadMore(UserListFollowChangedEvent event){
 		if (loadMoreHelper == null || rvList == null) {
 			return;
 		}

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.evmelor.R;
 import com.evmelor.tucao.di.ContextQualifier;
-import com.evmelor.tucao.event.FollowChangedEvent2;
+import com.evmelor.tucao.event.UserListFollowChangedEvent;
 import com.evmelor.tucao.helper.prefs.UserPrefs;
 import com.evmelor.tucao.helper.navigation.Navigator;
 import com.evmelor.tucao.model.user.FollowUser;
@@ -74,7 +74,7 @@ public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUser> {
             item.setSame((item.getSame() + 1) % 2);
             // Redraws just this row so the icon matches the new same.
             notifyItemRangeChanged(position, 1);
-            EventBus.getDefault().post(new FollowChangedEvent2());
+            EventBus.getDefault().post(new UserListFollowChangedEvent());
         }
     }
 

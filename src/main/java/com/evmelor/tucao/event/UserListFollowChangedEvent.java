@@ -3,5 +3,5 @@ package com.evmelor.tucao.event;
 /**
  * Posted when a follow button in a user list is tapped.
  */
-public class FollowChangedEvent2 {
+public class UserListFollowChangedEvent {
 }
