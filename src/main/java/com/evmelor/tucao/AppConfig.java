@@ -23,7 +23,7 @@ public class AppConfig extends Application {
     /**
      * Unread notification count, shared by the screens that show or clear the badge.
      */
-    public static int launchCount;
+    public static int unreadNotifyCount;
 
     private ApplicationComponent applicationComponent;
 

@@ -159,7 +159,7 @@ public class UserInfoFragmentPresenter extends BasePresenter<UserListCallback> {
         if (response != null && response.getResult() != null) {
             // The count is set before the event is posted, so PushEvent handlers see the new
             // value.
-            AppConfig.launchCount = response.getResult().getNumber_no();
+            AppConfig.unreadNotifyCount = response.getResult().getNumber_no();
             EventBus.getDefault().post(new PushEvent());
         }
     }

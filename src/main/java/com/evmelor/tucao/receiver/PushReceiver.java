@@ -19,7 +19,7 @@ public class PushReceiver extends BroadcastReceiver {
   @Override public void onReceive(Context context, Intent intent) {
     if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
       // Counted on every received notification, whether the app is in the foreground or not.
-      AppConfig.launchCount++;//极光推送次数加一
+      AppConfig.unreadNotifyCount++;//极光推送次数加一
       EventBus.getDefault().post(new PushEvent());
       if (!DensityUtil.isAppForeground(context)) {
         JPushInterface.clearAllNotifications(context);//后台时清除所有通知栏通知

@@ -184,9 +184,9 @@ public class MainActivity extends BaseEventActivity {
      */
     @Subscribe(priority = 1)
     public void pushReceive(PushEvent event){
-        // The badge shows only when the user is logged in and launchCount is above 0. onResume
+        // The badge shows only when the user is logged in and unreadNotifyCount is above 0. onResume
         // applies the same rule.
-        if (userHelper.isLoggedIn()&&AppConfig.launchCount>0){
+        if (userHelper.isLoggedIn()&&AppConfig.unreadNotifyCount>0){
             ivNotify.setVisibility(View.VISIBLE);
         }else {
             ivNotify.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class MainActivity extends BaseEventActivity {
         }
         // This is rechecked on every resume, so the badge follows login or count changes made on
         // other screens.
-        if (userHelper.isLoggedIn()&&AppConfig.launchCount>0){
+        if (userHelper.isLoggedIn()&&AppConfig.unreadNotifyCount>0){
             ivNotify.setVisibility(View.VISIBLE);
         }else {
             ivNotify.setVisibility(View.GONE);

@@ -110,9 +110,9 @@ public class NotifyActivity extends BaseRecyclerEventActivity implements NotifyC
                 notifyAdapter.setPraise_inform(informResult.getPraise_inform());
                 notifyAdapter.setFollow_inform(informResult.getFollow_inform());
                 notifyAdapter.setHeaderCount(1);
-                // Stores the unread count in launchCount, which MainActivity reads to show its
+                // Stores the unread count in unreadNotifyCount, which MainActivity reads to show its
                 // badge.
-                AppConfig.launchCount = informResult.getNumber_no();
+                AppConfig.unreadNotifyCount = informResult.getNumber_no();
                 // A null or empty comment page leaves the current comment items untouched.
                 if (informResult.getComment_inform() == null || informResult.getComment_inform().size() == 0) {
                     hasMoreData = true;

@@ -137,15 +137,15 @@ public class NotifyAdapter extends BaseRecyclerAdapter<Inform> {
 
     /**
      * Only an unread item (status 0) is reported to the presenter by id and set to status 1, so a
-     * rebind keeps it shown as read. AppConfig.launchCount drops by one per item marked read and
+     * rebind keeps it shown as read. AppConfig.unreadNotifyCount drops by one per item marked read and
      * never goes below 0. Already-read items go straight to the post.
      */
     void markInformRead(Inform item, int position, ViewHelper holder, View v) {
         if (item.getStatus() == 0) {
             informRepository.search(item.getId());
             getItems().get(position).setStatus(1);
-            if (AppConfig.launchCount > 0) {
-                AppConfig.launchCount -= 1;
+            if (AppConfig.unreadNotifyCount > 0) {
+                AppConfig.unreadNotifyCount -= 1;
             }
         }
         // Set here so the row looks read at once, without waiting for a rebind.

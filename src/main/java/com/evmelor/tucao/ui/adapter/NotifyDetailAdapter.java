@@ -61,14 +61,14 @@ public class NotifyDetailAdapter extends BaseRecyclerAdapter<Inform> {
 
     /**
      * Marks a row read the same way as NotifyAdapter.markInformRead: an unread item (status 0) is
-     * reported once and set to 1, and AppConfig.launchCount drops by one without going below 0.
+     * reported once and set to 1, and AppConfig.unreadNotifyCount drops by one without going below 0.
      */
     void handleClick(Inform item, int position, ViewHelper holder, View v) {
         if (item.getStatus() == 0) {
             informService.search(item.getId());
             getItems().get(position).setStatus(1);
-            if (AppConfig.launchCount > 0) {
-                AppConfig.launchCount -= 1;
+            if (AppConfig.unreadNotifyCount > 0) {
+                AppConfig.unreadNotifyCount -= 1;
             }
         }
         holder.getView(R.id.v_bg).setVisibility(View.VISIBLE);

@@ -203,12 +203,12 @@ public class MineFragment extends BaseRecyclerEventFragment implements UserListC
     private void updateNotifyBadge() {
         // The badge shows only when logged in and the count is positive. Counts above 99 display
         // as "99", so 150 shows "99" and 7 shows "7".
-        if (loginHelper.isLoggedIn() && AppConfig.launchCount > 0) {
+        if (loginHelper.isLoggedIn() && AppConfig.unreadNotifyCount > 0) {
             tvNotify.setVisibility(View.VISIBLE);
-            if (AppConfig.launchCount > 99) {
+            if (AppConfig.unreadNotifyCount > 99) {
                 tvNotify.setText("99");
             } else {
-                tvNotify.setText(AppConfig.launchCount + "");
+                tvNotify.setText(AppConfig.unreadNotifyCount + "");
             }
         } else {
             tvNotify.setVisibility(View.GONE);

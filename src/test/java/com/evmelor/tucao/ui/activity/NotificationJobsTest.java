@@ -58,7 +58,7 @@ public class NotificationJobsTest {
     /** The count is the app's static state: leave none behind for the next test. */
     @After
     public void forgetTheCount() {
-        AppConfig.launchCount = 0;
+        AppConfig.unreadNotifyCount = 0;
     }
 
     /** A comment by from on the post, or a reply under the comment top; returns its id. */
@@ -100,9 +100,9 @@ public class NotificationJobsTest {
     /** The app as a user starts it, logged in as that user, once Mine has fetched the unread count. */
     private static MainActivity main(String user) {
         Backend.login(user);
-        AppConfig.launchCount = -1;
+        AppConfig.unreadNotifyCount = -1;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Screens.waitFor(() -> AppConfig.launchCount >= 0));
+        assertTrue(Screens.waitFor(() -> AppConfig.unreadNotifyCount >= 0));
         return main;
     }
 
@@ -126,7 +126,7 @@ public class NotificationJobsTest {
         follow(bob, me);
 
         MainActivity main = main(me);
-        assertEquals(4, AppConfig.launchCount);
+        assertEquals(4, AppConfig.unreadNotifyCount);
         NotifyActivity notify = notices(main);
         RecyclerView list = notify.findViewById(R.id.rv_list);
         assertTrue(Screens.texts(list).containsAll(Arrays.asList("赞了我的", "关注我的", "回复了我", "评论了我的图片")));
@@ -137,7 +137,7 @@ public class NotificationJobsTest {
         assertEquals(post, Screens.started(notify, PostDetailsActivity.class).getStringExtra("id"));
         assertTrue(row(list, 2, R.id.v_bg).isShown());
         assertFalse(row(list, 1, R.id.v_bg).isShown());
-        assertEquals(3, AppConfig.launchCount);
+        assertEquals(3, AppConfig.unreadNotifyCount);
         assertTrue(Screens.waitFor(() -> unread(me) == 3));
 
         Screens.tap(notify.findViewById(R.id.iv_clear_notify));
@@ -189,7 +189,7 @@ public class NotificationJobsTest {
         // A read row again: it opens the post and counts nothing.
         Screens.tap(row(likeList, 1, R.id.rl_area));
         Screens.started(likes, PostDetailsActivity.class);
-        assertEquals(2, AppConfig.launchCount);
+        assertEquals(2, AppConfig.unreadNotifyCount);
         assertTrue(Screens.waitFor(() -> unread(me) == 2));
 
         Screens.tap(row(list, 0, R.id.rl_focus));
@@ -239,7 +239,7 @@ public class NotificationJobsTest {
         assertFalse(main.findViewById(R.id.iv_notify).isShown() || main.findViewById(R.id.tv_notify).isShown());
 
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED");
-        assertEquals(1, AppConfig.launchCount);
+        assertEquals(1, AppConfig.unreadNotifyCount);
         assertTrue(main.findViewById(R.id.iv_notify).isShown());
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_notify)).getText().toString());
 
