@@ -11,9 +11,9 @@ import com.evmelor.tucao.api.NotifyApiFactory;
 import com.evmelor.tucao.api.PictureRepositoryFactory;
 import com.evmelor.tucao.api.UserApiFactory;
 import com.evmelor.tucao.api.UserRepositoryFactory;
-import com.evmelor.tucao.di.module.ActivityContextModule;
+import com.evmelor.tucao.di.module.ActivityContextFactory;
 import com.evmelor.tucao.di.module.ActivityModule;
-import com.evmelor.tucao.di.module.LifecycleModule;
+import com.evmelor.tucao.di.module.ActivityLifecycleFactory;
 import com.evmelor.tucao.helper.prefs.UserPrefs;
 import com.evmelor.tucao.callback.ListOrFlagCallback;
 import com.evmelor.tucao.presenter.BasePresenter;
@@ -219,13 +219,13 @@ public final class ActivityComponentImpl implements ActivityComponent {
         // shares one activity Context.
         this.contextProvider =
                 ScopedProvider.create(
-                        ActivityContextModule.provideContext(builder.activityModule));
+                        ActivityContextFactory.provideContext(builder.activityModule));
 
         // Cached the same way: one ActivityLifecycleProvider per component, shared by every
         // factory below that takes lifecycleProvider.
         this.lifecycleProvider =
                 ScopedProvider.<ActivityLifecycleProvider>create(
-                        LifecycleModule.provideLifecycleProvider(builder.activityModule));
+                        ActivityLifecycleFactory.provideLifecycleProvider(builder.activityModule));
 
         this.postRepository =
                 MarkFontPresenter_Factory.create(

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.evmelor.tucao.AppConfig;
 import com.evmelor.tucao.AppConfigMembersInjector;
 import com.evmelor.tucao.di.module.ApiModule;
-import com.evmelor.tucao.di.module.AppContextModule;
+import com.evmelor.tucao.di.module.AppContextFactory;
 import com.evmelor.tucao.di.module.AppModule;
-import com.evmelor.tucao.di.module.UserPrefsModule;
+import com.evmelor.tucao.di.module.AppUserPrefsFactory;
 import com.evmelor.tucao.helper.prefs.UserPrefs;
 
 import javax.inject.Provider;
@@ -46,7 +46,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         // instance, including those made through dependent components, returns that one object.
         this.accountManagerProvider =
                 ScopedProvider.<UserPrefs>create(
-                        UserPrefsModule.provideUserPrefs(builder.applicationModule));
+                        AppUserPrefsFactory.provideUserPrefs(builder.applicationModule));
 
         this.appConfigMembersInjector =
                 AppConfigMembersInjector.create(
@@ -54,7 +54,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
         this.contextProvider =
                 ScopedProvider.<Context>create(
-                        AppContextModule.provideContext(builder.applicationModule));
+                        AppContextFactory.provideContext(builder.applicationModule));
 
     }
 

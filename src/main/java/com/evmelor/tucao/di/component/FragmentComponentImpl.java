@@ -7,8 +7,8 @@ import com.evmelor.tucao.api.MaterialRepositoryFactory;
 import com.evmelor.tucao.api.PictureRepositoryFactory;
 import com.evmelor.tucao.api.UserApiFactory;
 import com.evmelor.tucao.api.UserRepositoryFactory;
-import com.evmelor.tucao.di.module.FragmentContextModule;
-import com.evmelor.tucao.di.module.FragmentLifecycleModule;
+import com.evmelor.tucao.di.module.FragmentContextFactory;
+import com.evmelor.tucao.di.module.FragmentLifecycleFactory;
 import com.evmelor.tucao.di.module.FragmentModule;
 import com.evmelor.tucao.helper.prefs.UserPrefs;
 import com.evmelor.tucao.presenter.AccountPresenter;
@@ -140,12 +140,12 @@ public final class FragmentComponentImpl implements FragmentComponent {
         // shares one fragment Context.
         this.contextProvider =
                 ScopedProvider.create(
-                        FragmentContextModule.provideContext(builder.fragmentModule));
+                        FragmentContextFactory.provideContext(builder.fragmentModule));
 
         // Cached the same way: one FragmentLifecycleProvider per component.
         this.fragmentLifecycleProvider =
                 ScopedProvider.<com.trello.rxlifecycle.FragmentLifecycleProvider>create(
-                        FragmentLifecycleModule.provideLifecycleProvider(builder.fragmentModule));
+                        FragmentLifecycleFactory.provideLifecycleProvider(builder.fragmentModule));
 
         // Must come before squareDataProvider and every later factory that takes
         // accountManagerProvider. It is given the builder, which holds the application component.

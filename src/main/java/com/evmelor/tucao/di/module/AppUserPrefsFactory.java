@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 /**
  * Factory of AppModule.provideUserPrefs().
  */
-public final class UserPrefsModule implements Factory<UserPrefs> {
+public final class AppUserPrefsFactory implements Factory<UserPrefs> {
     private final AppModule module;
 
-    public UserPrefsModule(AppModule module) {
+    public AppUserPrefsFactory(AppModule module) {
         assert module != null;
         this.module = module;
     }
@@ -25,6 +25,6 @@ public final class UserPrefsModule implements Factory<UserPrefs> {
     }
 
     public static Factory<UserPrefs> provideUserPrefs(AppModule module) {
-        return new UserPrefsModule(module);
+        return new AppUserPrefsFactory(module);
     }
 }

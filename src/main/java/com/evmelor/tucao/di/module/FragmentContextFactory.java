@@ -5,12 +5,12 @@ import android.content.Context;
 import dagger.internal.Factory;
 
 /**
- * Factory of ActivityModule.provideContext().
+ * Factory of FragmentModule.provideContext().
  */
-public final class ActivityContextModule implements Factory<Context> {
-    private final ActivityModule module;
+public final class FragmentContextFactory implements Factory<Context> {
+    private final FragmentModule module;
 
-    public ActivityContextModule(ActivityModule module) {
+    public FragmentContextFactory(FragmentModule module) {
         assert module != null;
         this.module = module;
     }
@@ -24,7 +24,7 @@ public final class ActivityContextModule implements Factory<Context> {
         return provided;
     }
 
-    public static Factory<Context> provideContext(ActivityModule module) {
-        return new ActivityContextModule(module);
+    public static Factory<Context> provideContext(FragmentModule module) {
+        return new FragmentContextFactory(module);
     }
 }

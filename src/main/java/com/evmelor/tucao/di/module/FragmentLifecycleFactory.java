@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 /**
  * Factory of FragmentModule.provideLifecycleProvider().
  */
-public final class FragmentLifecycleModule implements Factory<FragmentLifecycleProvider> {
+public final class FragmentLifecycleFactory implements Factory<FragmentLifecycleProvider> {
     private final FragmentModule module;
 
-    public FragmentLifecycleModule(FragmentModule module) {
+    public FragmentLifecycleFactory(FragmentModule module) {
         assert module != null;
         this.module = module;
     }
@@ -25,6 +25,6 @@ public final class FragmentLifecycleModule implements Factory<FragmentLifecycleP
     }
 
     public static Factory<FragmentLifecycleProvider> provideLifecycleProvider(FragmentModule module) {
-        return new FragmentLifecycleModule(module);
+        return new FragmentLifecycleFactory(module);
     }
 }

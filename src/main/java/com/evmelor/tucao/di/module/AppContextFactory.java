@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 /**
  * Factory of AppModule.provideContext().
  */
-public final class AppContextModule implements Factory<Context> {
+public final class AppContextFactory implements Factory<Context> {
     private final AppModule module;
 
-    public AppContextModule(AppModule module) {
+    public AppContextFactory(AppModule module) {
         assert module != null;
         this.module = module;
     }
@@ -25,6 +25,6 @@ public final class AppContextModule implements Factory<Context> {
     }
 
     public static Factory<Context> provideContext(AppModule module) {
-        return new AppContextModule(module);
+        return new AppContextFactory(module);
     }
 }

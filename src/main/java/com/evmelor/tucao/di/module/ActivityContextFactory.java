@@ -5,12 +5,12 @@ import android.content.Context;
 import dagger.internal.Factory;
 
 /**
- * Factory of FragmentModule.provideContext().
+ * Factory of ActivityModule.provideContext().
  */
-public final class FragmentContextModule implements Factory<Context> {
-    private final FragmentModule module;
+public final class ActivityContextFactory implements Factory<Context> {
+    private final ActivityModule module;
 
-    public FragmentContextModule(FragmentModule module) {
+    public ActivityContextFactory(ActivityModule module) {
         assert module != null;
         this.module = module;
     }
@@ -24,7 +24,7 @@ public final class FragmentContextModule implements Factory<Context> {
         return provided;
     }
 
-    public static Factory<Context> provideContext(FragmentModule module) {
-        return new FragmentContextModule(module);
+    public static Factory<Context> provideContext(ActivityModule module) {
+        return new ActivityContextFactory(module);
     }
 }

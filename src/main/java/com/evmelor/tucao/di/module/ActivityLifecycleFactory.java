@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 /**
  * Factory of ActivityModule.provideLifecycleProvider().
  */
-public final class LifecycleModule implements Factory<ActivityLifecycleProvider> {
+public final class ActivityLifecycleFactory implements Factory<ActivityLifecycleProvider> {
     private final ActivityModule module;
 
-    public LifecycleModule(ActivityModule module) {
+    public ActivityLifecycleFactory(ActivityModule module) {
         assert module != null;
         this.module = module;
     }
@@ -25,6 +25,6 @@ public final class LifecycleModule implements Factory<ActivityLifecycleProvider>
     }
 
     public static Factory<ActivityLifecycleProvider> provideLifecycleProvider(ActivityModule module) {
-        return new LifecycleModule(module);
+        return new ActivityLifecycleFactory(module);
     }
 }
