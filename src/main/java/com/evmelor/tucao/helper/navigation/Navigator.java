@@ -142,20 +142,20 @@ public class Navigator {
 
     /**
      * The register button opens registration. The WeChat button runs a WeChat login whose result
-     * reaches shareListener.
+     * reaches loginListener.
      */
-    public static void showShareDialog(Activity a, BasePresenter shareListener) { new LoginRequestDialog.Builder(a).setRegistorListener(LoginDialogClickListener.newListener(a)).setWechatListener(ShareDialogClickListener.newListener(a, shareListener)).create().show(); }
+    public static void showLoginDialog(Activity a, BasePresenter loginListener) { new LoginRequestDialog.Builder(a).setRegistorListener(LoginDialogClickListener.newListener(a)).setWechatListener(WechatLoginClickListener.newListener(a, loginListener)).create().show(); }
 
     /**
      * dialog and which are ignored, so any click opens registration.
      */
     static void onLoginDialogClick(Activity a, DialogInterface dialog, int which) { Navigator.openRegister(a); }
 
-    static void shareViaWeChat(Activity a, BasePresenter shareListener, DialogInterface dialog, int which) {
-        // Without WeChat only a toast appears, and shareListener is never called.
+    static void loginViaWeChat(Activity a, BasePresenter loginListener, DialogInterface dialog, int which) {
+        // Without WeChat only a toast appears, and loginListener is never called.
         if(!WXEntryActivity.isWechatInstalled(a))
             ToastUtils.showToast(a, "未找到微信客户端");
-        else WechatAuth.loginWechat(a, new ShareLoginListener(shareListener, a));
+        else WechatAuth.loginWechat(a, new WechatLoginListener(loginListener, a));
     }
 
 }

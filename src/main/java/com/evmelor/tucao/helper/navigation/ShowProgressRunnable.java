@@ -25,6 +25,6 @@ final class ShowProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        ShareLoginListener.showLoginProgress(activity);
+        WechatLoginListener.showLoginProgress(activity);
     }
 }

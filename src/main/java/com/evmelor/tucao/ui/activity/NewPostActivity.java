@@ -89,7 +89,7 @@ public class NewPostActivity extends BaseActivity implements FlagCallback {
             case R.id.tv_done:
                 // A logged-out user gets the share dialog instead of publishing.
                 if (!userHelper.isLoggedIn()){
-                    Navigator.showShareDialog(this,presenter);
+                    Navigator.showLoginDialog(this,presenter);
                 }else {
                     // The dialog cannot be cancelled while uploading. onPublishFinished dismisses
                     // it on both outcomes.

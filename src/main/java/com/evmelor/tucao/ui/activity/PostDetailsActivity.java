@@ -135,7 +135,7 @@ public class PostDetailsActivity extends BaseRecyclerEventActivity implements De
     public void clickComment(CommentEvent event) {
         // A logged-out user is sent to login before any reply field is touched.
         if (!userHelper.isLoggedIn()) {
-            Navigator.showShareDialog(this, presenter);
+            Navigator.showLoginDialog(this, presenter);
         } else {
             edtComment.requestFocus();
             KeyboardUtils.showSoftInput(this);
@@ -186,7 +186,7 @@ public class PostDetailsActivity extends BaseRecyclerEventActivity implements De
     public void send() {
         // 发表评论
         if (!userHelper.isLoggedIn()) {
-            Navigator.showShareDialog(this, presenter);
+            Navigator.showLoginDialog(this, presenter);
         } else if (TextUtils.isEmpty(edtComment.getText().toString().trim())) {
             ToastUtils.showToast(this, "请输入你的吐槽");
         } else {

@@ -26,7 +26,7 @@ class PostDetailsPopupActionListener implements CustomPopupWindow.PopupListener 
                     ToastUtils.showToast(this.activity, "已收藏");
                     return;
                 }
-                Navigator.showShareDialog(this.activity, this.activity.presenter);
+                Navigator.showLoginDialog(this.activity, this.activity.presenter);
                 return;
             case "download":
                 com.bumptech.glide.Glide.with(this.activity).load(this.activity.adapter.getPicture().getImg_path()).asBitmap().into(new PostDetailsDownloadTarget(this));

@@ -167,7 +167,7 @@ public class UserInfoActivity extends BaseRecyclerEventActivity implements UserL
     @Subscribe
     public void needLogin(FollowLoginRequiredEvent event) {
         if (event.getSource() != this) return;
-        Navigator.showShareDialog(this, presenter);
+        Navigator.showLoginDialog(this, presenter);
     }
 
 }

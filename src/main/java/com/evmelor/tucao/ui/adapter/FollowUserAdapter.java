@@ -65,7 +65,7 @@ public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUser> {
     final void toggleFollow(FollowUser item, int position, View v) {
         if (!userSession.isLoggedIn()) {
             // Without a login only the dialog appears; same and the row stay unchanged.
-            Navigator.showShareDialog(((Activity) context), followManager);
+            Navigator.showLoginDialog(((Activity) context), followManager);
         } else {
             // true is passed when same is 1, which is when the row shows the unfollow icon.
             followManager.followUser(item.getSame() == 1, userSession.getUserId(), item.getUser_id());

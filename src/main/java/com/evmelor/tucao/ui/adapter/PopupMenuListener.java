@@ -34,7 +34,7 @@ class PopupMenuListener implements CustomPopupWindow.PopupListener {
             case "collect":
                 // Collecting needs a login; when logged out the login dialog shows instead.
                 if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
-                    Navigator.showShareDialog((Activity) this.adapter.context, this.adapter.presenter);
+                    Navigator.showLoginDialog((Activity) this.adapter.context, this.adapter.presenter);
                 } else {
                     this.adapter.presenter.setFollowState(true, this.item.getPicture().getPicture_id());
                     // The toast shows right after the request is made, whatever its outcome.

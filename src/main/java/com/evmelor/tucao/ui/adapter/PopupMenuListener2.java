@@ -30,7 +30,7 @@ class PopupMenuListener2 implements CustomPopupWindow.PopupListener {
       case "collect":
         // Collecting needs a login; otherwise the share dialog opens and nothing is sent.
         if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
-          Navigator.showShareDialog((Activity) adapter.context, this.adapter.presenter);
+          Navigator.showLoginDialog((Activity) adapter.context, this.adapter.presenter);
         } else {
           adapter.presenter.sendReply(true, item.getPicture().getPicture_id());
           // The toast is shown as soon as the request is sent, without waiting for its result.

@@ -134,7 +134,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
      */
     final void reply(final Comment comment, View view) {
         if (!loginManager.isLoggedIn()) {
-            Navigator.showShareDialog((Activity) context, userService);
+            Navigator.showLoginDialog((Activity) context, userService);
         } else {
             EventBus.getDefault().post(
                     new CommentEvent(1,
@@ -231,7 +231,7 @@ public class PostDetailsAdapter extends BaseRecyclerAdapter<Comment> {
      */
     final void replyToAltComment(final ReplyComment reply, final Comment comment, View view) {
         if (!loginManager.isLoggedIn()) {
-            Navigator.showShareDialog((Activity) context, userService);
+            Navigator.showLoginDialog((Activity) context, userService);
         } else if (reply.getFrom_id().equals(loginManager.getUserId())) {
             ToastUtils.showToast(context, "自言自语干啥呢");
         } else {

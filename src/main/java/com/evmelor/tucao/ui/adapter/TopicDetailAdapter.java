@@ -193,7 +193,7 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<HotPicture> {
   final void onLikeClick(PictureDetail picture, TextView likeButton, EasyLikeArea easyLikeArea, RelativeLayout like,
                          View view) {
     if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
-      Navigator.showShareDialog((Activity) context, presenter);
+      Navigator.showLoginDialog((Activity) context, presenter);
     } else {
       // The list is created when null so the add below cannot fail on the first like.
       if (picture.getPraise_list() == null) {

@@ -212,7 +212,7 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<HotPicture> {
         // When logged out only the dialog shows and no state changes. Otherwise local state is
         // updated at once and the row is redrawn.
         if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
-            Navigator.showShareDialog((Activity) context, presenter);
+            Navigator.showLoginDialog((Activity) context, presenter);
         } else {
             // Gives the first like a list to add to.
             if (item.getPraise_list() == null) {

@@ -139,12 +139,12 @@ public class PostDetailsHeader extends LinearLayout {
     }
 
     /**
-     * Guests get the dialog from showShareDialog. Logged-in users post a CommentCountEvent. The
+     * Guests get the dialog from showLoginDialog. Logged-in users post a CommentCountEvent. The
      * cast requires the context to be an Activity.
      */
     final void onLoginCheckClick(FeedbackPresenter2 presenter, View view) {
         if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
-            Navigator.showShareDialog((Activity) getContext(), presenter);
+            Navigator.showLoginDialog((Activity) getContext(), presenter);
         } else {
             EventBus.getDefault().post(new CommentCountEvent());
         }
@@ -158,7 +158,7 @@ public class PostDetailsHeader extends LinearLayout {
     final void onPraiseClick(FeedbackPresenter2 presenter, PictureDetail post, int position, View view) {
         try {
             if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
-                Navigator.showShareDialog((Activity) getContext(), presenter);
+                Navigator.showLoginDialog((Activity) getContext(), presenter);
             } else {
                 // A null list becomes an empty one so the add and remove below can run.
                 if (post.getPraise_list() == null) {

@@ -9,14 +9,14 @@ import com.evmelor.tucao.presenter.BasePresenter;
  * Captures the activity and presenter so a dialog click can start the WeChat flow. The presenter
  * later receives the login result.
  */
-final class ShareDialogClickListener implements DialogInterface.OnClickListener {
+final class WechatLoginClickListener implements DialogInterface.OnClickListener {
 
     private final Activity activity;
-    private final BasePresenter shareListener;
+    private final BasePresenter loginListener;
 
-    private ShareDialogClickListener(Activity activity, BasePresenter shareListener) {
+    private WechatLoginClickListener(Activity activity, BasePresenter loginListener) {
         this.activity = activity;
-        this.shareListener = shareListener;
+        this.loginListener = loginListener;
     }
 
     @SuppressWarnings("RedundantCast")
@@ -25,12 +25,12 @@ final class ShareDialogClickListener implements DialogInterface.OnClickListener 
     }
 
     private static DialogInterface.OnClickListener createFor(Activity a, BasePresenter listener) {
-        return new ShareDialogClickListener(a, listener);
+        return new WechatLoginClickListener(a, listener);
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // dialog and which are passed along, but shareViaWeChat does not use them.
-        Navigator.shareViaWeChat(activity, shareListener, dialog, which);
+        // dialog and which are passed along, but loginViaWeChat does not use them.
+        Navigator.loginViaWeChat(activity, loginListener, dialog, which);
     }
 }

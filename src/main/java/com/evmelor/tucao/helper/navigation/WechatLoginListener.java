@@ -10,20 +10,20 @@ import com.evmelor.tucao.presenter.BasePresenter;
 
 import java.util.HashMap;
 
-final class ShareLoginListener implements PlatformActionListener {
+final class WechatLoginListener implements PlatformActionListener {
 
-    final BasePresenter shareListener;
+    final BasePresenter loginListener;
     final Activity activity;
 
-    ShareLoginListener(BasePresenter shareListener, Activity activity) {
-        this.shareListener = shareListener;
+    WechatLoginListener(BasePresenter loginListener, Activity activity) {
+        this.loginListener = loginListener;
         this.activity = activity;
     }
 
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         // A missing unionid passes null, while the whole response still goes along as JSON.
-        shareListener.onRefreshParams(1, (String)hashMap.get("unionid"), JSON.toJSONString(hashMap));
+        loginListener.onRefreshParams(1, (String)hashMap.get("unionid"), JSON.toJSONString(hashMap));
         // Dialogs must be shown on the UI thread, so the progress dialog is posted there. The
         // presenter call above runs on the callback's thread.
         activity.runOnUiThread(ShowProgressRunnable.newRunnable(activity));
