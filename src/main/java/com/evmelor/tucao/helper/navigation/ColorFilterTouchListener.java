@@ -16,9 +16,8 @@ final class ColorFilterTouchListener implements View.OnTouchListener {
         this.view = view;
     }
 
-    @SuppressWarnings("RedundantCast")
     public static View.OnTouchListener newListener(ImageView img) {
-        return (View.OnTouchListener) createFor(img);
+        return createFor(img);
     }
 
     private static View.OnTouchListener createFor(ImageView img) {

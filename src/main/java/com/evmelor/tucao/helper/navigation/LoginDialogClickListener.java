@@ -15,9 +15,8 @@ final class LoginDialogClickListener implements DialogInterface.OnClickListener 
         this.activity = activity;
     }
 
-    @SuppressWarnings("RedundantCast")
     public static DialogInterface.OnClickListener newListener(Activity a) {
-        return (DialogInterface.OnClickListener) createFor(a);
+        return createFor(a);
     }
 
     private static DialogInterface.OnClickListener createFor(Activity a) {

@@ -14,9 +14,8 @@ final class ShowProgressRunnable implements Runnable {
         this.activity = activity;
     }
 
-    @SuppressWarnings("RedundantCast")
     public static Runnable newRunnable(Activity a) {
-        return (Runnable) createFor(a);
+        return createFor(a);
     }
 
     private static Runnable createFor(Activity a) {

@@ -19,9 +19,8 @@ final class WechatLoginClickListener implements DialogInterface.OnClickListener 
         this.loginListener = loginListener;
     }
 
-    @SuppressWarnings("RedundantCast")
     public static DialogInterface.OnClickListener newListener(Activity a, BasePresenter listener) {
-        return (DialogInterface.OnClickListener) createFor(a, listener);
+        return createFor(a, listener);
     }
 
     private static DialogInterface.OnClickListener createFor(Activity a, BasePresenter listener) {
