@@ -84,7 +84,7 @@ public final class MaterialRepository {
 
         /**
          * The only method here with a different annotation pair on both the method and its map.
-         * getMake also differs, passing a = false.
+         * getMake also differs, passing encoded = false.
          */
         @retrofit2.http.GET(value = "material_picture")
         Observable<List<PictureItem>> getMaterialPictures(@retrofit2.http.QueryMap Map<String, String> params);

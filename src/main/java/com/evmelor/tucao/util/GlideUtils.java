@@ -30,8 +30,8 @@ public class GlideUtils {
         // Any exception from the load chain is printed and swallowed, so this method never throws
         // to its caller.
         try {
-            // The default avatar resource is passed to both d and j; displayImage differs only by
-            // default_img and by not calling f.
+            // The default avatar resource is passed to both placeholder and error; displayImage
+            // differs only by default_img and by not calling crossFade.
             com.bumptech.glide.Glide.with(imageView.getContext())
                     .load(avatarUrl)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
