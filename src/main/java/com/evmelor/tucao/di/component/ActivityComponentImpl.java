@@ -115,71 +115,71 @@ public final class ActivityComponentImpl implements ActivityComponent {
      */
     private Provider<ActivityLifecycleProvider> lifecycleProvider;
 
-    private Provider<MarkFontPresenter> postRepository;
+    private Provider<MarkFontPresenter> pictureEditPresenter;
 
-    private Provider<MarkItemAdapter> pictureEditHelper;
+    private Provider<MarkItemAdapter> pictureEditMarkAdapter;
 
-    private Provider<FontAdapter> pictureEditDataProvider;
+    private Provider<FontAdapter> pictureEditFontAdapter;
 
     private MembersInjector<PictureEditActivity> pictureEditActivityMembersInjector;
 
     private MembersInjector<SettingActivity> settingActivityMembersInjector;
 
-    private Provider<UserInfoPresenter> userInfoRepository;
+    private Provider<UserInfoPresenter> userInfoPresenter;
 
-    private Provider<PlainAdapter> userInfoPresenter;
+    private Provider<PlainAdapter> userInfoAdapter;
 
     private MembersInjector<UserInfoActivity> userInfoActivityMembersInjector;
 
-    private Provider<ReplyListPresenter> commonUserRepository;
+    private Provider<ReplyListPresenter> commonUserListPresenter;
 
     private Provider<FollowUserAdapter> commonUserListAdapter;
 
     private MembersInjector<CommonUserListActivity> commonUserListActivityMembersInjector;
 
-    private Provider<FeedbackPresenter> myTuCaoRepository;
+    private Provider<FeedbackPresenter> myTuCaoPresenter;
 
     private MembersInjector<MyTuCaoActivity> myTuCaoActivityMembersInjector;
 
-    private MembersInjector<MessageDeletePresenter> commentMembersInjector;
+    private MembersInjector<MessageDeletePresenter> collectionPresenterMembersInjector;
 
-    private Provider<MessageDeletePresenter> commentRepository;
+    private Provider<MessageDeletePresenter> collectionPresenter;
 
-    private Provider<MyCollectionAdapter> myCollectionStore;
+    private Provider<MyCollectionAdapter> myCollectionAdapter;
 
     private MembersInjector<MyCollectionActivity> myCollectionActivityMembersInjector;
 
-    private Provider<FeedbackPresenter2> postDetailsRepository;
+    private Provider<FeedbackPresenter2> postDetailsPresenter;
 
     private Provider<PostDetailsAdapter> postDetailsAdapter;
 
     private MembersInjector<PostDetailsActivity> postDetailsActivityMembersInjector;
 
-    private Provider<CommentPresenter> topicDetailsRepository;
+    private Provider<CommentPresenter> topicDetailsPresenter;
 
     private MembersInjector<TopicDetailsActivity> topicDetailsActivityMembersInjector;
 
     private MembersInjector<NewPostActivity> newPostActivityMembersInjector;
 
-    private Provider<ListPresenter> myFontRepository;
+    private Provider<ListPresenter> myFontPresenter;
 
-    private Provider<MyFontAdapter> myFontView;
+    private Provider<MyFontAdapter> myFontAdapter;
 
-    private Provider<FontManagerAdapter> myFontPresenter;
+    private Provider<FontManagerAdapter> myFontSelectedAdapter;
 
     private MembersInjector<MyFontActivity> myFontActivityMembersInjector;
 
-    private Provider<UserPresenter> personalDataRepository;
+    private Provider<UserPresenter> personalDataPresenter;
 
     private MembersInjector<PersonalDataActivity> personalDataActivityMembersInjector;
 
-    private Provider<NotifyListPresenter> notifyService;
+    private Provider<NotifyListPresenter> notifyPresenter;
 
     private Provider<NotifyAdapter> notifyAdapter;
 
     private MembersInjector<NotifyActivity> notifyActivityMembersInjector;
 
-    private Provider<NotifyDetailAdapter> notifyLikeFocusService;
+    private Provider<NotifyDetailAdapter> notifyLikeFocusAdapter;
 
     private MembersInjector<NotifyLikeFocusActivity> notifyLikeFocusActivityMembersInjector;
 
@@ -227,38 +227,38 @@ public final class ActivityComponentImpl implements ActivityComponent {
                 ScopedProvider.<ActivityLifecycleProvider>create(
                         ActivityLifecycleFactory.provideLifecycleProvider(builder.activityModule));
 
-        this.postRepository =
+        this.pictureEditPresenter =
                 MarkFontPresenter_Factory.create(
                         MembersInjectors.<MarkFontPresenter>noOp(),
                         MaterialApiFactory.getInstance(),
                         contextProvider,
                         lifecycleProvider);
 
-        this.pictureEditHelper =
+        this.pictureEditMarkAdapter =
                 MarkItemAdapterFactory.create(
                         MembersInjectors.<MarkItemAdapter>noOp(), contextProvider);
 
-        this.pictureEditDataProvider =
+        this.pictureEditFontAdapter =
                 FontAdapterFactory.create(
                         MembersInjectors.<FontAdapter>noOp(), contextProvider);
 
-        // Takes postRepository, pictureEditHelper and pictureEditDataProvider, so it must stay
+        // Takes pictureEditPresenter, pictureEditMarkAdapter and pictureEditFontAdapter, so it must stay
         // after all three.
         this.pictureEditActivityMembersInjector =
                 PictureEditActivity_MembersInjector.create(
                         MembersInjectors.<BaseEventActivity>noOp(),
-                        postRepository,
-                        pictureEditHelper,
-                        pictureEditDataProvider);
+                        pictureEditPresenter,
+                        pictureEditMarkAdapter,
+                        pictureEditFontAdapter);
 
         this.settingActivityMembersInjector =
                 SettingActivity_MembersInjector.create(
                         MembersInjectors.<BaseActivity>noOp(),
                         accountManagerProvider);
 
-        // userInfoRepository feeds both the UserInfoActivity injector and commonUserListAdapter,
+        // userInfoPresenter feeds both the UserInfoActivity injector and commonUserListAdapter,
         // so it comes before both.
-        this.userInfoRepository =
+        this.userInfoPresenter =
                 UserInfoPresenterFactory.create(
                         MembersInjectors.<UserInfoPresenter>noOp(),
                         UserRepositoryFactory.getFactory(),
@@ -266,40 +266,40 @@ public final class ActivityComponentImpl implements ActivityComponent {
                         lifecycleProvider,
                         accountManagerProvider);
 
-        this.userInfoPresenter =
+        this.userInfoAdapter =
                 PlainAdapterFactory.create(
                         MembersInjectors.<PlainAdapter>noOp(), contextProvider);
 
         this.userInfoActivityMembersInjector =
                 UserInfoActivityInjector.create(
                         MembersInjectors.<BaseRecyclerEventActivity>noOp(),
-                        userInfoRepository,
+                        userInfoPresenter,
                         accountManagerProvider,
-                        userInfoPresenter);
+                        userInfoAdapter);
 
-        this.commonUserRepository =
+        this.commonUserListPresenter =
                 ReplyListPresenterFactory.create(
                         MembersInjectors.<ReplyListPresenter>noOp(),
                         contextProvider,
                         UserRepositoryFactory.getFactory(),
                         lifecycleProvider);
 
-        // Takes userInfoRepository and accountManagerProvider, so it must stay below them.
+        // Takes userInfoPresenter and accountManagerProvider, so it must stay below them.
         this.commonUserListAdapter =
                 CardAdapterFactory.create(
                         MembersInjectors.<FollowUserAdapter>noOp(),
                         contextProvider,
-                        userInfoRepository,
+                        userInfoPresenter,
                         accountManagerProvider);
 
         this.commonUserListActivityMembersInjector =
                 CommonUserListActivityInjector.create(
                         MembersInjectors.<BaseRecyclerEventActivity>noOp(),
                         accountManagerProvider,
-                        commonUserRepository,
+                        commonUserListPresenter,
                         commonUserListAdapter);
 
-        this.myTuCaoRepository =
+        this.myTuCaoPresenter =
                 FeedbackPresenter_Factory.create(
                         MembersInjectors.<FeedbackPresenter>noOp(),
                         contextProvider,
@@ -307,38 +307,38 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
         this.myTuCaoActivityMembersInjector =
                 MyTuCaoInjector.create(
-                        MembersInjectors.<BaseActivity>noOp(), myTuCaoRepository);
+                        MembersInjectors.<BaseActivity>noOp(), myTuCaoPresenter);
 
-        // Built before commentRepository because that factory receives this injector instead of a
+        // Built before collectionPresenter because that factory receives this injector instead of a
         // no-op. MessageDeletePresenter instances therefore also get members filled from
         // accountManagerProvider.
-        this.commentMembersInjector =
+        this.collectionPresenterMembersInjector =
                 MessageDeletePresenterMembersInjector.create(
                         MembersInjectors.<BasePresenter<ListOrFlagCallback>>noOp(),
                         accountManagerProvider);
 
-        this.commentRepository =
+        this.collectionPresenter =
                 MessageDeletePresenterFactory.create(
-                        commentMembersInjector,
+                        collectionPresenterMembersInjector,
                         contextProvider,
                         CollectApiFactory.getInstance(),
                         lifecycleProvider);
 
         // Takes only contextProvider. The MyCollection injector below needs both this and
-        // commentRepository.
-        this.myCollectionStore =
+        // collectionPresenter.
+        this.myCollectionAdapter =
                 MyCollectionAdapterFactory.create(
                         MembersInjectors.<MyCollectionAdapter>noOp(), contextProvider);
 
         this.myCollectionActivityMembersInjector =
                 MyCollectionInjector.create(
-                        MembersInjectors.<BaseActivity>noOp(), commentRepository,
-                        myCollectionStore,
+                        MembersInjectors.<BaseActivity>noOp(), collectionPresenter,
+                        myCollectionAdapter,
                         accountManagerProvider);
 
-        // postDetailsRepository feeds three consumers: postDetailsAdapter, the PostDetailsActivity
+        // postDetailsPresenter feeds three consumers: postDetailsAdapter, the PostDetailsActivity
         // injector and the NewPostActivity injector. It must be assigned before all of them.
-        this.postDetailsRepository =
+        this.postDetailsPresenter =
                 FeedbackPresenterFactory.create(
                         MembersInjectors.<FeedbackPresenter2>noOp(),
                         accountManagerProvider,
@@ -349,15 +349,15 @@ public final class ActivityComponentImpl implements ActivityComponent {
                 VideoPresenterFactory.create(
                         MembersInjectors.<PostDetailsAdapter>noOp(),
                         contextProvider,
-                        postDetailsRepository, accountManagerProvider);
+                        postDetailsPresenter, accountManagerProvider);
         this.postDetailsActivityMembersInjector =
                 PostDetailsActivity_MembersInjector.create(
                         MembersInjectors.<BaseRecyclerEventActivity>noOp(),
-                        postDetailsRepository,
+                        postDetailsPresenter,
                         postDetailsAdapter,
                         accountManagerProvider);
 
-        this.topicDetailsRepository =
+        this.topicDetailsPresenter =
                 CommentPresenterFactory.create(
                         MembersInjectors.<CommentPresenter>noOp(),
                         PictureRepositoryFactory.getFactory(),
@@ -367,38 +367,38 @@ public final class ActivityComponentImpl implements ActivityComponent {
                         accountManagerProvider);
         this.topicDetailsActivityMembersInjector =
                 TopicDetailsActivityInjector.create(
-                        MembersInjectors.<BaseEventActivity>noOp(), topicDetailsRepository);
+                        MembersInjectors.<BaseEventActivity>noOp(), topicDetailsPresenter);
 
-        // Takes the same postDetailsRepository provider as PostDetailsActivity, not a separate
+        // Takes the same postDetailsPresenter provider as PostDetailsActivity, not a separate
         // one.
         this.newPostActivityMembersInjector =
                 NewPostActivityInjector.create(
                         MembersInjectors.<BaseActivity>noOp(),
-                        postDetailsRepository,
+                        postDetailsPresenter,
                         accountManagerProvider);
 
-        this.myFontRepository =
+        this.myFontPresenter =
                 ListPresenterFactory.create(
                         MembersInjectors.<ListPresenter>noOp(),
                         contextProvider,
                         FontApiFactory.getInstance());
 
-        this.myFontView =
+        this.myFontAdapter =
                 FontDownloadAdapterFactory.create(
                         MembersInjectors.<MyFontAdapter>noOp(), contextProvider);
 
-        this.myFontPresenter =
+        this.myFontSelectedAdapter =
                 FontManagerAdapterFactory.create(
                         MembersInjectors.<FontManagerAdapter>noOp(), contextProvider);
 
         this.myFontActivityMembersInjector =
                 MyFontInjector.create(
-                        MembersInjectors.<BaseActivity>noOp(), myFontRepository,
-                        myFontView,
-                        myFontPresenter);
+                        MembersInjectors.<BaseActivity>noOp(), myFontPresenter,
+                        myFontAdapter,
+                        myFontSelectedAdapter);
 
 
-        this.personalDataRepository =
+        this.personalDataPresenter =
                 ProfilePresenterFactory.create(
                         MembersInjectors.<UserPresenter>noOp(),
                         contextProvider,
@@ -411,11 +411,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
                 PersonalDataActivityMembersInjector.create(
                         MembersInjectors.<BaseActivity>noOp(),
                         accountManagerProvider,
-                        personalDataRepository);
+                        personalDataPresenter);
 
-        // notifyService feeds notifyAdapter, the NotifyActivity injector and
-        // notifyLikeFocusService, so it must come before all three.
-        this.notifyService =
+        // notifyPresenter feeds notifyAdapter, the NotifyActivity injector and
+        // notifyLikeFocusAdapter, so it must come before all three.
+        this.notifyPresenter =
                 NotifyListPresenter_Factory.create(
                         MembersInjectors.<NotifyListPresenter>noOp(),
                         NotifyApiFactory.getInstance(),
@@ -427,24 +427,24 @@ public final class ActivityComponentImpl implements ActivityComponent {
                 NotifyAdapterFactory.create(
                         MembersInjectors.<NotifyAdapter>noOp(),
                         contextProvider,
-                        notifyService);
+                        notifyPresenter);
 
         this.notifyActivityMembersInjector =
                 NotifyActivityInjector.create(
                         MembersInjectors.<BaseRecyclerEventActivity>noOp(),
                         notifyAdapter,
-                        notifyService);
+                        notifyPresenter);
 
-        // Takes notifyService, so it must stay below it.
-        this.notifyLikeFocusService =
+        // Takes notifyPresenter, so it must stay below it.
+        this.notifyLikeFocusAdapter =
                 NotifyDetailAdapterFactory.create(
                         MembersInjectors.<NotifyDetailAdapter>noOp(), contextProvider,
-                        notifyService);
+                        notifyPresenter);
 
         this.notifyLikeFocusActivityMembersInjector =
                 NotifyLikeFocusActivityInjector.of(
                         MembersInjectors.<BaseActivity>noOp(),
-                        notifyLikeFocusService);
+                        notifyLikeFocusAdapter);
 
     }
 
