@@ -85,27 +85,27 @@ public final class FragmentComponentImpl implements FragmentComponent {
     private MembersInjector<SquareMaterialFragment>
             squareMaterialFragmentMembersInjector;
 
-    private Provider<AccountPresenter> accountRepository;
+    private Provider<AccountPresenter> accountPresenter;
 
     private MembersInjector<LoginFragment> loginFragmentMembersInjector;
 
     private MembersInjector<RegisterFragment> registerFragmentMembersInjector;
 
-    private Provider<PageListPresenter> topicRepository;
+    private Provider<PageListPresenter> topicPresenter;
 
-    private Provider<HomeAdapter> mineDataProvider;
+    private Provider<HomeAdapter> topicAdapter;
 
     private MembersInjector<TopicFragment> topicFragmentMembersInjector;
 
-    private Provider<UserInfoAdapter> followPostAdapter;
+    private Provider<UserInfoAdapter> mineAdapter;
 
-    private Provider<UserInfoFragmentPresenter> followPostRepository;
+    private Provider<UserInfoFragmentPresenter> minePresenter;
 
     private MembersInjector<MineFragment> mineFragmentMembersInjector;
 
-    private Provider<FollowPresenter> followPostStore;
+    private Provider<FollowPresenter> followPostPresenter;
 
-    private Provider<TopicDetailsAdapter> followListAdapter;
+    private Provider<TopicDetailsAdapter> followPostAdapter;
 
     private MembersInjector<FollowPostFragment> followPostFragmentMembersInjector;
 
@@ -182,9 +182,9 @@ public final class FragmentComponentImpl implements FragmentComponent {
                 MembersInjectors.<BaseRecyclerFragment>noOp(), squareDataProvider,
                 squareMaterialAdapter);
 
-        // accountRepository backs the login, register, bind-phone and reset-password injectors, so
+        // accountPresenter backs the login, register, bind-phone and reset-password injectors, so
         // it must be set before each of them.
-        this.accountRepository =
+        this.accountPresenter =
             CommentPresenterFactory2.create(
                     MembersInjectors.<AccountPresenter>noOp(),
                     accountManagerProvider,
@@ -194,33 +194,33 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
         this.loginFragmentMembersInjector =
             LoginFragment_MembersInjector.create(
-                    MembersInjectors.<BaseFragment>noOp(), accountRepository);
+                    MembersInjectors.<BaseFragment>noOp(), accountPresenter);
 
         this.registerFragmentMembersInjector =
             RegisterFragment_MembersInjector.create(MembersInjectors.<BaseFragment>noOp(),
-                accountRepository);
+                accountPresenter);
 
-        // topicRepository and mineDataProvider are both inputs to the TopicFragment injector
+        // topicPresenter and topicAdapter are both inputs to the TopicFragment injector
         // below.
-        this.topicRepository =
+        this.topicPresenter =
             PageListPresenterFactory.create(
                     MembersInjectors.<PageListPresenter>noOp(),
                     HomeRepositoryFactory.getFactory(),
                     contextProvider,
                     fragmentLifecycleProvider);
 
-        this.mineDataProvider =
+        this.topicAdapter =
             HomeAdapterFactory.create(
                     MembersInjectors.<HomeAdapter>noOp(), contextProvider);
 
         this.topicFragmentMembersInjector =
             TopicFragmentMembersInjector.create(
-                    MembersInjectors.<BaseRecyclerFragment>noOp(), mineDataProvider,
-                    topicRepository);
+                    MembersInjectors.<BaseRecyclerFragment>noOp(), topicAdapter,
+                    topicPresenter);
 
         // Must exist before the MineFragment injector, which takes it together with
-        // followPostAdapter and accountManagerProvider.
-        this.followPostRepository =
+        // mineAdapter and accountManagerProvider.
+        this.minePresenter =
             UserInfoFragmentPresenterFactory.create(
                     MembersInjectors.<UserInfoFragmentPresenter>noOp(),
                     UserRepositoryFactory.getFactory(),
@@ -228,19 +228,19 @@ public final class FragmentComponentImpl implements FragmentComponent {
                     fragmentLifecycleProvider,
                     accountManagerProvider);
 
-        this.followPostAdapter =
+        this.mineAdapter =
             ContextFactory.create(
                     MembersInjectors.<UserInfoAdapter>noOp(), contextProvider);
 
         this.mineFragmentMembersInjector =
             MineFragmentMembersInjector.create(
-                MembersInjectors.<BaseRecyclerEventFragment>noOp(), followPostRepository,
+                MembersInjectors.<BaseRecyclerEventFragment>noOp(), minePresenter,
                     accountManagerProvider,
-                    followPostAdapter);
+                    mineAdapter);
 
-        // followPostStore and followListAdapter are both inputs to the FollowPostFragment
+        // followPostPresenter and followPostAdapter are both inputs to the FollowPostFragment
         // injector.
-        this.followPostStore =
+        this.followPostPresenter =
             LoginPresenterFactory.create(
                     MembersInjectors.<FollowPresenter>noOp(),
                     accountManagerProvider,
@@ -248,24 +248,24 @@ public final class FragmentComponentImpl implements FragmentComponent {
                     contextProvider,
                     fragmentLifecycleProvider);
 
-        this.followListAdapter =
+        this.followPostAdapter =
             TopicDetailsAdapterFactory.create(
                     MembersInjectors.<TopicDetailsAdapter>noOp(), contextProvider);
 
         this.followPostFragmentMembersInjector =
             FollowPostFragment_MembersInjector.create(
-                MembersInjectors.<BaseRecyclerEventFragment>noOp(), followPostStore,
-                    followListAdapter,
+                MembersInjectors.<BaseRecyclerEventFragment>noOp(), followPostPresenter,
+                    followPostAdapter,
                     accountManagerProvider);
 
-        // Takes the same accountRepository provider as the login and register injectors.
+        // Takes the same accountPresenter provider as the login and register injectors.
         this.bindPhoneFragmentMembersInjector =
             BindPhoneFragment_MembersInjector.create(
-                MembersInjectors.<BaseFragment>noOp(), accountRepository);
+                MembersInjectors.<BaseFragment>noOp(), accountPresenter);
 
         this.resetPwdFragmentMembersInjector =
             ResetPwdFragment_MembersInjector.create(
-                MembersInjectors.<BaseFragment>noOp(), accountRepository);
+                MembersInjectors.<BaseFragment>noOp(), accountPresenter);
 
         this.topicDetailsAdapter =
             TopicDetailAdapterFactory.create(
