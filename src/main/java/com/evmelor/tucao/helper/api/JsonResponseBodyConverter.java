@@ -41,7 +41,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                 builder.append(str);
             }
             response = builder.toString(); // 服务器返回的整体数据
-            post = (T) JSON.parseObject(response, type);
+            post = JSON.parseObject(response, type);
         } catch (Exception e) {
             throw new IOException(e);
         } finally {

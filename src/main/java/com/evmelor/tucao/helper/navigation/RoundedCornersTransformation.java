@@ -30,8 +30,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         return roundBitmap(pool, toTransform);
     }
 
-    private Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
-        Bitmap source = bitmap;
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         Bitmap result = pool.get(source.getWidth(), source.getHeight(),
