@@ -3,7 +3,7 @@ package com.evmelor.tucao.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.evmelor.tucao.model.user.PraiseCreator;
+import com.evmelor.tucao.model.user.PraiseUserCreator;
 
 /**
  * A user who liked a post. is_follow tells whether the user who asked follows this one.
@@ -83,5 +83,5 @@ public class PraiseUser implements Parcelable {
         this.is_follow = in.readInt();
     }
 
-    public static final Parcelable.Creator<PraiseUser> CREATOR = new PraiseCreator();
+    public static final Parcelable.Creator<PraiseUser> CREATOR = new PraiseUserCreator();
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evmelor.tucao.model.entity.PraiseUser;
 
-public final class PraiseCreator implements Parcelable.Creator<PraiseUser> {
+public final class PraiseUserCreator implements Parcelable.Creator<PraiseUser> {
   @Override
   public PraiseUser createFromParcel(Parcel source) {
     // Delegates to PraiseUser's parcel constructor, which must mirror the order PraiseUser writes.
