@@ -74,7 +74,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
     private Provider<UserPrefs> accountManagerProvider;
 
-    private Provider<UserListPresenter> squareDataProvider;
+    private Provider<UserListPresenter> squarePresenter;
 
     private Provider<SquareFindAdapter> squareAdapter;
 
@@ -147,13 +147,13 @@ public final class FragmentComponentImpl implements FragmentComponent {
                 ScopedProvider.<com.trello.rxlifecycle.FragmentLifecycleProvider>create(
                         FragmentLifecycleFactory.provideLifecycleProvider(builder.fragmentModule));
 
-        // Must come before squareDataProvider and every later factory that takes
+        // Must come before squarePresenter and every later factory that takes
         // accountManagerProvider. It is given the builder, which holds the application component.
         this.accountManagerProvider = new FragmentAccountManagerProvider(this, builder);
 
-        // squareDataProvider feeds squareAdapter and both the SquareFind and SquareMaterial
+        // squarePresenter feeds squareAdapter and both the SquareFind and SquareMaterial
         // injectors, so it comes before all three.
-        this.squareDataProvider =
+        this.squarePresenter =
             PageCacheFactory.create(
                 MembersInjectors.<UserListPresenter>noOp(),
                 MaterialRepositoryFactory.getFactory(),
@@ -165,12 +165,12 @@ public final class FragmentComponentImpl implements FragmentComponent {
             SquareFindAdapterFactory.create(
                     MembersInjectors.<SquareFindAdapter>noOp(),
                     contextProvider,
-                    squareDataProvider,
+                    squarePresenter,
                     accountManagerProvider);
 
         this.squareFindFragmentMembersInjector =
             SquareFindFragmentMembersInjector.create(
-                    MembersInjectors.<BaseRecyclerEventFragment>noOp(), squareDataProvider,
+                    MembersInjectors.<BaseRecyclerEventFragment>noOp(), squarePresenter,
                     squareAdapter);
 
         this.squareMaterialAdapter =
@@ -179,7 +179,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
         this.squareMaterialFragmentMembersInjector =
             SquareMaterialFragmentMembersInjector.create(
-                MembersInjectors.<BaseRecyclerFragment>noOp(), squareDataProvider,
+                MembersInjectors.<BaseRecyclerFragment>noOp(), squarePresenter,
                 squareMaterialAdapter);
 
         // accountPresenter backs the login, register, bind-phone and reset-password injectors, so
