@@ -6,13 +6,13 @@ package com.evmelor.tucao.event;
 public class AccountChangeEvent {
 
     private String msg;
-    private int CHANGE;
+    private int change;
 
     public AccountChangeEvent(String msg) {
         this.msg = msg;
     }
 
-    public void setCHANGE(int CHANGE) {
-        this.CHANGE = CHANGE;
+    public void setChange(int change) {
+        this.change = change;
     }
 }

@@ -97,7 +97,7 @@ public class BindPhoneFragment extends BaseFragment implements MessageCallback {
             // The reset step (ForgetPwdActivity switches to it on the event) sends this phone.
             ResetPwdFragment.resetPhone = etPhone.getText().toString();
             bindEvent = new AccountChangeEvent(errorMsg);
-            bindEvent.setCHANGE(1);
+            bindEvent.setChange(1);
             EventBus.getDefault().post(bindEvent);
         } else {
             ToastUtils.showToast(getActivity(), errorMsg);
