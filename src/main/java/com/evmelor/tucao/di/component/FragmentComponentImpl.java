@@ -7,8 +7,8 @@ import com.evmelor.tucao.api.MaterialRepositoryFactory;
 import com.evmelor.tucao.api.PictureRepositoryFactory;
 import com.evmelor.tucao.api.UserApiFactory;
 import com.evmelor.tucao.api.UserRepositoryFactory;
-import com.evmelor.tucao.di.module.FragmentContextModule;
-import com.evmelor.tucao.di.module.FragmentLifecycleModule;
+import com.evmelor.tucao.di.module.FragmentContextFactory;
+import com.evmelor.tucao.di.module.FragmentLifecycleFactory;
 import com.evmelor.tucao.di.module.FragmentModule;
 import com.evmelor.tucao.helper.prefs.UserPrefs;
 import com.evmelor.tucao.presenter.AccountPresenter;
@@ -74,7 +74,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
     private Provider<UserPrefs> accountManagerProvider;
 
-    private Provider<UserListPresenter> squareDataProvider;
+    private Provider<UserListPresenter> squarePresenter;
 
     private Provider<SquareFindAdapter> squareAdapter;
 
@@ -85,27 +85,27 @@ public final class FragmentComponentImpl implements FragmentComponent {
     private MembersInjector<SquareMaterialFragment>
             squareMaterialFragmentMembersInjector;
 
-    private Provider<AccountPresenter> accountRepository;
+    private Provider<AccountPresenter> accountPresenter;
 
     private MembersInjector<LoginFragment> loginFragmentMembersInjector;
 
     private MembersInjector<RegisterFragment> registerFragmentMembersInjector;
 
-    private Provider<PageListPresenter> topicRepository;
+    private Provider<PageListPresenter> topicPresenter;
 
-    private Provider<HomeAdapter> mineDataProvider;
+    private Provider<HomeAdapter> topicAdapter;
 
     private MembersInjector<TopicFragment> topicFragmentMembersInjector;
 
-    private Provider<UserInfoAdapter> followPostAdapter;
+    private Provider<UserInfoAdapter> mineAdapter;
 
-    private Provider<UserInfoFragmentPresenter> followPostRepository;
+    private Provider<UserInfoFragmentPresenter> minePresenter;
 
     private MembersInjector<MineFragment> mineFragmentMembersInjector;
 
-    private Provider<FollowPresenter> followPostStore;
+    private Provider<FollowPresenter> followPostPresenter;
 
-    private Provider<TopicDetailsAdapter> followListAdapter;
+    private Provider<TopicDetailsAdapter> followPostAdapter;
 
     private MembersInjector<FollowPostFragment> followPostFragmentMembersInjector;
 
@@ -140,20 +140,20 @@ public final class FragmentComponentImpl implements FragmentComponent {
         // shares one fragment Context.
         this.contextProvider =
                 ScopedProvider.create(
-                        FragmentContextModule.provideContext(builder.fragmentModule));
+                        FragmentContextFactory.provideContext(builder.fragmentModule));
 
         // Cached the same way: one FragmentLifecycleProvider per component.
         this.fragmentLifecycleProvider =
                 ScopedProvider.<com.trello.rxlifecycle.FragmentLifecycleProvider>create(
-                        FragmentLifecycleModule.provideLifecycleProvider(builder.fragmentModule));
+                        FragmentLifecycleFactory.provideLifecycleProvider(builder.fragmentModule));
 
-        // Must come before squareDataProvider and every later factory that takes
+        // Must come before squarePresenter and every later factory that takes
         // accountManagerProvider. It is given the builder, which holds the application component.
         this.accountManagerProvider = new FragmentAccountManagerProvider(this, builder);
 
-        // squareDataProvider feeds squareAdapter and both the SquareFind and SquareMaterial
+        // squarePresenter feeds squareAdapter and both the SquareFind and SquareMaterial
         // injectors, so it comes before all three.
-        this.squareDataProvider =
+        this.squarePresenter =
             PageCacheFactory.create(
                 MembersInjectors.<UserListPresenter>noOp(),
                 MaterialRepositoryFactory.getFactory(),
@@ -165,12 +165,12 @@ public final class FragmentComponentImpl implements FragmentComponent {
             SquareFindAdapterFactory.create(
                     MembersInjectors.<SquareFindAdapter>noOp(),
                     contextProvider,
-                    squareDataProvider,
+                    squarePresenter,
                     accountManagerProvider);
 
         this.squareFindFragmentMembersInjector =
             SquareFindFragmentMembersInjector.create(
-                    MembersInjectors.<BaseRecyclerEventFragment>noOp(), squareDataProvider,
+                    MembersInjectors.<BaseRecyclerEventFragment>noOp(), squarePresenter,
                     squareAdapter);
 
         this.squareMaterialAdapter =
@@ -179,12 +179,12 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
         this.squareMaterialFragmentMembersInjector =
             SquareMaterialFragmentMembersInjector.create(
-                MembersInjectors.<BaseRecyclerFragment>noOp(), squareDataProvider,
+                MembersInjectors.<BaseRecyclerFragment>noOp(), squarePresenter,
                 squareMaterialAdapter);
 
-        // accountRepository backs the login, register, bind-phone and reset-password injectors, so
+        // accountPresenter backs the login, register, bind-phone and reset-password injectors, so
         // it must be set before each of them.
-        this.accountRepository =
+        this.accountPresenter =
             AccountPresenterFactory.create(
                     MembersInjectors.<AccountPresenter>noOp(),
                     accountManagerProvider,
@@ -194,33 +194,33 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
         this.loginFragmentMembersInjector =
             LoginFragment_MembersInjector.create(
-                    MembersInjectors.<BaseFragment>noOp(), accountRepository);
+                    MembersInjectors.<BaseFragment>noOp(), accountPresenter);
 
         this.registerFragmentMembersInjector =
             RegisterFragment_MembersInjector.create(MembersInjectors.<BaseFragment>noOp(),
-                accountRepository);
+                accountPresenter);
 
-        // topicRepository and mineDataProvider are both inputs to the TopicFragment injector
+        // topicPresenter and topicAdapter are both inputs to the TopicFragment injector
         // below.
-        this.topicRepository =
+        this.topicPresenter =
             PageListPresenterFactory.create(
                     MembersInjectors.<PageListPresenter>noOp(),
                     HomeRepositoryFactory.getFactory(),
                     contextProvider,
                     fragmentLifecycleProvider);
 
-        this.mineDataProvider =
+        this.topicAdapter =
             HomeAdapterFactory.create(
                     MembersInjectors.<HomeAdapter>noOp(), contextProvider);
 
         this.topicFragmentMembersInjector =
             TopicFragmentMembersInjector.create(
-                    MembersInjectors.<BaseRecyclerFragment>noOp(), mineDataProvider,
-                    topicRepository);
+                    MembersInjectors.<BaseRecyclerFragment>noOp(), topicAdapter,
+                    topicPresenter);
 
         // Must exist before the MineFragment injector, which takes it together with
-        // followPostAdapter and accountManagerProvider.
-        this.followPostRepository =
+        // mineAdapter and accountManagerProvider.
+        this.minePresenter =
             UserInfoFragmentPresenterFactory.create(
                     MembersInjectors.<UserInfoFragmentPresenter>noOp(),
                     UserRepositoryFactory.getFactory(),
@@ -228,19 +228,19 @@ public final class FragmentComponentImpl implements FragmentComponent {
                     fragmentLifecycleProvider,
                     accountManagerProvider);
 
-        this.followPostAdapter =
+        this.mineAdapter =
             UserInfoAdapterFactory.create(
                     MembersInjectors.<UserInfoAdapter>noOp(), contextProvider);
 
         this.mineFragmentMembersInjector =
             MineFragmentMembersInjector.create(
-                MembersInjectors.<BaseRecyclerEventFragment>noOp(), followPostRepository,
+                MembersInjectors.<BaseRecyclerEventFragment>noOp(), minePresenter,
                     accountManagerProvider,
-                    followPostAdapter);
+                    mineAdapter);
 
-        // followPostStore and followListAdapter are both inputs to the FollowPostFragment
+        // followPostPresenter and followPostAdapter are both inputs to the FollowPostFragment
         // injector.
-        this.followPostStore =
+        this.followPostPresenter =
             LoginPresenterFactory.create(
                     MembersInjectors.<FollowPresenter>noOp(),
                     accountManagerProvider,
@@ -248,24 +248,24 @@ public final class FragmentComponentImpl implements FragmentComponent {
                     contextProvider,
                     fragmentLifecycleProvider);
 
-        this.followListAdapter =
+        this.followPostAdapter =
             TopicDetailsAdapterFactory.create(
                     MembersInjectors.<TopicDetailsAdapter>noOp(), contextProvider);
 
         this.followPostFragmentMembersInjector =
             FollowPostFragment_MembersInjector.create(
-                MembersInjectors.<BaseRecyclerEventFragment>noOp(), followPostStore,
-                    followListAdapter,
+                MembersInjectors.<BaseRecyclerEventFragment>noOp(), followPostPresenter,
+                    followPostAdapter,
                     accountManagerProvider);
 
-        // Takes the same accountRepository provider as the login and register injectors.
+        // Takes the same accountPresenter provider as the login and register injectors.
         this.bindPhoneFragmentMembersInjector =
             BindPhoneFragment_MembersInjector.create(
-                MembersInjectors.<BaseFragment>noOp(), accountRepository);
+                MembersInjectors.<BaseFragment>noOp(), accountPresenter);
 
         this.resetPwdFragmentMembersInjector =
             ResetPwdFragment_MembersInjector.create(
-                MembersInjectors.<BaseFragment>noOp(), accountRepository);
+                MembersInjectors.<BaseFragment>noOp(), accountPresenter);
 
         this.topicDetailsAdapter =
             TopicDetailAdapterFactory.create(

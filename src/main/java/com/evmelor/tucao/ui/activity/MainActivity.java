@@ -13,7 +13,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.evmelor.R;
 import com.evmelor.tucao.AppConfig;
-import com.evmelor.tucao.api2.RequestCounter;
+import com.evmelor.tucao.api2.ScreenDensity;
 import com.evmelor.tucao.event.NewPostEvent;
 import com.evmelor.tucao.event.PushEvent;
 import com.evmelor.tucao.event.PushOpenedEvent;
@@ -96,7 +96,7 @@ public class MainActivity extends BaseEventActivity {
         // This must follow setAdapter, so the pager has pages to move to.
         selectTab(initindex);
 
-        RequestCounter.count = DensityUtil.getDensity(this);
+        ScreenDensity.dpi = DensityUtil.getDensity(this);
         UmengUpdateAgent.update(MainActivity.this);
         // 静默更新
         UmengUpdateAgent.silentUpdate(MainActivity.this);
@@ -184,9 +184,9 @@ public class MainActivity extends BaseEventActivity {
      */
     @Subscribe(priority = 1)
     public void pushReceive(PushEvent event){
-        // The badge shows only when the user is logged in and launchCount is above 0. onResume
+        // The badge shows only when the user is logged in and unreadNotifyCount is above 0. onResume
         // applies the same rule.
-        if (userHelper.isLoggedIn()&&AppConfig.launchCount>0){
+        if (userHelper.isLoggedIn()&&AppConfig.unreadNotifyCount>0){
             ivNotify.setVisibility(View.VISIBLE);
         }else {
             ivNotify.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class MainActivity extends BaseEventActivity {
         }
         // This is rechecked on every resume, so the badge follows login or count changes made on
         // other screens.
-        if (userHelper.isLoggedIn()&&AppConfig.launchCount>0){
+        if (userHelper.isLoggedIn()&&AppConfig.unreadNotifyCount>0){
             ivNotify.setVisibility(View.VISIBLE);
         }else {
             ivNotify.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.evmelor.R;
 import com.evmelor.tucao.di.ContextQualifier;
-import com.evmelor.tucao.event.FollowChangedEvent2;
+import com.evmelor.tucao.event.UserListFollowChangedEvent;
 import com.evmelor.tucao.helper.prefs.UserPrefs;
 import com.evmelor.tucao.helper.navigation.Navigator;
 import com.evmelor.tucao.model.user.FollowUser;
@@ -65,7 +65,7 @@ public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUser> {
     final void toggleFollow(FollowUser item, int position, View v) {
         if (!userSession.isLoggedIn()) {
             // Without a login only the dialog appears; same and the row stay unchanged.
-            Navigator.showShareDialog(((Activity) context), presenter);
+            Navigator.showLoginDialog(((Activity) context), presenter);
         } else {
             // true is passed when same is 1, which is when the row shows the unfollow icon.
             presenter.followUser(item.getSame() == 1, userSession.getUserId(), item.getUser_id());
@@ -74,7 +74,7 @@ public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUser> {
             item.setSame((item.getSame() + 1) % 2);
             // Redraws just this row so the icon matches the new same.
             notifyItemRangeChanged(position, 1);
-            EventBus.getDefault().post(new FollowChangedEvent2());
+            EventBus.getDefault().post(new UserListFollowChangedEvent());
         }
     }
 

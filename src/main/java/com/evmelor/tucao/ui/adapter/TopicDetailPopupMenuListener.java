@@ -30,7 +30,7 @@ class TopicDetailPopupMenuListener implements CustomPopupWindow.PopupListener {
       case CustomPopupWindow.ACTION_COLLECT:
         // Collecting needs a login; otherwise the share dialog opens and nothing is sent.
         if (!AppConfig.getInstance().getAccountManager().isLoggedIn()) {
-          Navigator.showShareDialog((Activity) adapter.context, this.adapter.presenter);
+          Navigator.showLoginDialog((Activity) adapter.context, this.adapter.presenter);
         } else {
           adapter.presenter.toggleCollect(true, item.getPicture().getPicture_id());
           // The toast is shown as soon as the request is sent, without waiting for its result.
