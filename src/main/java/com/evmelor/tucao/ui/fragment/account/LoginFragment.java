@@ -97,8 +97,8 @@ public class LoginFragment extends BaseFragment implements MessageCallback {
 
     @Override
     public void onAccountResult(int op, boolean success, String errorMsg) {
-        // Only op 1 is handled. Results for other ops from the shared presenter are ignored.
-        if (1 == op) {
+        // Only TYPE_LOGIN is handled. Results for other ops from the shared presenter are ignored.
+        if (AccountPresenter.TYPE_LOGIN == op) {
             ProgressDialogHelper.setCancelable(false).dismiss();
             // An empty error message counts as success and closes the activity.
             if (success || TextUtils.isEmpty(errorMsg)) {
