@@ -19,6 +19,6 @@ final class CommentCheckAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        CommentPresenter.dispatchReplySuccess((ErrorResult)value);
+        CommentPresenter.dispatchCollectComplete((ErrorResult)value);
     }
 }

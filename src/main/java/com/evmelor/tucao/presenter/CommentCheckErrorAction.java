@@ -23,6 +23,6 @@ final class CommentCheckErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        CommentPresenter.dispatchLikeError(this.presenter, (Throwable)value);
+        CommentPresenter.dispatchCollectError(this.presenter, (Throwable)value);
     }
 }

@@ -25,6 +25,6 @@ final class CommentDataAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        CommentPresenter.dispatchTopicLoaded(this.presenter, (ApiResponse)value);
+        CommentPresenter.dispatchShareInfoLoaded(this.presenter, (ApiResponse)value);
     }
 }

@@ -22,6 +22,6 @@ final class CommentDialogErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        this.presenter.handleDialogError((Throwable)value);
+        this.presenter.handlePageError((Throwable)value);
     }
 }

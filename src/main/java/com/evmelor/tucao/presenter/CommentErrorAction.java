@@ -3,7 +3,7 @@ package com.evmelor.tucao.presenter;
 import rx.functions.Action1;
 
 /**
- * Calls the package-private handlePageError directly, without a static dispatch method.
+ * Calls the package-private handleDeleteError directly, without a static dispatch method.
  */
 final class CommentErrorAction implements Action1 {
     private final CommentPresenter presenter;
@@ -22,6 +22,6 @@ final class CommentErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        this.presenter.handlePageError((Throwable)value);
+        this.presenter.handleDeleteError((Throwable)value);
     }
 }

@@ -22,6 +22,6 @@ final class CommentLoadErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        CommentPresenter.dispatchLoadError(this.presenter, (Throwable)value);
+        CommentPresenter.dispatchPraiseError(this.presenter, (Throwable)value);
     }
 }

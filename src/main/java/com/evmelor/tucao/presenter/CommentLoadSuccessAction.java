@@ -19,6 +19,6 @@ final class CommentLoadSuccessAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        CommentPresenter.dispatchPostComplete((ErrorResult)value);
+        CommentPresenter.dispatchPraiseComplete((ErrorResult)value);
     }
 }

@@ -59,7 +59,7 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
             pageIndex = 1;
         }
         // The post-increment sends the current page and advances the counter when the request is
-        // issued; a failure steps it back (handleDialogError). For example, a refresh fetches page
+        // issued; a failure steps it back (handlePageError). For example, a refresh fetches page
         // 1 and the next two calls fetch pages 2 and 3.
         commentService.getHuati(pageIndex++, str,userManager.getUserId())
                 .subscribeOn(Schedulers.io())
@@ -74,12 +74,12 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
         getControllerView().onDataLoaded(refresh, ((HomeData)errorResult.getData()));
     }
 
-    final void handleDialogError(Throwable errorResult){
+    final void handlePageError(Throwable errorResult){
         pageIndex--;
         ErrorHandler.handleError(context,errorResult,true);
     }
 
-    public void loadTopic(String str){
+    public void loadShareInfo(String str){
         commentService.getShare(userManager.getUserId(),str)
                 .subscribeOn(Schedulers.io())
                 .retry(2L)
@@ -89,21 +89,21 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
                         CommentSendErrorAction.create(this));
     }
 
-    private void onTopicLoaded(ApiResponse response){
+    private void onShareInfoLoaded(ApiResponse response){
         // The response's result must be a ShareInfo or the cast fails.
         getControllerView().onShareInfoLoaded(((ShareInfo)response.getResult()));
     }
 
-    final void handleSendError(Throwable errorResult){
+    final void handleShareInfoError(Throwable errorResult){
         ErrorHandler.handleError(context,errorResult,true);
     }
 
     /**
-     * When makeCollect is true this sends setPraise, otherwise cancelPraise, with the same four
+     * When praise is true this sends setPraise, otherwise cancelPraise, with the same four
      * arguments.
      */
-    public void togglePraise(boolean makeCollect,String type,String imgId,String commentId,int counts){
-        (makeCollect? commentApi.setPraise(type,imgId,commentId, counts): commentApi.cancelPraise(type,imgId,commentId, counts))
+    public void togglePraise(boolean praise,String type,String imgId,String commentId,int counts){
+        (praise? commentApi.setPraise(type,imgId,commentId, counts): commentApi.cancelPraise(type,imgId,commentId, counts))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
@@ -111,10 +111,10 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
 
     }
 
-    private static void onPostComplete(ErrorResult model){
+    private static void onPraiseComplete(ErrorResult model){
     }
 
-    private void handleLoadError(Throwable errorResult){
+    private void handlePraiseError(Throwable errorResult){
         ErrorHandler.handleError(context,errorResult,true);
     }
 
@@ -131,10 +131,10 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
                 .subscribe(CommentCheckAction.getInstance(),CommentCheckErrorAction.create(this));
     }
 
-    private static void onReplySuccess(ErrorResult errorResult){
+    private static void onCollectComplete(ErrorResult errorResult){
     }
 
-    private void handleLikeError(Throwable errorResult){
+    private void handleCollectError(Throwable errorResult){
         ErrorHandler.handleError(context,errorResult,true);
     }
     public void deleteComment(String id,int type){
@@ -152,7 +152,7 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
             EventBus.getDefault().post(new DeletePostEvent(content));
         }
     }
-    final void handlePageError(Throwable errorResult){
+    final void handleDeleteError(Throwable errorResult){
         ErrorHandler.handleError(context,errorResult,true);
     }
 
@@ -191,32 +191,32 @@ public class CommentPresenter extends BasePresenter<ModelCallback> {
         presenter.onLoginResult(userInfo);
     }
 
-    static void dispatchTopicLoaded(CommentPresenter presenter, ApiResponse response){
-        presenter.onTopicLoaded(response);
+    static void dispatchShareInfoLoaded(CommentPresenter presenter, ApiResponse response){
+        presenter.onShareInfoLoaded(response);
     }
 
     static void dispatchCommentsLoaded(CommentPresenter presenter, boolean refresh, ErrorResult errorResult){
         presenter.onCommentsLoaded(refresh, errorResult);
     }
 
-    static void dispatchPostComplete(ErrorResult model){
-        onPostComplete(model);
+    static void dispatchPraiseComplete(ErrorResult model){
+        onPraiseComplete(model);
     }
 
     static void dispatchDeletedEvent(String content, ErrorResult errorResult){
         postDeletedEvent(content, errorResult);
     }
 
-    static void dispatchReplySuccess(ErrorResult errorResult){
-        onReplySuccess(errorResult);
+    static void dispatchCollectComplete(ErrorResult errorResult){
+        onCollectComplete(errorResult);
     }
 
-    static void dispatchLoadError(CommentPresenter presenter, Throwable errorResult){
-        presenter.handleLoadError(errorResult);
+    static void dispatchPraiseError(CommentPresenter presenter, Throwable errorResult){
+        presenter.handlePraiseError(errorResult);
     }
 
-    static void dispatchLikeError(CommentPresenter presenter, Throwable errorResult){
-        presenter.handleLikeError(errorResult);
+    static void dispatchCollectError(CommentPresenter presenter, Throwable errorResult){
+        presenter.handleCollectError(errorResult);
     }
 
     static void dispatchLoginError(CommentPresenter presenter, Throwable result){

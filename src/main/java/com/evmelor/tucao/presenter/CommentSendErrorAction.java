@@ -3,7 +3,7 @@ package com.evmelor.tucao.presenter;
 import rx.functions.Action1;
 
 /**
- * Forwards a failed share request directly to the presenter's package-private handleSendError.
+ * Forwards a failed share request directly to the presenter's package-private handleShareInfoError.
  */
 final class CommentSendErrorAction implements Action1 {
     private final CommentPresenter presenter;
@@ -22,6 +22,6 @@ final class CommentSendErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        this.presenter.handleSendError((Throwable)value);
+        this.presenter.handleShareInfoError((Throwable)value);
     }
 }

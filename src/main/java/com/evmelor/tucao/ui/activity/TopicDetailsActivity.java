@@ -151,9 +151,9 @@ public class TopicDetailsActivity extends BaseEventActivity implements ModelCall
         contents.add(TopicDetailsFragment.getInstance());
         contents.add(TopicDetailsFragment.getInstance());
         // list type codes handed to each tab's fragment
-        ((TopicDetailsFragment) contents.get(1)).type = 10001;
+        ((TopicDetailsFragment) contents.get(1)).type = TopicDetailsFragment.TYPE_HOT;
         ((TopicDetailsFragment) contents.get(1)).presenter = presenter;
-        ((TopicDetailsFragment) contents.get(0)).type = 10002;
+        ((TopicDetailsFragment) contents.get(0)).type = TopicDetailsFragment.TYPE_NEW;
         ((TopicDetailsFragment) contents.get(0)).presenter = presenter;
 
         adapter = new TabPagerAdapter(getSupportFragmentManager(), contents);
@@ -178,7 +178,7 @@ public class TopicDetailsActivity extends BaseEventActivity implements ModelCall
         // refreshContent. The tabs get the lists through TopicListEvent, so the first request
         // waits until the pager has laid them out.
         pager.post(() -> presenter.loadComments(true, topicId));
-        presenter.loadTopic(topicId);
+        presenter.loadShareInfo(topicId);
 
         // The scroll-to-top button appears once the layout has scrolled to at least maxY.
         scrollableLayout.setOnScrollListener((currentY, maxY) -> updateScrollTopVisibility(currentY, maxY));

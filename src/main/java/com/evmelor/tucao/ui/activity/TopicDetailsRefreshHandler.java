@@ -38,6 +38,6 @@ class TopicDetailsRefreshHandler implements PtrHandler {
      */
     final void reloadAfterRefresh() {
         this.activity.presenter.loadComments(true, this.activity.topicId);
-        this.activity.presenter.loadTopic(this.activity.topicId);
+        this.activity.presenter.loadShareInfo(this.activity.topicId);
     }
 }
