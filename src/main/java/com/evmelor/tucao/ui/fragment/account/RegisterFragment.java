@@ -138,7 +138,8 @@ public class RegisterFragment extends BaseFragment implements MessageCallback {
 
     @Override
     public void onAccountResult(int op, boolean success, String errorMsg) {
-        // Only TYPE_REGISTER is handled. An empty error message counts as success and closes the activity.
+        // Only TYPE_REGISTER is handled. An empty error message counts as success and closes the
+        // activity.
         if (op == AccountPresenter.TYPE_REGISTER) {
             ProgressDialogHelper.setCancelable(false).dismiss();
             if (success || TextUtils.isEmpty(errorMsg)) {
